@@ -1,0 +1,9 @@
+package cz.gardalin.bio.bactocom.bactosim.api.events;
+
+/**
+ * This is top level model events interface
+ *
+ */
+public abstract interface BioEvent {
+
+}

@@ -1,0 +1,102 @@
+package org.netbeans.modules.j2me.emulator.actions;
+
+import org.netbeans.modules.j2me.emulator.Emulator;
+import org.netbeans.modules.j2me.emulator.EmulatorCookie;
+import org.netbeans.modules.j2me.emulator.ExecSupport;
+import org.netbeans.modules.j2me.emulator.uei.UEIEmulator;
+import org.openide.nodes.Node;
+import org.openide.util.HelpCtx;
+import org.openide.util.NbBundle;
+import org.openide.util.actions.CookieAction;
+
+/**
+ * Runs the preferences process of a UEI emulator. It works on one node that carries an
+ * EmulatorCookie.
+ */
+public class PrefsAction extends CookieAction
+{
+	private static final long serialVersionUID = -8245341231884777353L;
+
+	static Class emulatorCookieClass;
+	static Class prefsActionClass;
+
+	/**
+	 * The cookie class is looked up by name once and cached in the static field.
+	 */
+	protected Class[] cookieClasses()
+	{
+		if (emulatorCookieClass == null)
+		{
+			emulatorCookieClass = classForName("org.netbeans.modules.j2me.emulator.EmulatorCookie");
+		}
+		return new Class [] {emulatorCookieClass};
+	}
+
+	public HelpCtx getHelpCtx()
+	{
+		return ( HelpCtx.DEFAULT_HELP );
+	}
+
+	public String getName()
+	{
+		if (prefsActionClass == null)
+		{
+			prefsActionClass = classForName("org.netbeans.modules.j2me.emulator.actions.PrefsAction");
+		}
+		// The label comes from the bundle beside PrefsAction. Other actions in this package use
+		// this bundle too.
+		return ( NbBundle.getBundle(prefsActionClass).getString("LAB_PrefActionName"));
+	}
+
+	protected int mode()
+	{
+		return CookieAction.MODE_ONE;
+	}
+
+	protected void performAction(Node[] nodes)
+	{
+		if (nodes == null)
+		{
+			return;
+		}
+
+		// Any selection other than exactly one node does nothing.
+		if (nodes.length == 1)
+		{
+			if (emulatorCookieClass == null)
+			{
+				emulatorCookieClass = classForName("org.netbeans.modules.j2me.emulator.EmulatorCookie");
+			}
+			EmulatorCookie edc = (EmulatorCookie) nodes[0].getCookie(emulatorCookieClass);
+			if (edc != null)
+			{
+				Emulator emulator = edc.getEmulator();
+				// Emulators that are not UEIEmulator are ignored without any message.
+				if (emulator instanceof UEIEmulator)
+				{
+					UEIEmulator uEmulator = (UEIEmulator) emulator;
+					Process prefsProcess = uEmulator.getPrefsProcess();
+					if (prefsActionClass == null)
+					{
+						prefsActionClass = classForName("org.netbeans.modules.j2me.emulator.actions.PrefsAction");
+					}
+					String name = NbBundle.getBundle(prefsActionClass).getString("LAB_PrefActionName");
+					// The menu label also names the process that gets started.
+					ExecSupport.executeProcess(prefsProcess, name, uEmulator);
+				}
+			}
+		}
+	}
+
+	static Class classForName(String name)
+	{
+		try
+		{
+			return Class.forName(name);
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}

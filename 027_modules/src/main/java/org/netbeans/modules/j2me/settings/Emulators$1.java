@@ -1,0 +1,1 @@
+package org.netbeans.modules.j2me.settings;

@@ -1,0 +1,45 @@
+package org.netbeans.modules.kjava.nodes;
+
+import java.lang.reflect.InvocationTargetException;
+
+import org.netbeans.modules.kjava.ADDataObject;
+import org.netbeans.modules.kjava.content.AttributesContent.AttributeLine;
+import org.openide.nodes.PropertySupport;
+
+/** Property of ADDataNode class. Property editor contains MicroEdition-Configuration.
+ */
+class ConfigurationProperty extends PropertySupport.ReadWrite
+{
+    private final ADDataNode owner;
+    
+    ConfigurationProperty(ADDataNode owner, String name, Class clazz, String displayName, String toolTip)
+    {
+        super(name, clazz, displayName, toolTip);
+        this.owner = owner;
+    }
+
+    /**
+     * An unset value reads as an empty string. The MicroEdition-Configuration line must be present
+     * in getAllLines for this to work.
+     */
+    public Object getValue()
+    {
+        AttributeLine al =
+            (AttributeLine) ((ADDataObject) owner.getDataObject()).getAppContent().
+            getContent().getAllLines().get("MicroEdition-Configuration");
+        String val = (al.getValue() == null) ? "" : al.getValue();
+	return val;
+    }
+    
+    /**
+     * Writes into the shared attribute line in place. The value must be a String or null.
+     */
+    public void setValue(Object val)
+        throws IllegalArgumentException, IllegalAccessException, InvocationTargetException
+    {
+        AttributeLine al =
+            (AttributeLine) ((ADDataObject) owner.getDataObject()).getAppContent().
+            getContent().getAllLines().get("MicroEdition-Configuration");
+	al.setValue((String) val);
+    }
+}

@@ -1,0 +1,7 @@
+package org.netbeans.modules.dlight.discover;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public class DiscoverReadOutputTask {
+}

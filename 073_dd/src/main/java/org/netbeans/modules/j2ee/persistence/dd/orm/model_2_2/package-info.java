@@ -1,0 +1,6 @@
+/**
+ * Silences the warning raised because these classes share simple names with the interfaces they
+ * implement.
+ */
+@org.netbeans.api.annotations.common.SuppressWarnings(value = "NM_SAME_SIMPLE_NAME_AS_INTERFACE", justification = "Generated implementation classes")
+package org.netbeans.modules.j2ee.persistence.dd.orm.model_2_2;

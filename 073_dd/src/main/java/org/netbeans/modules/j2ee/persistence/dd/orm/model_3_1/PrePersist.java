@@ -1,0 +1,94 @@
+package org.netbeans.modules.j2ee.persistence.dd.orm.model_3_1;
+
+import java.util.Vector;
+
+import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.ValidateException;
+import org.netbeans.modules.schema2beans.Version;
+
+/**
+ * Bean for the pre-persist callback element. It has one Description property and the method name
+ * as an attribute.
+ */
+public class PrePersist extends BaseBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.PrePersist {
+
+	static Vector comparators = new Vector();
+	private static final Version runtimeVersion = new Version(5, 0, 0);
+	static public final String METHODNAME = "MethodName";	// NOI18N
+	static public final String DESCRIPTION = "Description";	// NOI18N
+
+	public PrePersist() {
+		this(1);
+	}
+
+	public PrePersist(int options) {
+		super(comparators, runtimeVersion);
+		// The size is 1 for the Description property; the method-name attribute is not counted.
+		initPropertyTables(1);
+		// Properties (the option flags encode cardinality and value type)
+		this.createProperty("description", DESCRIPTION, 
+			65808, 
+			String.class);
+		this.initialize(options);
+	}
+
+	// This attribute is mandatory
+	public void setMethodName(String value) {
+		// No check happens on set; null is caught only by validate.
+		setAttributeValue(METHODNAME, value);
+	}
+
+	public String getMethodName() {
+		return getAttributeValue(METHODNAME);
+	}
+
+	public void setDescription(String value) {
+		setValue(DESCRIPTION, value);
+	}
+
+	public String getDescription() {
+		return (String)getValue(DESCRIPTION);
+	}
+
+	void initialize(int options) {
+	}
+
+	public static void addComparator(BeanComparator c) {
+		comparators.add(c);
+	}
+
+	public static void removeComparator(BeanComparator c) {
+		comparators.remove(c);
+	}
+
+	public void validate() throws ValidateException {
+		boolean restrictionFailure = false;
+		boolean restrictionPassed = false;
+		// A null method name throws NULL_VALUE; any non-null value, including an empty string,
+		// passes.
+		if (getMethodName() == null) {
+			throw new ValidateException("getMethodName() == null", ValidateException.FailureType.NULL_VALUE, "methodName", this);
+		}
+	}
+
+	@Override
+	public void dump(StringBuffer str, String indent){
+		Object o;
+		str.append(indent);
+		str.append("Description");
+		str.append(indent+"\t");
+		str.append("<");
+		o = this.getDescription();
+		str.append((o==null?"null":o.toString().trim()));
+        str.append(">\n");
+		this.dumpAttributes(DESCRIPTION, 0, str, indent);
+	}
+	
+	public String dumpBeanNode(){
+		StringBuffer str = new StringBuffer();
+		str.append("PrePersist\n");
+		this.dump(str, "\n  ");
+		return str.toString();
+	}
+}

@@ -1,0 +1,160 @@
+package org.netbeans.modules.j2ee.sun.ide.avk.report.model;
+
+import java.util.Vector;
+
+public class WebEntity extends org.netbeans.modules.schema2beans.BaseBean   {
+
+    /**
+     * Every WebEntity passes this same list to the base class, so adding or removing a comparator
+     * affects all WebEntity beans.
+     */
+    static Vector comparators = new Vector();
+    private final static org.netbeans.modules.schema2beans.Version runtimeVersion = new org.netbeans.modules.schema2beans.Version(5, 0, 0);
+    public final static String NAME = "Name";	// NOI18N
+    public final static String COUNTER = "Counter";	// NOI18N
+    public final static String EXCEPTION = "AppVerificationException";	// NOI18N
+
+    public WebEntity() {
+        // The value 1 only reaches initialize, which ignores it.
+        this(1);
+    }
+
+    public WebEntity(int options) {
+        super(comparators, runtimeVersion);
+        // Properties
+        this.initPropertyTables(3);
+        // The first argument is the XML element name. The second is the key every accessor below
+        // passes to getValue and setValue.
+        this.createProperty("name", NAME, 
+                65824, java.lang.String.class);
+        this.createProperty("counter", COUNTER, 
+                65824, java.lang.String.class);
+        // The XML element is "exception", but the accessors use the key AppVerificationException.
+        this.createProperty("exception", EXCEPTION, 
+                66096, AppVerificationException.class);
+        this.initialize(options);
+    }
+
+    void initialize(int options) {
+
+    }
+    // This attribute is mandatory
+    public void setName(String value) {
+        this.setValue(NAME, value);
+    }
+
+    public String getName() {
+        return (String)this.getValue(NAME);
+    }
+
+    // This attribute is mandatory
+    public void setCounter(String value) {
+        this.setValue(COUNTER, value);
+    }
+
+    public String getCounter() {
+        return (String)this.getValue(COUNTER);
+    }
+
+    // This attribute is an array, possibly empty
+    public void setAppVerificationException(int index, AppVerificationException value) {
+        this.setValue(EXCEPTION, index, value);
+    }
+
+    public AppVerificationException getAppVerificationException(int index) {
+        return (AppVerificationException)this.getValue(EXCEPTION, index);
+    }
+
+    // Return the number of properties
+    public int sizeAppVerificationException() {
+        return this.size(EXCEPTION);
+    }
+
+    // This attribute is an array, possibly empty
+    public void setAppVerificationException(AppVerificationException[] value) {
+        this.setValue(EXCEPTION, value);
+    }
+
+    public AppVerificationException[] getAppVerificationException() {
+        // The cast relies on AppVerificationException being the class registered for this key in
+        // the constructor.
+        return (AppVerificationException[])this.getValues(EXCEPTION);
+    }
+
+    // Add a new element returning its index in the list
+    public int addAppVerificationException(org.netbeans.modules.j2ee.sun.ide.avk.report.model.AppVerificationException value) {
+        return this.addValue(EXCEPTION, value);
+    }
+
+    //
+    // Remove an element using its reference
+    // Returns the index the element had in the list
+    //
+    public int removeAppVerificationException(org.netbeans.modules.j2ee.sun.ide.avk.report.model.AppVerificationException value) {
+        return this.removeValue(EXCEPTION, value);
+    }
+
+    public AppVerificationException newAppVerificationException() {
+        return new AppVerificationException();
+    }
+
+    public static void addComparator(org.netbeans.modules.schema2beans.BeanComparator bc) {
+        comparators.add(bc);
+    }
+
+    public static void removeComparator(org.netbeans.modules.schema2beans.BeanComparator bc) {
+        comparators.remove(bc);
+    }
+
+    /**
+     * Performs no checks and never throws.
+     */
+    public void validate() throws org.netbeans.modules.schema2beans.ValidateException {
+    }
+
+    public void dump(StringBuffer str, String indent){
+        String s;
+        org.netbeans.modules.schema2beans.BaseBean n;
+        str.append(indent);
+        str.append("Name");	// NOI18N
+        str.append(indent+"\t");	// NOI18N
+        str.append("<");	// NOI18N
+        s = getName();
+        // A null value prints as the word null. Other values are trimmed before output.
+        str.append((s == null)?"null":s.toString().trim());	// NOI18N
+        str.append(">\n");	// NOI18N
+        this.dumpAttributes(NAME, 0, str, indent);
+		
+        str.append(indent);
+        str.append("Counter");	// NOI18N
+        str.append(indent+"\t");	// NOI18N
+        str.append("<");	// NOI18N
+        s = getCounter();
+        str.append((s == null)?"null":s.toString().trim());	// NOI18N
+        str.append(">\n");	// NOI18N
+        this.dumpAttributes(COUNTER, 0, str, indent);
+		
+        str.append(indent);
+        str.append("AppVerificationException["+this.sizeAppVerificationException()+"]");	// NOI18N
+        // A null entry prints as null, so the #i labels still match the list indexes.
+        for(int i=0; i<this.sizeAppVerificationException(); i++)	{
+            str.append(indent+"\t");
+            str.append("#"+i+":");
+            n = (org.netbeans.modules.schema2beans.BaseBean) this.getAppVerificationException(i);
+            if (n != null)
+                n.dump(str, indent + "\t");	// NOI18N
+            else
+                str.append(indent+"\tnull");	// NOI18N
+            this.dumpAttributes(EXCEPTION, i, str, indent);
+        }
+    }
+	
+    public String dumpBeanNode(){
+        StringBuffer str = new StringBuffer();
+        str.append("WebEntity\n");	// NOI18N
+        // The leading newline puts each label on its own line. Exception entries nest one tab
+        // deeper.
+        this.dump(str, "\n  ");	// NOI18N
+        return str.toString();
+    }
+}

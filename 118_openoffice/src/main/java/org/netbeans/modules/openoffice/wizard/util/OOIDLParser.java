@@ -1,0 +1,308 @@
+package org.netbeans.modules.openoffice.wizard.util;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FilenameFilter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Modifier;
+import java.util.Hashtable;
+import java.util.StringTokenizer;
+
+import org.netbeans.modules.openoffice.OOTools;
+import org.netbeans.modules.openoffice.wizard.IDLInterface;
+import org.netbeans.modules.openoffice.wizard.IDLMethod;
+import org.openide.filesystems.FileObject;
+import org.openide.src.Identifier;
+import org.openide.src.MethodElement;
+import org.openide.src.MethodParameter;
+import org.openide.src.Type;
+
+/**
+ * Turns one IDL file into an IDLInterface whose methods get stub bodies. It also serves as a
+ * file-name filter for IDL files.
+ */
+public class OOIDLParser implements FilenameFilter {
+
+    private IDLInterface aIDLInterface = null;
+    private String stringIDLContent = null;
+    private String[] aTokens = null;
+
+    public OOIDLParser() {
+
+    }
+
+    public OOIDLParser(FileObject foIDLSource) {
+        // The file is read and stripped once, here. createIDLInterface parses this string, so an
+        // instance made with the no-argument constructor has no content to parse.
+        stringIDLContent = getReducedIDLContent(foIDLSource);
+    }
+
+    // Accepts only files whose name contains the IDL extension
+    public boolean accept(File dir, String name) {
+        // ".idl" may appear anywhere in the name, so "a.idl.bak" is accepted as well.
+        if (name.indexOf(".idl") != -1) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    // Take out the commented parts of the IDL-source
+    private final String getReducedIDLContent(FileObject foIDLSource) {
+        BufferedReader brBufferedIDLContent = null;
+        try {
+            brBufferedIDLContent = new BufferedReader(new InputStreamReader(foIDLSource.getInputStream()));
+        } catch (Exception e) {
+        }
+        String oneLine = "";
+        String sbContents = "";
+        try {
+            // Lines are joined with no separator, so the parsing below splits on braces,
+            // semicolons and parentheses, never on line breaks.
+            oneLine = brBufferedIDLContent.readLine();
+            while (oneLine != null) {
+                // Skip line comments and preprocessor directives
+                if ((!oneLine.trim().startsWith("//")) && ((!oneLine.trim().startsWith("#")))) {
+                    sbContents += oneLine;
+                }
+                oneLine = brBufferedIDLContent.readLine();
+            }
+        } catch (IOException e) {
+            System.out.println(e);
+        }
+        // Block comments are removed after the lines are joined, so comments spanning several
+        // lines are caught too. Each search starts again from 0 because a removal shifts all later
+        // positions.
+        int iCommentStart = sbContents.indexOf("/*");
+        while (iCommentStart != -1) {
+            int iCommentEnd = sbContents.indexOf("*/", iCommentStart);
+            sbContents = sbContents.substring(0, iCommentStart) + sbContents.substring(iCommentEnd + 2);
+            iCommentStart = sbContents.indexOf("/*");
+        }
+        return sbContents;
+    }
+
+    // Simple parser: the operations of the interface following the module
+    // declarations are turned into method elements with stub bodies.
+    public IDLInterface createIDLInterface() {
+
+        String stringModule = "";
+        int i = 0;
+        IDLInterface iidlReturn = new IDLInterface();
+
+        //  Determine module path
+        StringTokenizer size1 = new StringTokenizer(stringIDLContent, "{");
+        int lines = size1.countTokens();
+        for (i = 0; i < lines - 2; i++) {
+            StringTokenizer module = new StringTokenizer(size1.nextToken(), "{");
+            String string = module.nextToken().trim();
+            // substring(7) cuts "module " (7 characters), so each header must start exactly with
+            // that keyword.
+            string = string.substring(7) + ".";
+            stringModule += string;
+        }
+
+        // Only the first interface can be created
+        String stringInterfaceContent = size1.nextToken();
+        // Only a file whose first non-module block is an interface is handled. Anything else
+        // returns null.
+        if (!stringInterfaceContent.trim().startsWith("interface")) {
+            return null;
+        }
+
+        StringTokenizer st2 = new StringTokenizer(stringInterfaceContent, ":");
+        // substring(10) cuts "interface " (10 characters), and text after ':' is ignored. So
+        // "interface XFoo : XBase" gives the name "com.sun.XFoo".
+        iidlReturn.setName(Identifier.create(stringModule + st2.nextToken().trim().substring(10)));
+
+        // The body runs up to the first '}' and is split on ';'. The last piece, after the final
+        // ';', is dropped: "void f(); long g(); " keeps 2 of its 3 tokens.
+        StringTokenizer stringTokenizer = new StringTokenizer(size1.nextToken(), "}");
+        StringTokenizer size = new StringTokenizer(stringTokenizer.nextToken(), ";");
+        int intInterface = size.countTokens();
+        aTokens = new String[intInterface - 1];
+
+        for (i = 0; i < intInterface - 1; i++) {
+            aTokens[i] = size.nextToken();
+        }
+        String stringKeyWord = "";
+        String stringModifiers = "";
+        for (i = 0; i < aTokens.length; i++) {
+            // Only tokens ending exactly in ')' become methods. This includes those with a
+            // trailing "raises (...)".
+            if (aTokens[i].endsWith(")")) {
+                MethodElement gmeMethod = new MethodElement();
+                String stringReturn = null;
+                String stringMethodParts;
+                if (aTokens[i].indexOf("raises") != -1) {
+                    // This cuts the ") " in front of "raises", so "void f(long a) raises (E)"
+                    // becomes "void f(long a". That is the same shape the else branch produces.
+                    stringMethodParts = aTokens[i].substring(0, aTokens[i].indexOf("raises") - 2);
+                    String stringExceptions = aTokens[i].substring(aTokens[i].indexOf("raises") + 6);
+                    if (stringExceptions.length() != 0) {
+                        // The surrounding parentheses are stripped, and "::" turns into ".", so
+                        // "(com::sun::E)" yields the identifier "com.sun.E".
+                        String stringFiltered1 = stringExceptions.trim().substring(1);
+                        String stringFiltered2 = stringFiltered1.substring(0, stringFiltered1.length() - 1);
+                        StringTokenizer stExceptions = new StringTokenizer(stringFiltered2, ",");
+                        int iMax = stExceptions.countTokens();
+                        Identifier[] exceptions = new Identifier[iMax];
+                        for (int j = 0; j < iMax; j++) {
+                            String sBuffered = stExceptions.nextToken().trim();
+                            exceptions[j] = Identifier.create(OOTools.replaceSubStrings(sBuffered, "::", "."));
+                        }
+                        try {
+                            gmeMethod.setExceptions(exceptions);
+                        } catch (Exception e) {
+                            System.out.println(e);
+                        }
+                    }
+                } else {
+                    stringMethodParts = aTokens[i].substring(0, aTokens[i].length() - 1);
+                }
+                StringTokenizer stringTokenizer2 = new StringTokenizer(stringMethodParts, "(");
+                stringKeyWord = stringTokenizer2.nextToken().trim();
+                // The last two words before '(' are the return type and the name, and the word
+                // before them goes to the modifier slot. In "unsigned long f", "unsigned" takes
+                // that slot and "long" maps to int, which matches the "unsigned long" entry.
+                StringTokenizer st3 = new StringTokenizer(stringKeyWord, " ");
+                int tokensMethRet = st3.countTokens();
+                try {
+                    if (tokensMethRet > 3) {
+                        for (int k = 0; k < tokensMethRet - 3; k++) {
+                            st3.nextToken();
+                        }
+                    }
+                    if (tokensMethRet >= 3) {
+                        stringModifiers = st3.nextToken();
+                        if (stringModifiers.equals("public") || stringModifiers.equals("protected") || stringModifiers.equals("private")) {
+                            if (stringModifiers.equals("public")) {
+                                gmeMethod.setModifiers(Modifier.PUBLIC);
+                            }
+                            if (stringModifiers.equals("protected")) {
+                                gmeMethod.setModifiers(Modifier.PROTECTED);
+                            }
+                            if (stringModifiers.equals("private")) {
+                                gmeMethod.setModifiers(Modifier.PRIVATE);
+                            }
+                        } else {
+                            // A third-from-last word that is not an access keyword, such as
+                            // "[oneway]", still yields a public method.
+                            gmeMethod.setModifiers(Modifier.PUBLIC);
+                        }
+                    }
+                    if (tokensMethRet == 2) {
+                        gmeMethod.setModifiers(Modifier.PUBLIC);
+                    }
+                    stringReturn = st3.nextToken();
+                    gmeMethod.setName(Identifier.create(st3.nextToken()));
+                    mapParameterTypes(stringReturn);
+                    gmeMethod.setReturn(Type.parse(mapParameterTypes(stringReturn)));
+                } catch (Exception e) {
+                    System.out.println(e);
+                }
+                // Exactly one token remains only when something follows '('. An empty "()" leaves
+                // none, so no parameters are set.
+                if (stringTokenizer2.countTokens() == 1) {
+                    StringTokenizer parameterTokens = new StringTokenizer(stringTokenizer2.nextToken(), ",");
+                    int countTokensParam = parameterTokens.countTokens();
+                    MethodParameter[] mepParameters = new MethodParameter[countTokensParam];
+                    for (int j = 0; j < countTokensParam; j++) {
+                        StringTokenizer st5 = new StringTokenizer(parameterTokens.nextToken().trim(), " ");
+                        String stringParamPart1 = st5.nextToken();
+                        String stringParamPart2 = "";
+                        // out and inout parameters are passed as arrays
+                        if (stringParamPart1.indexOf("out") != -1) {
+                            stringParamPart2 = "sequence<" + st5.nextToken() + ">";
+                        } else {
+                            stringParamPart2 = st5.nextToken();
+                        }
+                        // Each parameter is read as direction, type, name, so the third word is
+                        // the name.
+                        String stringParamPart3 = st5.nextToken();
+                        mepParameters[j] = new MethodParameter(stringParamPart3, Type.parse(mapParameterTypes(stringParamPart2)), false);
+                    }
+                    try {
+                        gmeMethod.setParameters(mepParameters);
+                    } catch (Exception e) {
+                        System.out.println(e);
+                    }
+                }
+
+                try {
+                    String reval = "";
+                    // The stub returns a default that matches the mapped Java type: 0 for numeric
+                    // primitives and char, false for boolean, null otherwise (arrays included).
+                    if (!stringReturn.equals("void")) {
+                        String s = mapParameterTypes(stringReturn);
+                        if (s.equals("short") || s.equals("int") || s.equals("long") || s.equals("float") || s.equals("double") || s.equals("char") || s.equals("byte")) {
+                            reval = "\nreturn 0;\n";
+                        } else if (s.equals("boolean")) {
+                            reval = "\nreturn false;\n";
+                        } else {
+                            reval = "\nreturn null;\n";
+                        }
+                    }
+                    gmeMethod.setBody("\n\n\n// ToDo: Please insert your implementation code here.\n\n" + reval);
+                    IDLMethod aIDLMethod = new IDLMethod();
+                    aIDLMethod.setMethod(gmeMethod);
+                    // A method is added only if building its stub did not throw. Otherwise it is
+                    // logged and left out.
+                    iidlReturn.addIDLMethod(aIDLMethod);
+                } catch (Exception e) {
+                    System.out.println(e);
+                }
+            }
+        }
+        return iidlReturn;
+    }
+
+    // Mapping UNOIDL Types with standard JAVA-Types
+    public String mapParameterTypes(String stringParameterType) {
+        // The table is rebuilt on every call. UNO long is 32-bit and hyper is 64-bit, so they map
+        // to int and long. Unsigned types map to the signed Java type of the same size.
+        Hashtable unoJavaTypes = new Hashtable();
+
+        unoJavaTypes.put("boolean", "boolean");
+        unoJavaTypes.put("short", "short");
+        unoJavaTypes.put("unsigned short", "short");
+        unoJavaTypes.put("long", "int");
+        unoJavaTypes.put("unsigned long", "int");
+        unoJavaTypes.put("hyper", "long");
+        unoJavaTypes.put("unsigned hyper", "long");
+        unoJavaTypes.put("float", "float");
+        unoJavaTypes.put("double", "double");
+        unoJavaTypes.put("char", "char");
+        unoJavaTypes.put("byte", "byte");
+        unoJavaTypes.put("string", "java.lang.String");
+        unoJavaTypes.put("any", "java.lang.Object");
+        unoJavaTypes.put("type", "com.sun.star.uno.Type");
+        unoJavaTypes.put("void", "void");
+        unoJavaTypes.put("com.sun.star.uno.XInterface", "java.lang.Object");
+        // "::" is replaced first, so "com::sun::star::uno::XInterface" matches its entry and
+        // becomes java.lang.Object.
+        String stringIdentifier = OOTools.replaceSubStrings(stringParameterType, "::", ".");
+        if (stringIdentifier.startsWith("sequence")) {
+            // substring(9) cuts "sequence<", and the last character cut is ">". So
+            // "sequence<string>" gives "java.lang.String[]".
+            String stringInnerClass = stringIdentifier.substring(9);
+            stringInnerClass = stringInnerClass.substring(0, stringInnerClass.length() - 1);
+            String stringMappedIdentifier = (String) unoJavaTypes.get(stringInnerClass);
+            if (stringMappedIdentifier == null) {
+                return stringInnerClass + "[]";
+            } else {
+                return stringMappedIdentifier + "[]";
+            }
+        } else {
+            String stringMappedIdentifier = (String) unoJavaTypes.get(stringIdentifier);
+            if (stringMappedIdentifier == null) {
+                // Names missing from the table pass through with "." separators, such as
+                // "com.sun.X".
+                return stringIdentifier;
+            } else {
+                return stringMappedIdentifier;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package org.netbeans.modules.openoffice.wizard.util;
+
+import org.openide.nodes.Node;
+
+/*
+ *
+ * Cookie interface to create a struct member
+ *
+ */
+
+public interface StructMemberCreator extends Node.Cookie {
+
+    /**
+     * Found via the node's cookie lookup, then called to add one.
+     */
+    public void createStructMember ();
+}

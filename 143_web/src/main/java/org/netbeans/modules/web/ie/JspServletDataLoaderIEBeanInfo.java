@@ -1,0 +1,36 @@
+package org.netbeans.modules.web.ie;
+
+import java.awt.Image;
+import java.beans.BeanInfo;
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.SimpleBeanInfo;
+
+/** Provide a reference to the loader's properties
+ */
+public class JspServletDataLoaderIEBeanInfo extends SimpleBeanInfo {
+
+  /** Gets the additional bean info. */
+  public BeanInfo[] getAdditionalBeanInfo () {
+    try {
+      // The JspServletDataLoader bean info is added, so this loader exposes the same properties.
+      return new BeanInfo[] {
+        Introspector.getBeanInfo (org.netbeans.modules.web.core.jsploader.JspServletDataLoader.class)
+      };
+    } catch (IntrospectionException ex) {
+      if (Boolean.getBoolean("netbeans.debug.exceptions")) { // NOI18N
+        ex.printStackTrace();
+      }
+      // Null is returned when introspection of JspServletDataLoader fails.
+      return null;
+    }
+  }
+  
+
+  /** Returns the loader's icon */
+  public Image getIcon(int argType) {
+    // The icon comes from the JspServletDataLoader bean info, the only element of the array.
+    return getAdditionalBeanInfo () [0].getIcon(argType);
+  }
+
+}

@@ -1,0 +1,95 @@
+package org.netbeans.modules.websvc.wsdl.config.impl;
+
+import java.util.Vector;
+
+import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.ValidateException;
+import org.netbeans.modules.schema2beans.Version;
+
+/**
+ * Bean with only the Location attribute, stored as a string and exposed as java.net.URI.
+ */
+public class Modelfile extends BaseBean implements org.netbeans.modules.websvc.wsdl.config.api.Modelfile {
+    static Vector comparators = new Vector();
+    private static final Version runtimeVersion = new Version(5, 0, 0);
+
+
+
+    public final static String LOCATION = "Location";	// NOI18N
+
+    public Modelfile() {
+	this(1);
+    }
+
+    public Modelfile(int options)
+    {
+	super(comparators, runtimeVersion);
+	// Properties (see setXXX/getXXX methods for user information)
+
+	// Attributes
+	this.initPropertyTables(0);
+	this.initialize(options);
+    }
+
+    void initialize(int options) {
+    }
+
+    // Setting the attribute "Location"
+    public void setLocation(java.net.URI value)
+    {
+	// Null is rejected by toString(), so the attribute cannot be cleared through this setter.
+	setAttributeValue(LOCATION, value.toString());
+    }
+
+    public java.net.URI getLocation() {
+	String value = getAttributeValue(LOCATION);
+	// Missing attribute: let validate() report it
+	if (value == null) {
+	    return null;
+	}
+	try {
+	    return new java.net.URI(value);
+	} catch (java.net.URISyntaxException ex) {
+	    // An unparsable stored value fails when read, as an unchecked exception.
+	    throw new RuntimeException(ex);
+	}
+    }
+
+
+    /**
+     * Add an comparator to the bean
+     */
+    static public void addComparator(BeanComparator c) {
+	comparators.add(c);
+    }
+
+    /**
+     * Remove an comparator from the bean
+     */
+    static public void removeComparator(BeanComparator c) {
+	comparators.remove(c);
+    }
+
+    public void validate() throws ValidateException {
+	boolean restrictionFailure = false;
+	boolean restrictionPassed = false;
+	// Validating property location
+	if (getLocation() == null) {
+	    throw new ValidateException("getLocation() == null", ValidateException.FailureType.NULL_VALUE, "location", this);
+	}
+    }
+
+    // Dump the content of this bean returning it as a String
+    @Override
+    public void dump(StringBuffer str, String indent){
+    }
+
+    public String dumpBeanNode(){
+	StringBuffer str = new StringBuffer();
+	str.append("Modelfile\n");
+	this.dump(str, "\n  ");
+	return str.toString();
+    }
+
+}

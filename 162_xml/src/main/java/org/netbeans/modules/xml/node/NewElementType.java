@@ -1,0 +1,24 @@
+package org.netbeans.modules.xml.node;
+
+import java.io.IOException;
+
+import org.openide.util.datatransfer.NewType;
+
+/**
+ * Creation entry offered by an element node; create() asks that node to add a child element.
+ */
+class NewElementType extends NewType {
+    private final XMLElementNode owner;
+
+    NewElementType(XMLElementNode n) {
+        owner = n;
+    }
+
+    public String getName() {
+        return XMLElementNode.bundle.getString("PROP_xmlNewElement");//NOI18N
+    }
+
+    public void create() throws IOException {
+        owner.newElement();
+    }
+}

@@ -1,0 +1,24 @@
+package org.netbeans.modules.xml.node;
+
+import java.io.IOException;
+
+import org.openide.util.datatransfer.NewType;
+
+/**
+ * Creation entry offered by an element node; create() asks that node to add an entity reference.
+ */
+class NewEntityReferenceType extends NewType {
+    private final XMLElementNode owner;
+
+    NewEntityReferenceType(XMLElementNode n) {
+        owner = n;
+    }
+
+    public String getName() {
+        return XMLElementNode.bundle.getString("PROP_xmlNewEntityRef");//NOI18N
+    }
+
+    public void create() throws IOException {
+        owner.newEntityReference();
+    }
+}
