@@ -7,7 +7,6 @@ import java.net.URLClassLoader;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 
-import sun.misc.Launcher;
 
 /**
  * Resolves the main class, loads it through the application class loader and invokes main.
@@ -44,7 +43,7 @@ abstract class LaunchRunner implements Runnable {
     try {
       // Passing true initializes the class now, so static initializer failures arrive here as
       // ExceptionInInitializerError.
-      final Class mainClass = Class.forName(mainClassName, true, Launcher.getLauncher().getClassLoader());
+      final Class mainClass = Class.forName(mainClassName, true, ClassLoader.getSystemClassLoader());
       // getDeclaredMethod finds only a main declared in this class itself, not an inherited one.
       Method m = mainClass.getDeclaredMethod("main", new Class[] { stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass });
       
