@@ -23,7 +23,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import javax.rmi.CORBA.Util;
 import javax.xml.XMLConstants;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
@@ -135,12 +134,13 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 	 * @param projectFile
 	 * 		XML file with respective project description
 	 * @param destinationDir
-	 * 		Directory for output images (currently not used)
+	 * 		Directory for output images
 	 * @param logFile
 	 * 		Log file to write simulation statistics to
 	 */
 	public CellSimulator (File projectFile, File destinationDir, FileWriter logFile) {
 		this(projectFile);
+		iw = new ImageWriter(dish, destinationDir);
 		this.logFile = logFile;
 	}
 	
@@ -208,7 +208,7 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 			  SchemaFactory factory = SchemaFactory.newInstance(language);
 			  
 			  // The leading "/" resolves the path from the classpath root.
-			  schema = factory.newSchema(Util.class.getResource("/cz/gardalin/bio/bactocom/bactosim/project/project.xsd"));
+			  schema = factory.newSchema(CellSimulator.class.getResource("/cz/gardalin/bio/bactocom/bactosim/project/project.xsd"));
 			  Validator validator = schema.newValidator();
 			  // Do not resolve external DTDs referenced by the project file
 			  validator.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
@@ -401,6 +401,8 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 				stepPerformed = true;
 			}
 		}
+		// Lets a pending image write finish and ends the writer thread, which would keep the JVM alive.
+		es.shutdown();
 		Log4j.logger.info("Simulation finished");
 		// Notify someone we are not running anymore.
 		if (simulationControlListener!=null) {
@@ -428,6 +430,7 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 	    if (args.length>0) f = new File(args[0]);
 
 		CellSimulator sim = new CellSimulator(f);
+		sim.initializeProject();
 		// Without this call the thread would start in pause and wait.
 		sim.state_run();
 		sim.start();

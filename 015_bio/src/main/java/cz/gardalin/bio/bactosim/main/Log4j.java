@@ -2,8 +2,6 @@ package cz.gardalin.bio.bactosim.main;
 
 import java.net.URL;
 
-import javax.rmi.CORBA.Util;
-
 import org.apache.log4j.Logger;
 import org.apache.log4j.xml.DOMConfigurator;
 
@@ -31,7 +29,7 @@ public class Log4j {
 	public static void initializeLoggingFacility () {
 		String configFile = "resources/log4j.xml";
 		// getResource returns null when the file is absent from the classpath.
-		URL l4jconfig = Util.class.getResource("/"+configFile);
+		URL l4jconfig = Log4j.class.getResource("/"+configFile);
 		try {
 			// A NullPointerException here is reported on stderr instead of being thrown, leaving
 			// log4j unconfigured.

@@ -61,6 +61,8 @@ public class MainBatchWindow extends JDialog {
 
 	Properties applicationProps = null;
 	File appPropertiesFile = null;
+	private static final String PROPERTIES_PATH = File.separator + "Baktosim" + File.separator + "Properties"
+			+ File.separator + "BatchProperties.xml";
 
 	/**
 	 * Create the dialog.
@@ -425,19 +427,21 @@ public class MainBatchWindow extends JDialog {
 		for (String envName : env.keySet()) {
 		    System.out.format("%s=%s%n",envName, env.get(envName));
 		    if (envName.toLowerCase().equals("programdata")) {
-		    	// The path uses backslash separators, so it is in Windows form.
-		    	appPropertiesFile = new File(env.get(envName)+"\\Baktosim\\Properties\\BatchProperties.xml");
+		    	appPropertiesFile = new File(env.get(envName)+PROPERTIES_PATH);
 		    	break;
 		    } else if (envName.toLowerCase().equals("appdata")) {
-		    	appPropertiesFile = new File(env.get(envName)+"\\Baktosim\\Properties\\BatchProperties.xml");
+		    	appPropertiesFile = new File(env.get(envName)+PROPERTIES_PATH);
 		    } else if (envName.toLowerCase().equals("temp") && appPropertiesFile==null) {
-		    	appPropertiesFile = new File(env.get(envName)+"\\Baktosim\\Properties\\BatchProperties.xml");
+		    	appPropertiesFile = new File(env.get(envName)+PROPERTIES_PATH);
 		    }
 		}
 		
 		
-		// If none of these variables is set, nothing is loaded and the fields keep their current
-		// text.
+		// Where none of these variables is set (as on Linux), the system's temporary folder stands in
+		// for TEMP.
+		if (appPropertiesFile == null) {
+			appPropertiesFile = new File(System.getProperty("java.io.tmpdir")+PROPERTIES_PATH);
+		}
 		if (appPropertiesFile != null) {
 			try {
 				appPropertiesFile.getParentFile().mkdirs();

@@ -72,6 +72,7 @@ public class TestGuiBindings extends JFrame implements ActionListener, BufferedI
 				// from.
 				File f = new File("project/default_gui.xml");
 				sim = new CellSimulator(f);
+				sim.initializeProject();
 				sim.state_run();
 				sim.start();
 				

@@ -272,6 +272,13 @@ public class PhaseStats implements SimulationPhase {
         Log4j.statsLogger
                 .info(logBuffer.toString().replace(".", ","));
 
+        if (logFile != null) {
+            try {
+                logFile.write(logBuffer.toString().replace(".", ",") + String.format("%n"));
+            } catch (IOException e) {
+            }
+        }
+
         logBuffer.setLength(0);
     }
 

@@ -79,7 +79,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 	 * For drawing the ghost in dragged mode. */
 	private int ghostDistanceY;
 	/** File, that contains XML project document. */
-	public static final File XML_RUN_FILE = new File("run\\project.xml");
+	public static final File XML_RUN_FILE = new File("run", "project.xml");
 	/** True while a simulation is running in the dish. */
 	private boolean isSimulationInitialized = false;
 
@@ -802,6 +802,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 	public void state_repeat() {
 		sim.state_stop();
 		sim = new CellSimulator(Dish.XML_RUN_FILE);		
+		sim.initializeProject();
 		sim.state_run();
 		sim.start();							
 		sim.setBufferedImageListener(this);
