@@ -150,17 +150,11 @@ public class Main {
      * Command-line entry point.  Creates a mapping file if the command-line
      * arguments are &quot;&#45;createFile &lt;file&gt;&quot;; runs the code
      * generation utility for the mapping file otherwise.
-     * <p>
-     * Note: the given arguments are replaced by a fixed mapping file name.
      *
      * @param fileNames mapping files to process, or &quot;&#45;createFile &lt;file&gt;&quot;
      * followed by the command-line parameters for the mapping.
      */
     public static void main(String[] fileNames) {
-        fileNames = new String[] {
-            "/tmp/Hello.xml"
-        };
-
         try {
             // For "-createFile out.xml -exportClass a.B", the first two elements are dropped and
             // ["-exportClass", "a.B"] is parsed.

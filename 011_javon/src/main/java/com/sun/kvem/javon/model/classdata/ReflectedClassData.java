@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -51,11 +52,12 @@ public class ReflectedClassData extends AbstractClassData
 
     /**
      * Only bean properties with both a read and a write method are kept, so the read-only "class"
-     * property from getClass() is skipped.
+     * property from getClass() is skipped. They come in the order of the property descriptors (by
+     * name), the same on every call, so code that reads them and code that writes them agree.
      */
     public FieldData[] getFields()
     {
-        Set      fields = new HashSet();
+        Set      fields = new LinkedHashSet();
         try
             {
                 PropertyDescriptor[] descriptors =
