@@ -1,0 +1,224 @@
+// Stand-in for the schema2beans runtime's BeanProp: only the members this project's beans call.
+package org.netbeans.modules.schema2beans;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+
+/**
+ * One property of a bean, as createProperty declared it: its element name, bean name, flags (Common) and
+ * value class, the attributes declared for its element, and the values it holds in the graph.
+ */
+public class BeanProp {
+
+    final BaseBean bean;
+    final String dtdName;
+    final String beanName;
+    final int type;
+    final Class<?> propClass;
+    final List<AttrProp> attrs = new ArrayList<>();
+    final List<Object> knownValues = new ArrayList<>();
+    /** The values; a bean value holds its own attributes, the others have theirs at the same index here. */
+    private final List<Object> values = new ArrayList<>();
+    private final List<Map<String, String>> valueAttrs = new ArrayList<>();
+
+    BeanProp(BaseBean bean, String dtdName, String beanName, int type, Class<?> propClass) {
+        this.bean = bean;
+        this.dtdName = dtdName;
+        this.beanName = beanName;
+        this.type = type;
+        this.propClass = propClass;
+    }
+
+    /** The attribute declared under name (its XML name, or also its bean name unless exactName). */
+    public AttrProp getAttrProp(String name, boolean exactName) {
+        for (AttrProp a : attrs) {
+            if (exactName ? name.equals(a.dtdName) : a.hasName(name)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    boolean isIndexed() {
+        int n = type & Common.MASK_INSTANCE;
+        return n == Common.TYPE_0_N || n == Common.TYPE_1_N;
+    }
+
+    boolean isBean() {
+        return (type & Common.MASK_TYPE) == Common.TYPE_BEAN;
+    }
+
+    int size() {
+        return values.size();
+    }
+
+    Object getValue(int index) {
+        return values.get(index);
+    }
+
+    Object[] getValues() {
+        return values.toArray((Object[]) Array.newInstance(propClass, values.size()));
+    }
+
+    void setValue(int index, Object value) {
+        Object old = values.get(index);
+        detach(old);
+        values.set(index, attach(value));
+        bean.firePropertyChange(beanName, old, value);
+    }
+
+    /** Sets the value of a single property; null takes the element out. */
+    void setValue(Object value) {
+        if (value == null) {
+            while (!values.isEmpty()) {
+                removeValue(0);
+            }
+        } else if (values.isEmpty()) {
+            addValue(value);
+        } else {
+            setValue(0, value);
+        }
+    }
+
+    void setValues(Object[] newValues) {
+        while (!values.isEmpty()) {
+            removeValue(0);
+        }
+        if (newValues != null) {
+            for (Object v : newValues) {
+                addValue(v);
+            }
+        }
+    }
+
+    int addValue(Object value) {
+        values.add(attach(value));
+        valueAttrs.add(new LinkedHashMap<>());
+        bean.firePropertyChange(beanName, null, value);
+        return values.size() - 1;
+    }
+
+    void removeValue(int index) {
+        Object old = values.remove(index);
+        detach(old);
+        valueAttrs.remove(index);
+        bean.firePropertyChange(beanName, old, null);
+    }
+
+    /** Removes the value (the same object, else an equal one); returns the index it had, or -1. */
+    int removeValue(Object value) {
+        int index = -1;
+        for (int i = 0; i < values.size() && index < 0; i++) {
+            if (values.get(i) == value) {
+                index = i;
+            }
+        }
+        if (index < 0) {
+            index = values.indexOf(value);
+        }
+        if (index >= 0) {
+            removeValue(index);
+        }
+        return index;
+    }
+
+    private Object attach(Object value) {
+        if (value instanceof BaseBean) {
+            ((BaseBean) value).parentProp = this;
+        }
+        return value;
+    }
+
+    private void detach(Object value) {
+        if (value instanceof BaseBean && ((BaseBean) value).parentProp == this) {
+            ((BaseBean) value).parentProp = null;
+        }
+    }
+
+    /** The attribute values of the element at index: a bean keeps its own, a text value has them here. */
+    Map<String, String> attributesAt(int index) {
+        Object v = values.get(index);
+        return v instanceof BaseBean ? ((BaseBean) v).attributes : valueAttrs.get(index);
+    }
+
+    /** The key an attribute is kept under: the bean name of its declaration, else the name given. */
+    String attributeKey(String name) {
+        AttrProp a = getAttrProp(name, false);
+        return a != null ? a.beanName : name;
+    }
+
+    String attributeDtdName(String key) {
+        AttrProp a = getAttrProp(key, false);
+        return a != null ? a.dtdName : key;
+    }
+
+    /** Reads one element of this property: a nested bean, the presence of an empty element, or text. */
+    void read(Element element) throws ReflectiveOperationException {
+        Map<String, String> attributes;
+        if (isBean()) {
+            BaseBean child;
+            try {
+                child = (BaseBean) propClass.getConstructor(int.class).newInstance(Common.NO_DEFAULT_VALUES);
+            } catch (NoSuchMethodException e) {
+                child = (BaseBean) propClass.getConstructor().newInstance();
+            }
+            addValue(child);
+            child.read(element);
+            return;
+        }
+        if ((type & Common.MASK_TYPE) == Common.TYPE_BOOLEAN) {
+            attributes = valueAttrs.get(addValue(Boolean.TRUE));
+        } else {
+            attributes = valueAttrs.get(addValue(fromText(element.getTextContent())));
+        }
+        readAttributes(element, attributes);
+    }
+
+    void readAttributes(Element element, Map<String, String> attributes) {
+        NamedNodeMap map = element.getAttributes();
+        for (int i = 0; i < map.getLength(); i++) {
+            Node a = map.item(i);
+            attributes.put(attributeKey(a.getNodeName()), a.getNodeValue());
+        }
+    }
+
+    private Object fromText(String text) throws ReflectiveOperationException {
+        if (propClass == String.class || propClass == Object.class) {
+            return text;
+        }
+        try {
+            return propClass.getMethod("valueOf", String.class).invoke(null, text.trim());
+        } catch (NoSuchMethodException e) {
+            return propClass.getConstructor(String.class).newInstance(text.trim());
+        }
+    }
+
+    /** Writes the elements of this property, each on its own line at indent. */
+    void write(Writer out, String indent) throws IOException {
+        boolean empty = (type & Common.MASK_TYPE) == Common.TYPE_BOOLEAN;
+        for (int i = 0; i < values.size(); i++) {
+            Object v = values.get(i);
+            if (v instanceof BaseBean) {
+                ((BaseBean) v).writeElement(out, dtdName, indent);
+            } else if (v != null && !(empty && Boolean.FALSE.equals(v))) {
+                out.write(indent + "<" + dtdName);
+                writeAttributes(out, valueAttrs.get(i));
+                out.write(empty ? "/>\n" : ">" + XMLUtil.escape(v.toString(), false) + "</" + dtdName + ">\n");
+            }
+        }
+    }
+
+    void writeAttributes(Writer out, Map<String, String> attributes) throws IOException {
+        for (Map.Entry<String, String> a : attributes.entrySet()) {
+            out.write(" " + attributeDtdName(a.getKey()) + "=\"" + XMLUtil.escape(a.getValue(), true) + "\"");
+        }
+    }
+}
