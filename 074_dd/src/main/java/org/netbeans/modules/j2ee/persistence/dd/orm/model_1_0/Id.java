@@ -10,7 +10,7 @@ import org.netbeans.modules.schema2beans.ValidateException;
  * Bean for an id element: a name attribute that validate requires, plus five optional children
  * (column, generated-value, temporal, table-generator and sequence-generator).
  */
-public class Id extends ProxyBean {
+public class Id extends ProxyBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.Id {
 	
 	/**
 	 * Static, so every Id instance shares these comparators, and addComparator or removeComparator

@@ -9,7 +9,7 @@ import org.netbeans.modules.schema2beans.ValidateException;
 /**
  * Bean that holds only a class2 attribute and has no child properties.
  */
-public class IdClass extends ProxyBean {
+public class IdClass extends ProxyBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.IdClass {
 	
 	static Vector comparators = new Vector();
 	

@@ -6,7 +6,7 @@ import org.netbeans.modules.j2ee.metadata.ProxyBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
 import org.netbeans.modules.schema2beans.ValidateException;
 
-public class Inheritance extends ProxyBean {
+public class Inheritance extends ProxyBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.Inheritance {
 	
 	static Vector comparators = new Vector();
 	

@@ -9,7 +9,7 @@ import org.netbeans.modules.schema2beans.ValidateException;
 /**
  * Bean whose data lives entirely in attributes; it has no child properties.
  */
-public class JoinColumn extends ProxyBean {
+public class JoinColumn extends ProxyBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.JoinColumn {
 	
 	static Vector comparators = new Vector();
 	

@@ -11,7 +11,7 @@ import org.netbeans.modules.schema2beans.ValidateException;
  * in the constructor. Class2, Access and MetadataComplete are attributes of this bean, read and
  * written through setAttributeValue/getAttributeValue.
  */
-public class MappedSuperclass extends ProxyBean {
+public class MappedSuperclass extends ProxyBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.MappedSuperclass {
     
     /**
      * Static, so one comparator list is shared by every MappedSuperclass. addComparator and

@@ -11,7 +11,7 @@ import org.netbeans.modules.schema2beans.ValidateException;
  * Bean for a version element: a required name attribute, an optional column child and an optional
  * temporal string.
  */
-public class Version extends ProxyBean {
+public class Version extends ProxyBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.Version {
 
   static Vector comparators = new Vector();
   private static final org.netbeans.modules.schema2beans.Version runtimeVersion = new org.netbeans.modules.schema2beans.Version(

@@ -46,12 +46,10 @@ public class OrderColumn extends BaseBean
 
     }
 
-    @Override
     public void setName(java.lang.String value) { 
                 setAttributeValue(NAME, value);
     }                       
 
-    @Override
     public java.lang.String getName() { 
         return (java.lang.String)getAttributeValue(NAME);
     }                       

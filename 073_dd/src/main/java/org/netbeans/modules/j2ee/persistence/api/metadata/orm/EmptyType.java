@@ -1,0 +1,8 @@
+package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
+
+/**
+ * The empty-type element of the persistence mapping file (orm.xml). The beans of each schema version
+ * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ */
+public interface EmptyType {
+}

@@ -1,0 +1,12 @@
+package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
+
+/**
+ * The pre-update element of the persistence mapping file (orm.xml). The beans of each schema version
+ * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ */
+public interface PreUpdate {
+
+    void setMethodName(String value);
+
+    String getMethodName();
+}
