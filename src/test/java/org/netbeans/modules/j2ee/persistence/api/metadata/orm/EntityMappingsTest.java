@@ -1,0 +1,109 @@
+package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Function;
+import org.junit.Test;
+import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.ValidateException;
+
+/** orm.xml of versions 1.0 and 2.0 read into the version beans, read back through the API, edited and written. */
+public class EntityMappingsTest {
+
+    private static InputStream orm(String version) throws Exception {
+        try (InputStream in = EntityMappingsTest.class.getResourceAsStream("orm.xml")) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new ByteArrayInputStream(text.replace("version=\"1.0\">", "version=\"" + version + "\">")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void readEditWriteOrm10() throws Exception {
+        roundTrip(org.netbeans.modules.j2ee.persistence.dd.orm.model_1_0.EntityMappings.createGraph(orm("1.0")),
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_1_0.EntityMappings::createGraph);
+    }
+
+    @Test
+    public void readEditWriteOrm20() throws Exception {
+        roundTrip(org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph(orm("2.0")),
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings::createGraph);
+    }
+
+    @Test
+    public void validateRefusesEntityWithoutClass() throws Exception {
+        EntityMappings em = org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph();
+        Entity order = em.newEntity();
+        order.setClass2("shop.Order");
+        em.addEntity(order);
+        ((BaseBean) em).validate();
+        order.setClass2(null);
+        try {
+            ((BaseBean) em).validate();
+            fail("an entity without its class passed");
+        } catch (ValidateException e) {
+            assertEquals("getClass2() == null", e.getMessage());
+        }
+    }
+
+    private static void roundTrip(EntityMappings em, Function<InputStream, ? extends EntityMappings> reader) throws Exception {
+        assertEquals("shop", em.getPackage());
+        assertEquals("orderSeq", em.getSequenceGenerator(0).getName());
+        assertEquals("ORDER_SEQ", em.getSequenceGenerator(0).getSequenceName());
+        TableGenerator tg = em.getTableGenerator(0);
+        assertEquals("itemGen ID_GEN GEN_KEY GEN_VALUE",
+                tg.getName() + " " + tg.getTable() + " " + tg.getPkColumnName() + " " + tg.getValueColumnName());
+        NamedQuery q = em.getNamedQuery(0);
+        assertEquals("Order.byCustomer", q.getName());
+        assertEquals("SELECT o FROM Order o WHERE o.customer = :c", q.getQuery());
+        assertEquals("eclipselink.read-only=true", q.getHint(0).getName() + "=" + q.getHint(0).getValue());
+
+        assertEquals(2, em.sizeEntity());
+        Entity order = em.getEntity(0);
+        assertEquals("Order shop.Order ORDERS", order.getName() + " " + order.getClass2() + " " + order.getTable().getName());
+        EntityListener listener = order.getEntityListeners().getEntityListener(0);
+        assertEquals("shop.AuditListener", listener.getClass2());
+        assertEquals("beforeSave", listener.getPrePersist().getMethodName());
+        assertEquals("created", order.getAttributeOverride(0).getName());
+        assertEquals("CREATED_ON", order.getAttributeOverride(0).getColumn().getName());
+        assertEquals("owner", order.getAssociationOverride(0).getName());
+        assertEquals("OWNER_ID", order.getAssociationOverride(0).getJoinColumn(0).getName());
+
+        Attributes a = order.getAttributes();
+        Id id = a.getId(0);
+        assertEquals("id ORDER_ID", id.getName() + " " + id.getColumn().getName());
+        assertEquals("SEQUENCE orderSeq", id.getGeneratedValue().getStrategy() + " " + id.getGeneratedValue().getGenerator());
+        assertEquals("note NOTE", a.getBasic(0).getName() + " " + a.getBasic(0).getColumn().getName());
+        assertEquals("revision", a.getVersion(0).getName());
+        ManyToOne customer = a.getManyToOne(0);
+        assertEquals("customer CUSTOMER_ID ID", customer.getName() + " " + customer.getJoinColumn(0).getName() + " "
+                + customer.getJoinColumn(0).getReferencedColumnName());
+        JoinTable items = a.getOneToMany(0).getJoinTable();
+        assertEquals("items ORDER_ITEMS ORDER_ID ITEM_ID", a.getOneToMany(0).getName() + " " + items.getName() + " "
+                + items.getJoinColumn(0).getName() + " " + items.getInverseJoinColumn(0).getName());
+        assertEquals("total", a.getTransient(0).getName());
+        assertEquals("key", em.getEntity(1).getAttributes().getEmbeddedId().getName());
+
+        order.getTable().setName("PURCHASES");
+        QueryHint hint = q.newQueryHint();
+        hint.setName("eclipselink.jdbc.timeout");
+        hint.setValue("30");
+        q.addHint(hint);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ((BaseBean) em).write(out);
+
+        EntityMappings back = reader.apply(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals("PURCHASES", back.getEntity(0).getTable().getName());
+        assertEquals(2, back.getNamedQuery(0).sizeHint());
+        assertEquals("eclipselink.jdbc.timeout=30",
+                back.getNamedQuery(0).getHint(1).getName() + "=" + back.getNamedQuery(0).getHint(1).getValue());
+        assertEquals("ITEM_ID", back.getEntity(0).getAttributes().getOneToMany(0).getJoinTable().getInverseJoinColumn(0).getName());
+        assertTrue(out.toString("UTF-8").contains("xmlns=\"http://java.sun.com/xml/ns/persistence/orm\""));
+    }
+}

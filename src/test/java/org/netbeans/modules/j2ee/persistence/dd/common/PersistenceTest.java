@@ -1,0 +1,71 @@
+package org.netbeans.modules.j2ee.persistence.dd.common;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.function.Function;
+import org.junit.Test;
+import org.netbeans.modules.schema2beans.BaseBean;
+
+/** persistence.xml of versions 1.0, 2.0 and 3.2 with two units: read through the API, a property edited, written, read back. */
+public class PersistenceTest {
+
+    private static InputStream xml(String version) {
+        return PersistenceTest.class.getResourceAsStream("persistence-" + version + ".xml");
+    }
+
+    @Test
+    public void readEditWritePersistence10() throws Exception {
+        roundTrip(org.netbeans.modules.j2ee.persistence.dd.persistence.model_1_0.Persistence.createGraph(xml("1.0")),
+                org.netbeans.modules.j2ee.persistence.dd.persistence.model_1_0.Persistence::createGraph);
+    }
+
+    @Test
+    public void readEditWritePersistence20() throws Exception {
+        Persistence back = roundTrip(
+                org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_0.Persistence.createGraph(xml("2.0")),
+                org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_0.Persistence::createGraph);
+        assertEquals("ENABLE_SELECTIVE", ((org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_0.PersistenceUnit)
+                back.getPersistenceUnit(0)).getSharedCacheMode());
+    }
+
+    @Test
+    public void readEditWritePersistence32() throws Exception {
+        Persistence back = roundTrip(
+                org.netbeans.modules.j2ee.persistence.dd.persistence.model_3_2.Persistence.createGraph(xml("3.2")),
+                org.netbeans.modules.j2ee.persistence.dd.persistence.model_3_2.Persistence::createGraph);
+        assertEquals("3.2", back.getVersion());
+        assertEquals("ENABLE_SELECTIVE", ((org.netbeans.modules.j2ee.persistence.dd.persistence.model_3_2.PersistenceUnit)
+                back.getPersistenceUnit(0)).getSharedCacheMode());
+    }
+
+    private static Persistence roundTrip(Persistence p, Function<InputStream, ? extends Persistence> reader) throws Exception {
+        assertEquals(2, p.sizePersistenceUnit());
+        PersistenceUnit shop = p.getPersistenceUnit(0);
+        assertEquals("shopPU RESOURCE_LOCAL org.eclipse.persistence.jpa.PersistenceProvider",
+                shop.getName() + " " + shop.getTransactionType() + " " + shop.getProvider());
+        assertArrayEquals(new String[] {"shop.Order", "shop.Item"}, shop.getClass2());
+        Property url = shop.getProperties().getProperty2(0);
+        assertEquals("jdbc:derby:memory:shop", url.getValue());
+        assertEquals("eclipselink.logging.level=FINE",
+                shop.getProperties().getProperty2(1).getName() + "=" + shop.getProperties().getProperty2(1).getValue());
+        PersistenceUnit audit = p.getPersistenceUnit(1);
+        assertEquals("auditPU org.hibernate.ejb.HibernatePersistence audit.Entry",
+                audit.getName() + " " + audit.getProvider() + " " + audit.getClass2(0));
+
+        shop.getProperties().getProperty2(1).setValue("FINEST");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ((BaseBean) p).write(out);
+
+        Persistence back = reader.apply(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals(2, back.sizePersistenceUnit());
+        Properties props = back.getPersistenceUnit(0).getProperties();
+        assertEquals("eclipselink.logging.level=FINEST", props.getProperty2(1).getName() + "=" + props.getProperty2(1).getValue());
+        assertEquals(url.getName(), props.getProperty2(0).getName());
+        assertEquals("auditPU", back.getPersistenceUnit(1).getName());
+        return back;
+    }
+}
