@@ -71,13 +71,13 @@ public abstract class BaseBean implements Bean {
     /** Declares an attribute of the elements of property propName. */
     public void createAttribute(String propName, String dtdName, String beanName, int type, String[] values,
             String defaultValue) {
-        beanProp(propName).attrs.add(new AttrProp(dtdName, beanName));
+        prop(propName).attrs.add(new AttrProp(dtdName, beanName));
     }
 
     /** The same, in the form that passes the allowed values as one object (a String or a String[]). */
     public void createAttribute(String propName, String dtdName, String beanName, int type, Object values,
             String defaultValue) {
-        beanProp(propName).attrs.add(new AttrProp(dtdName, beanName));
+        prop(propName).attrs.add(new AttrProp(dtdName, beanName));
     }
 
     /** Declares an attribute of this bean's own element. */
@@ -120,7 +120,7 @@ public abstract class BaseBean implements Bean {
     }
 
     public void addKnownValue(String name, Object value) {
-        beanProp(name).knownValues.add(value);
+        prop(name).knownValues.add(value);
     }
 
     public BaseBean _getRoot() {
@@ -421,7 +421,8 @@ public abstract class BaseBean implements Bean {
 
     void writeElement(Writer out, String dtdName, String indent) throws IOException {
         out.write(indent + "<" + dtdName);
-        if (defaultNamespace != null && parentProp == null && !attributes.containsKey("xmlns")) {
+        if (defaultNamespace != null && parentProp == null
+                && attributes.keySet().stream().noneMatch(k -> "xmlns".equals(attributeDtdName(k)))) {
             out.write(" xmlns=\"" + XMLUtil.escape(defaultNamespace, true) + "\"");
         }
         for (Map.Entry<String, String> a : attributes.entrySet()) {

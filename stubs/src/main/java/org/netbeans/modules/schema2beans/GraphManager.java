@@ -16,11 +16,10 @@ import org.xml.sax.SAXParseException;
 /** Parses and creates the XML documents a bean graph is read from, and keeps the one of its root bean. */
 public class GraphManager {
 
-    private final BaseBean root;
     private Document document;
 
+    /** The manager of the graph whose root bean is root. */
     public GraphManager(BaseBean root) {
-        this.root = root;
     }
 
     /** The document the graph was read from (its DOCTYPE is written back). */
