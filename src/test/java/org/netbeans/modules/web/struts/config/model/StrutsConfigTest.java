@@ -2,6 +2,7 @@ package org.netbeans.modules.web.struts.config.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,5 +53,17 @@ public class StrutsConfigTest {
         assertEquals("/bye.jsp", forwards[1].getAttributeValue("path"));
         assertEquals("user", again.getFormBeans().getFormBean(0).getFormProperty(0).getAttributeValue("name"));
         assertEquals("/WEB-INF/validation.xml", again.getPlugIn(0).getAttributeValue(PlugIn.SET_PROPERTY, 0, "value"));
+    }
+
+    @Test
+    public void documentOfAnotherRootIsRefusedNamingBothRoots() {
+        String xml = "<?xml version=\"1.0\"?><faces-config><managed-bean/></faces-config>";
+        try {
+            StrutsConfig.createGraph(new ByteArrayInputStream(xml.getBytes()));
+            fail("a faces-config document was read as a struts-config");
+        } catch (RuntimeException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("<struts-config>"));
+            assertTrue(e.getMessage(), e.getMessage().contains("<faces-config>"));
+        }
     }
 }
