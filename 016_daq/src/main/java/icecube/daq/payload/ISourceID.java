@@ -1,0 +1,9 @@
+package icecube.daq.payload;
+
+/**
+ * The ID of a DAQ component that sends payloads.
+ */
+public interface ISourceID
+{
+    int getSourceID();
+}
