@@ -1493,7 +1493,7 @@ public class DOM {
 				stream = 200;
 			break;
 			case 4:
-				stream = 0;
+				stream = 300;
 			break;
 		}
 		portRv = startNum + cardOffset + channelOffset + subChan + stream; 
