@@ -15,7 +15,9 @@ import java.util.Map;
 /**
  * The DOM keeps what the set messages give it (high voltage, DACs, trigger mode, pulser ...) and
  * answers each get message with it; every reply has the request's type and subtype and the status
- * 1 (success). Start it alone (args: port [domID [release]]) to serve the message test clients.
+ * 1 (success). Start it alone (args: port [domID [release]]) to serve the message test clients,
+ * or with the argument "domserv" to stand in for the domserv program: it reads "open dom 17A" and
+ * "close dom 17A" from its input and answers "open|close 0 port" with the port of that DOM.
  */
 public class LoopbackDOMDriver
     extends DOMDriver
@@ -53,6 +55,21 @@ public class LoopbackDOMDriver
     public static void main(String[] args)
         throws IOException
     {
+        if (args[0].equals("domserv")) {
+            Map doms = new HashMap();
+            byte[] buf = new byte[128];
+            for (int n; (n = System.in.read(buf)) > 0; ) {
+                String[] cmd = new String(buf, 0, n).trim().split(" ");
+                LoopbackDOMDriver dom = (LoopbackDOMDriver) doms.get(cmd[2]);
+                if (dom == null) {
+                    dom = new LoopbackDOMDriver(0, 0, 'A', "0123456789ab", "loopback");
+                    doms.put(cmd[2], dom);
+                }
+                System.out.print(cmd[0] + " 0 " + dom.server.socket().getLocalPort());
+                System.out.flush();
+            }
+            return;
+        }
         LoopbackDOMDriver dom = new LoopbackDOMDriver(0, 0, 'A',
             args.length > 1 ? args[1] : "0123456789ab", args.length > 2 ? args[2] : "loopback");
         System.out.println("DOM messages answered on port " +
@@ -70,12 +87,14 @@ public class LoopbackDOMDriver
                     try {
                         while (true) {
                             final SocketChannel sc = ssc.accept();
-                            new Thread("loopback DOM connection") {
+                            Thread conn = new Thread("loopback DOM connection") {
                                 public void run()
                                 {
                                     serve(sc);
                                 }
-                            }.start();
+                            };
+                            conn.setDaemon(true);
+                            conn.start();
                         }
                     } catch (IOException e) {
                         // closed
