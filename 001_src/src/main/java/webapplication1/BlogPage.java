@@ -345,7 +345,7 @@ public class BlogPage extends AbstractPageBean {
     return (SessionBean1) getBean("SessionBean1");
   }
 
-    public void textSearch4_processValueChange(ValueChangeEvent event) {
+    public void textSearch5_processValueChange(ValueChangeEvent event) {
     }
 
     /**

@@ -151,7 +151,7 @@ public class MacOSXTrustSiteDialog {
         panel.add(createCenterPane(params,closeAction,refreshAction), BorderLayout.CENTER);
 
         panel.addKeyListener(new KeyAdapter() {
-            public void keyTyped(KeyEvent e) {
+            public void keyPressed(KeyEvent e) {
                 if (e.getKeyCode() != KeyEvent.VK_ESCAPE) {
                     return;
                 }
@@ -443,9 +443,9 @@ public class MacOSXTrustSiteDialog {
             getNSWindowPtr = componentModelClass.getDeclaredMethod("getModelPtr");
             // Needed because getDeclaredMethod can return a method that is not public.
             getNSWindowPtr.setAccessible(true);
-            // Any Exception here, including a null window or peer, is logged and the method
+            // Any Exception here, including a null window, is logged and the method
             // returns 0.
-            return (Long)getNSWindowPtr.invoke(win.getPeer());
+            return (Long)getNSWindowPtr.invoke(win);
         } catch (Exception e) {
             Trace.securityPrintException(e);
          }

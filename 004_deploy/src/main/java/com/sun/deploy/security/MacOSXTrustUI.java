@@ -4,12 +4,9 @@ import com.sun.deploy.ui.AppInfo;
 import com.sun.deploy.util.Trace;
 
 import java.net.URL;
-import java.security.AccessController;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.util.Date;
-
-import sun.security.action.GetBooleanAction;
 
 /**
  * Chooses between the legacy trust dialog and the site dialog, and turns the answer into a result
@@ -26,8 +23,7 @@ public class MacOSXTrustUI {
     /**
      * Read once when the class loads. Only the property value "true", in any case, enables it.
      */
-    static private boolean useOldUI = ((Boolean) AccessController.doPrivileged(
-                    new GetBooleanAction("apple.keychain.useLegacyUI"))).booleanValue();
+    static private boolean useOldUI = Boolean.getBoolean("apple.keychain.useLegacyUI");
 
     static int showDialog(Certificate[] certs,
                           java.net.URL loc,

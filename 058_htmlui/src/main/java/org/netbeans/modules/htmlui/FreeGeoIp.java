@@ -185,8 +185,9 @@ public final class FreeGeoIp implements Cloneable {
     
     public void findLocation(org.netbeans.html.geo.spi.GLProvider.Query a0) {
         // The leading 0 is the message index handled by case 0 in onMessage; the query a0 travels
-        // as params[0] and comes back there.
-        proto.loadJSONWithHeaders(0, null, "https://freegeoip.net/json/", null, null, null, new java.lang.Object[] { a0});
+        // as params[0] and comes back there. The property org.netbeans.modules.htmlui.freegeoip
+        // points the lookup at another service.
+        proto.loadJSONWithHeaders(0, null, System.getProperty("org.netbeans.modules.htmlui.freegeoip", "https://freegeoip.net/json/"), null, null, null, new java.lang.Object[] { a0});
     }
     // Every constructor chains here so that proto is bound to a context before any field is set.
     private FreeGeoIp(net.java.html.BrwsrCtx ctx) {
