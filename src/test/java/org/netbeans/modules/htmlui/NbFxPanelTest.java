@@ -17,7 +17,8 @@ public class NbFxPanelTest {
 
     @Test
     public void panelHostsAJavaFxScene() throws Exception {
-        assumeTrue("JavaFX needs a display (.ci/run starts Xvfb)", System.getenv("DISPLAY") != null);
+        String display = System.getenv("DISPLAY");
+        assumeTrue("JavaFX needs a display (.ci/run starts Xvfb)", display != null && !display.isEmpty());
         final NbFxPanel panel = new NbFxPanel();
         final Scene[] scene = {null};
         final CountDownLatch shown = new CountDownLatch(1);
