@@ -71,23 +71,23 @@ public abstract class BaseBean implements Bean {
     /** Declares an attribute of the elements of property propName. */
     public void createAttribute(String propName, String dtdName, String beanName, int type, String[] values,
             String defaultValue) {
-        prop(propName).attrs.add(new AttrProp(dtdName, beanName));
+        prop(propName).attrs.add(new AttrProp(dtdName, beanName, defaultValue));
     }
 
     /** The same, in the form that passes the allowed values as one object (a String or a String[]). */
     public void createAttribute(String propName, String dtdName, String beanName, int type, Object values,
             String defaultValue) {
-        prop(propName).attrs.add(new AttrProp(dtdName, beanName));
+        prop(propName).attrs.add(new AttrProp(dtdName, beanName, defaultValue));
     }
 
     /** Declares an attribute of this bean's own element. */
     public void createAttribute(String dtdName, String beanName, int type, String[] values, String defaultValue) {
-        ownProp().attrs.add(new AttrProp(dtdName, beanName));
+        ownProp().attrs.add(new AttrProp(dtdName, beanName, defaultValue));
     }
 
     /** The same, in the form that passes the allowed values as one object (a String or a String[]). */
     public void createAttribute(String dtdName, String beanName, int type, Object values, String defaultValue) {
-        ownProp().attrs.add(new AttrProp(dtdName, beanName));
+        ownProp().attrs.add(new AttrProp(dtdName, beanName, defaultValue));
     }
 
     private BeanProp ownProp() {

@@ -188,6 +188,11 @@ public class BeanProp {
             Node a = map.item(i);
             attributes.put(attributeKey(a.getNodeName()), a.getNodeValue());
         }
+        for (AttrProp a : attrs) {
+            if (a.defaultValue != null) {
+                attributes.putIfAbsent(a.beanName, a.defaultValue);
+            }
+        }
     }
 
     private Object fromText(String text) throws ReflectiveOperationException {

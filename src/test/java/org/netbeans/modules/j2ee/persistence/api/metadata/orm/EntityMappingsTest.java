@@ -37,6 +37,14 @@ public class EntityMappingsTest {
     }
 
     @Test
+    public void attributesLeftOutTakeTheirDefaults() throws Exception {
+        org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings em =
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph(orm("2.0"));
+        assertEquals("PROPERTY", em.getEntity(0).getAccess());
+        assertEquals("LAZY", em.getEntity(0).getAttributes().getBasic(0).getFetch());
+    }
+
+    @Test
     public void validateRefusesEntityWithoutClass() throws Exception {
         EntityMappings em = org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph();
         Entity order = em.newEntity();
