@@ -1,0 +1,209 @@
+// Stand-in for the IDE platform's TreeView: only the members this project calls.
+package org.openide.explorer.view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.beans.PropertyVetoException;
+import javax.swing.Action;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.event.TreeExpansionEvent;
+import javax.swing.event.TreeWillExpandListener;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
+import org.openide.explorer.ExplorerManager;
+import org.openide.nodes.Node;
+
+/** A tree of the nodes of the explorer manager found among the view's parents; its selection is the manager's. */
+public abstract class TreeView extends JScrollPane {
+
+    private static final long serialVersionUID = 1L;
+
+    protected final JTree tree = new JTree(new DefaultTreeModel(null));
+    private transient ExplorerManager manager;
+    private boolean popupAllowed = true;
+    private boolean defaultActionAllowed = true;
+    private boolean syncing;
+
+    public TreeView() {
+        tree.setCellRenderer(new NodeRenderer());
+        setViewportView(tree);
+        tree.addTreeWillExpandListener(new TreeWillExpandListener() {
+            @Override
+            public void treeWillExpand(TreeExpansionEvent e) {
+                fill((DefaultMutableTreeNode) e.getPath().getLastPathComponent());
+            }
+
+            @Override
+            public void treeWillCollapse(TreeExpansionEvent e) {
+            }
+        });
+        tree.addTreeSelectionListener(e -> selectionToManager());
+        tree.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mousePressed(MouseEvent e) {
+                popup(e);
+            }
+
+            @Override
+            public void mouseReleased(MouseEvent e) {
+                popup(e);
+            }
+
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                if (defaultActionAllowed && e.getClickCount() == 2) {
+                    Node n = NodeRenderer.node(tree.getLastSelectedPathComponent());
+                    Action a = n == null ? null : n.getPreferredAction();
+                    if (a != null && a.isEnabled()) {
+                        a.actionPerformed(new java.awt.event.ActionEvent(n, java.awt.event.ActionEvent.ACTION_PERFORMED, ""));
+                    }
+                }
+            }
+        });
+    }
+
+    private void popup(MouseEvent e) {
+        if (popupAllowed && e.isPopupTrigger()) {
+            Node n = NodeRenderer.node(tree.getLastSelectedPathComponent());
+            if (n != null) {
+                n.getContextMenu().show(tree, e.getX(), e.getY());
+            }
+        }
+    }
+
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        ExplorerManager em = ExplorerManager.find(getParent());
+        if (em != null && em != manager) {
+            manager = em;
+            em.addPropertyChangeListener(ev -> {
+                if (ExplorerManager.PROP_ROOT_CONTEXT.equals(ev.getPropertyName())) {
+                    showRoot();
+                } else if (ExplorerManager.PROP_SELECTED_NODES.equals(ev.getPropertyName())) {
+                    selectionFromManager();
+                }
+            });
+            showRoot();
+        }
+    }
+
+    private void showRoot() {
+        Node root = manager.getRootContext();
+        DefaultMutableTreeNode top = new DefaultMutableTreeNode(root);
+        if (root != null) {
+            fill(top);
+        }
+        ((DefaultTreeModel) tree.getModel()).setRoot(root == null ? null : top);
+    }
+
+    /** Puts the node's children under it (once). */
+    private void fill(DefaultMutableTreeNode tn) {
+        if (tn.getChildCount() > 0) {
+            return;
+        }
+        Node n = (Node) tn.getUserObject();
+        for (Node c : n.getChildren().getNodes()) {
+            DefaultMutableTreeNode ctn = new DefaultMutableTreeNode(c, !c.isLeaf());
+            tn.add(ctn);
+        }
+        ((DefaultTreeModel) tree.getModel()).nodeStructureChanged(tn);
+    }
+
+    private void selectionToManager() {
+        if (manager == null || syncing) {
+            return;
+        }
+        TreePath[] paths = tree.getSelectionPaths();
+        Node[] nodes = new Node[paths == null ? 0 : paths.length];
+        for (int i = 0; i < nodes.length; i++) {
+            nodes[i] = NodeRenderer.node(paths[i].getLastPathComponent());
+        }
+        try {
+            syncing = true;
+            manager.setSelectedNodes(nodes);
+        } catch (PropertyVetoException e) {
+            selectionFromManager();
+        } finally {
+            syncing = false;
+        }
+    }
+
+    private void selectionFromManager() {
+        if (syncing || tree.getModel().getRoot() == null) {
+            return;
+        }
+        java.util.List<TreePath> paths = new java.util.ArrayList<>();
+        for (Node n : manager.getSelectedNodes()) {
+            TreePath p = find((DefaultMutableTreeNode) tree.getModel().getRoot(), n);
+            if (p != null) {
+                paths.add(p);
+            }
+        }
+        syncing = true;
+        try {
+            tree.setSelectionPaths(paths.toArray(new TreePath[0]));
+        } finally {
+            syncing = false;
+        }
+    }
+
+    private TreePath find(DefaultMutableTreeNode tn, Node n) {
+        if (tn.getUserObject() == n) {
+            return new TreePath(tn.getPath());
+        }
+        java.util.List<Node> chain = new java.util.ArrayList<>();
+        for (Node x = n; x != null; x = x.getParentNode()) {
+            chain.add(0, x);
+        }
+        DefaultMutableTreeNode at = tn;
+        for (Node x : chain) {
+            if (at.getUserObject() == x) {
+                continue;
+            }
+            fill(at);
+            DefaultMutableTreeNode next = null;
+            for (int i = 0; i < at.getChildCount(); i++) {
+                DefaultMutableTreeNode c = (DefaultMutableTreeNode) at.getChildAt(i);
+                if (c.getUserObject() == x) {
+                    next = c;
+                }
+            }
+            if (next == null) {
+                return null;
+            }
+            at = next;
+        }
+        return at.getUserObject() == n ? new TreePath(at.getPath()) : null;
+    }
+
+    public void setRootVisible(boolean visible) {
+        tree.setRootVisible(visible);
+        tree.setShowsRootHandles(!visible);
+    }
+
+    public boolean isRootVisible() {
+        return tree.isRootVisible();
+    }
+
+    public void setPopupAllowed(boolean value) {
+        popupAllowed = value;
+    }
+
+    public void setDefaultActionAllowed(boolean value) {
+        defaultActionAllowed = value;
+    }
+
+    public void setSelectionMode(int mode) {
+        tree.getSelectionModel().setSelectionMode(mode);
+    }
+
+    /** Opens every node of the tree. */
+    public void expandAll() {
+        for (int i = 0; i < tree.getRowCount(); i++) {
+            tree.expandRow(i);
+        }
+    }
+}

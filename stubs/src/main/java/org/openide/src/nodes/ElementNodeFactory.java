@@ -1,0 +1,14 @@
+// Stand-in for the IDE platform's ElementNodeFactory (source model nodes): only the members this project calls.
+package org.openide.src.nodes;
+
+import org.openide.nodes.Node;
+import org.openide.src.ClassElement;
+
+/** Makes the nodes of source elements. */
+public interface ElementNodeFactory {
+
+    Node createClassNode(ClassElement element);
+
+    /** The node shown when the source cannot be read. */
+    Node createErrorNode();
+}

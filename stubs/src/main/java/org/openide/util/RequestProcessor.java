@@ -1,0 +1,107 @@
+// Stand-in for the IDE platform's RequestProcessor: only the members this project calls.
+package org.openide.util;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+
+/** Runs tasks in its own daemon threads, at once or after a delay. */
+public class RequestProcessor implements Executor {
+
+    private static final RequestProcessor DEFAULT = new RequestProcessor("Default RequestProcessor", 50);
+
+    private final ScheduledThreadPoolExecutor pool;
+
+    public RequestProcessor() {
+        this("RequestProcessor", 1);
+    }
+
+    public RequestProcessor(String name) {
+        this(name, 1);
+    }
+
+    public RequestProcessor(String name, int throughput) {
+        ThreadFactory factory = r -> {
+            Thread t = new Thread(r, name);
+            t.setDaemon(true);
+            return t;
+        };
+        pool = new ScheduledThreadPoolExecutor(Math.max(1, throughput), factory);
+    }
+
+    public static RequestProcessor getDefault() {
+        return DEFAULT;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        post(command);
+    }
+
+    public Task post(Runnable run) {
+        return post(run, 0);
+    }
+
+    /** Runs the runnable after the delay (milliseconds). */
+    public Task post(Runnable run, int delay) {
+        Task task = create(run);
+        task.schedule(delay);
+        return task;
+    }
+
+    /** Runs the runnable after the delay with the thread priority. */
+    public Task post(Runnable run, int delay, int priority) {
+        return post(() -> {
+            Thread t = Thread.currentThread();
+            int old = t.getPriority();
+            t.setPriority(priority);
+            try {
+                run.run();
+            } finally {
+                t.setPriority(old);
+            }
+        }, delay);
+    }
+
+    public Task create(Runnable run) {
+        return new Task(run);
+    }
+
+    /** Posts to the default processor. */
+    public static Task postRequest(Runnable run) {
+        return DEFAULT.post(run);
+    }
+
+    public static Task postRequest(Runnable run, int delay) {
+        return DEFAULT.post(run, delay);
+    }
+
+    /** A task of this processor; it can be scheduled again and cancelled. */
+    public final class Task extends org.openide.util.Task implements Cancellable {
+
+        private ScheduledFuture<?> future;
+
+        Task(Runnable run) {
+            super(run);
+        }
+
+        public synchronized void schedule(int delay) {
+            if (future != null && !future.isDone()) {
+                future.cancel(false);
+            }
+            notifyRunning();
+            future = pool.schedule(this, delay, TimeUnit.MILLISECONDS);
+        }
+
+        @Override
+        public synchronized boolean cancel() {
+            boolean cancelled = future != null && future.cancel(false);
+            if (cancelled) {
+                notifyFinished();
+            }
+            return cancelled;
+        }
+    }
+}

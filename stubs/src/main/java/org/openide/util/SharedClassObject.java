@@ -1,0 +1,137 @@
+// Stand-in for the IDE platform's SharedClassObject: only the members this project calls.
+package org.openide.util;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.io.Externalizable;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.Map;
+
+/** One shared instance per class, with properties shared by all of its users. */
+public abstract class SharedClassObject implements Externalizable {
+
+    private static final long serialVersionUID = 1L;
+
+    private static final Map<Class<?>, SharedClassObject> INSTANCES = new HashMap<>();
+
+    private final Map<Object, Object> properties = new HashMap<>();
+    private final PropertyChangeSupport support = new PropertyChangeSupport(this);
+    private boolean initialized;
+
+    protected SharedClassObject() {
+        synchronized (INSTANCES) {
+            INSTANCES.putIfAbsent(getClass(), this);
+        }
+    }
+
+    public static <T extends SharedClassObject> T findObject(Class<T> clazz) {
+        return findObject(clazz, false);
+    }
+
+    /** The shared instance of the class; created (and initialized) on request. */
+    public static <T extends SharedClassObject> T findObject(Class<T> clazz, boolean create) {
+        SharedClassObject o;
+        synchronized (INSTANCES) {
+            o = INSTANCES.get(clazz);
+        }
+        if (o == null && create) {
+            try {
+                Constructor<T> c = clazz.getDeclaredConstructor();
+                c.setAccessible(true);
+                o = c.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot create " + clazz.getName(), e);
+            }
+            synchronized (INSTANCES) {
+                o = INSTANCES.get(clazz);
+            }
+        }
+        if (o != null) {
+            o.ensureInitialized();
+        }
+        return clazz.cast(o);
+    }
+
+    private void ensureInitialized() {
+        boolean first;
+        synchronized (this) {
+            first = !initialized;
+            initialized = true;
+        }
+        if (first) {
+            initialize();
+        }
+    }
+
+    /** Called once, when the shared instance is first used. */
+    protected void initialize() {
+    }
+
+    protected final Object getLock() {
+        return properties;
+    }
+
+    protected final Object putProperty(Object key, Object value) {
+        Object old;
+        synchronized (properties) {
+            old = value == null ? properties.remove(key) : properties.put(key, value);
+        }
+        return old;
+    }
+
+    protected final Object putProperty(String name, Object value, boolean notify) {
+        Object old = putProperty(name, value);
+        if (notify) {
+            firePropertyChange(name, old, value);
+        }
+        return old;
+    }
+
+    protected final Object getProperty(Object key) {
+        ensureInitialized();
+        synchronized (properties) {
+            return properties.get(key);
+        }
+    }
+
+    public final void addPropertyChangeListener(PropertyChangeListener l) {
+        support.addPropertyChangeListener(l);
+    }
+
+    public final void removePropertyChangeListener(PropertyChangeListener l) {
+        support.removePropertyChangeListener(l);
+    }
+
+    protected void firePropertyChange(String name, Object oldValue, Object newValue) {
+        support.firePropertyChange(name, oldValue, newValue);
+    }
+
+    @Override
+    public void writeExternal(ObjectOutput out) throws IOException {
+        synchronized (properties) {
+            out.writeObject(new HashMap<>(properties));
+        }
+    }
+
+    @Override
+    public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException {
+        Map<?, ?> read = (Map<?, ?>) in.readObject();
+        synchronized (properties) {
+            properties.putAll(read);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj != null && obj.getClass() == getClass();
+    }
+
+    @Override
+    public final int hashCode() {
+        return getClass().hashCode();
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the IDE platform's NodeAction: only the members this project calls.
+package org.openide.util.actions;
+
+import org.openide.nodes.Node;
+import org.openide.windows.TopComponent;
+
+/** An action on the activated nodes (those the user selected in the active window). */
+public abstract class NodeAction extends CallableSystemAction {
+
+    private static final long serialVersionUID = 1L;
+
+    protected abstract void performAction(Node[] activatedNodes);
+
+    protected abstract boolean enable(Node[] activatedNodes);
+
+    public final Node[] getActivatedNodes() {
+        Node[] nodes = TopComponent.getRegistry().getActivatedNodes();
+        return nodes == null ? new Node[0] : nodes;
+    }
+
+    /** Enabled when enable accepts the activated nodes. */
+    @Override
+    public boolean isEnabled() {
+        return enable(getActivatedNodes());
+    }
+
+    @Override
+    public void performAction() {
+        performAction(getActivatedNodes());
+    }
+
+    /** Should the action keep its nodes when the focus moves to a window without nodes? */
+    protected boolean surviveFocusChange() {
+        return true;
+    }
+}
