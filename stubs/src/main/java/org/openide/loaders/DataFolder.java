@@ -145,6 +145,15 @@ public class DataFolder extends MultiDataObject implements DataObject.Container 
             return "Folders";
         }
 
+        /** The actions of folders: paste into them, delete, rename and properties. */
+        @Override
+        protected org.openide.util.actions.SystemAction[] defaultActions() {
+            org.openide.util.actions.SystemAction[] file = DataLoaderPool.fileActions();
+            return new org.openide.util.actions.SystemAction[] {
+                org.openide.util.actions.SystemAction.get(org.openide.actions.PasteAction.class), null,
+                file[3], file[4], null, file[6]};
+        }
+
         @Override
         protected FileObject findPrimaryFile(FileObject fo) {
             return fo.isFolder() ? fo : null;

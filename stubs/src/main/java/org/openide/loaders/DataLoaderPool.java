@@ -8,7 +8,13 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.openide.filesystems.FileObject;
+import org.openide.actions.CopyAction;
+import org.openide.actions.CutAction;
+import org.openide.actions.DeleteAction;
+import org.openide.actions.PropertiesAction;
+import org.openide.actions.RenameAction;
 import org.openide.util.Lookup;
+import org.openide.util.actions.SystemAction;
 
 /**
  * The loaders, asked in turn to recognise a file: first those the parts register
@@ -103,6 +109,13 @@ public class DataLoaderPool {
         }
     }
 
+    /** The actions of the IDE's own file objects: the clipboard, delete, rename and properties. */
+    static SystemAction[] fileActions() {
+        return new SystemAction[] {SystemAction.get(CutAction.class), SystemAction.get(CopyAction.class), null,
+            SystemAction.get(DeleteAction.class), SystemAction.get(RenameAction.class), null,
+            SystemAction.get(PropertiesAction.class)};
+    }
+
     /** The loader of files no other loader takes: plain one-file objects. */
     static final class DefaultLoader extends MultiFileLoader {
 
@@ -119,6 +132,11 @@ public class DataLoaderPool {
         @Override
         protected String defaultDisplayName() {
             return "All files";
+        }
+
+        @Override
+        protected SystemAction[] defaultActions() {
+            return fileActions();
         }
 
         @Override

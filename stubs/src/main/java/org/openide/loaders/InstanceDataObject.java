@@ -126,6 +126,11 @@ public class InstanceDataObject extends MultiDataObject implements InstanceCooki
         }
 
         @Override
+        protected org.openide.util.actions.SystemAction[] defaultActions() {
+            return DataLoaderPool.fileActions();
+        }
+
+        @Override
         protected MultiDataObject createMultiObject(FileObject primaryFile) throws IOException {
             return new InstanceDataObject(primaryFile, this);
         }

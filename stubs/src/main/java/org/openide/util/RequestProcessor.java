@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-/** Runs tasks in its own daemon threads, at once or after a delay. */
+/** Runs tasks in its own threads, at once or after a delay; an idle thread ends after a second. */
 public class RequestProcessor implements Executor {
 
     private static final RequestProcessor DEFAULT = new RequestProcessor("Default RequestProcessor", 50);
@@ -25,10 +25,12 @@ public class RequestProcessor implements Executor {
     public RequestProcessor(String name, int throughput) {
         ThreadFactory factory = r -> {
             Thread t = new Thread(r, name);
-            t.setDaemon(true);
+            t.setDaemon(false);
             return t;
         };
         pool = new ScheduledThreadPoolExecutor(Math.max(1, throughput), factory);
+        pool.setKeepAliveTime(1, TimeUnit.SECONDS);
+        pool.allowCoreThreadTimeOut(true);
     }
 
     public static RequestProcessor getDefault() {

@@ -1,0 +1,333 @@
+// The program's start: what the IDE does for its user, on the stand-in platform (README "Start").
+package devtools;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+import javax.swing.Action;
+import javax.swing.JComponent;
+import org.openide.DialogDisplayer;
+import org.openide.WizardDescriptor;
+import org.openide.explorer.ExplorerPanel;
+import org.openide.filesystems.FileObject;
+import org.openide.filesystems.FileUtil;
+import org.openide.loaders.DataFolder;
+import org.openide.loaders.DataLoader;
+import org.openide.loaders.DataLoaderPool;
+import org.openide.loaders.DataObject;
+import org.openide.loaders.TemplateWizard;
+import org.openide.loaders.UniFileLoader;
+import org.openide.modules.ModuleInstall;
+import org.openide.nodes.Node;
+import org.openide.util.Lookup;
+import org.openide.util.SharedClassObject;
+import org.openide.util.actions.SystemAction;
+import org.openide.windows.TopComponent;
+
+/**
+ * Starts the IDE for its user: restores the registered modules, then for each file given shows its node
+ * (display name, actions, properties) as the loader that recognises it makes it.
+ * <pre>
+ *   Start                          what is registered: modules, loaders, actions, services
+ *   Start FILE...                  the node of each file
+ *   Start --action CLASS FILE...   and runs the action on the nodes, as a click in their menu would
+ *   Start --open CLASS             opens the window, panel or wizard of the class
+ * </pre>
+ */
+public final class Start {
+
+    private final PrintStream out;
+
+    Start(PrintStream out) {
+        this.out = out;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int code = new Start(System.out).run(args);
+        if (code != 0) {
+            System.exit(code);
+        }
+    }
+
+    /** Runs the start; the exit code. */
+    int run(String[] args) throws Exception {
+        String action = null;
+        String open = null;
+        List<String> files = new ArrayList<>();
+        for (int i = 0; i < args.length; i++) {
+            if ("--action".equals(args[i]) && i + 1 < args.length) {
+                action = args[++i];
+            } else if ("--open".equals(args[i]) && i + 1 < args.length) {
+                open = args[++i];
+            } else if (args[i].startsWith("--")) {
+                out.println("Usage: start [--action CLASS] FILE... | --open CLASS");
+                return 2;
+            } else {
+                files.add(args[i]);
+            }
+        }
+        restoreModules();
+        if (open != null) {
+            return open(open, files);
+        }
+        if (files.isEmpty()) {
+            if (action != null) {
+                out.println("--action needs the files to work on");
+                return 2;
+            }
+            report();
+            return 0;
+        }
+        List<Node> nodes = new ArrayList<>();
+        for (String f : files) {
+            Node n = show(new File(f));
+            if (n == null) {
+                return 1;
+            }
+            nodes.add(n);
+        }
+        return action == null ? 0 : perform(action, nodes.toArray(new Node[0]));
+    }
+
+    /** Each registered module's restored(), as at every start of the IDE. */
+    private void restoreModules() {
+        for (Lookup.Item<ModuleInstall> item : items(ModuleInstall.class)) {
+            try {
+                ModuleInstall m = item.getInstance();
+                if (m != null) {
+                    m.restored();
+                }
+            } catch (RuntimeException | LinkageError e) {
+                System.err.println("Module " + item.getDisplayName() + " failed to start: " + e);
+            }
+        }
+    }
+
+    private static <T> List<Lookup.Item<T>> items(Class<T> type) {
+        return new ArrayList<>(Lookup.getDefault().lookup(new Lookup.Template<>(type)).allItems());
+    }
+
+    /** Lists the registered modules, loaders (with their extensions), actions and other services. */
+    private void report() {
+        out.println("Modules:");
+        for (Lookup.Item<ModuleInstall> m : items(ModuleInstall.class)) {
+            out.println("  " + m.getDisplayName());
+        }
+        out.println("Loaders:");
+        for (Enumeration<DataLoader> en = DataLoaderPool.getDefault().allLoaders(); en.hasMoreElements(); ) {
+            DataLoader l = en.nextElement();
+            String ext = "";
+            if (l instanceof UniFileLoader) {
+                ext = " " + java.util.Collections.list(((UniFileLoader) l).getExtensions().extensions());
+            }
+            out.println("  " + l.getClass().getName() + " (" + l.getDisplayName() + ")" + ext);
+        }
+        out.println("Actions:");
+        for (Class<?> type : new Class<?>[] {SystemAction.class, Action.class, java.awt.event.ActionListener.class}) {
+            for (Lookup.Item<?> a : items(type)) {
+                out.println("  " + a.getDisplayName() + name(a));
+            }
+        }
+        out.println("Windows:");
+        for (Lookup.Item<TopComponent> w : items(TopComponent.class)) {
+            out.println("  " + w.getDisplayName());
+        }
+        out.println("Services:");
+        for (Map.Entry<String, List<String>> e : registrations().entrySet()) {
+            out.println("  " + e.getKey() + ": " + String.join(", ", e.getValue()));
+        }
+    }
+
+    private static String name(Lookup.Item<?> a) {
+        try {
+            Object o = a.getInstance();
+            return o instanceof SystemAction ? " \"" + ((SystemAction) o).getName() + "\""
+                    : o instanceof Action && ((Action) o).getValue(Action.NAME) != null ? " \"" + ((Action) o).getValue(Action.NAME) + "\"" : "";
+        } catch (RuntimeException | LinkageError e) {
+            return " <" + e + ">";
+        }
+    }
+
+    /** Every META-INF/services file of the class path: service, and the classes listed for it. */
+    private static Map<String, List<String>> registrations() {
+        Map<String, List<String>> map = new TreeMap<>();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            Path p = Paths.get(entry);
+            try {
+                if (Files.isDirectory(p.resolve("META-INF/services"))) {
+                    try (Stream<Path> s = Files.list(p.resolve("META-INF/services"))) {
+                        s.forEach(f -> map.computeIfAbsent(f.getFileName().toString(), k -> new ArrayList<>()));
+                    }
+                } else if (Files.isRegularFile(p) && entry.endsWith(".jar")) {
+                    try (JarFile jar = new JarFile(p.toFile())) {
+                        jar.stream().map(e -> e.getName()).filter(n -> n.startsWith("META-INF/services/") && n.length() > 18)
+                                .forEach(n -> map.computeIfAbsent(n.substring(18), k -> new ArrayList<>()));
+                    }
+                }
+            } catch (IOException e) {
+                // an entry that cannot be read registers nothing
+            }
+        }
+        for (Map.Entry<String, List<String>> e : map.entrySet()) {
+            try {
+                Class<?> service = Class.forName(e.getKey(), false, Start.class.getClassLoader());
+                for (Lookup.Item<?> i : items(service)) {
+                    e.getValue().add(i.getDisplayName());
+                }
+            } catch (ClassNotFoundException | LinkageError ex) {
+                e.getValue().add("<" + ex + ">");
+            }
+        }
+        return map;
+    }
+
+    /** Finds the file's data object through the loaders and writes its node; null if there is none. */
+    private Node show(File f) {
+        FileObject fo = FileUtil.toFileObject(f);
+        if (fo == null) {
+            out.println(f + ": no such file");
+            return null;
+        }
+        DataObject obj;
+        try {
+            obj = DataObject.find(fo);
+        } catch (IOException e) {
+            out.println(f + ": " + e.getMessage());
+            return null;
+        }
+        Node n = obj.getNodeDelegate();
+        out.println(FileUtil.getFileDisplayName(fo));
+        out.println("  loader: " + obj.getLoader().getClass().getName() + " (" + obj.getLoader().getDisplayName() + ")");
+        out.println("  object: " + obj.getClass().getName());
+        out.println("  node: " + n.getDisplayName());
+        List<String> actions = new ArrayList<>();
+        try {
+            for (Action a : n.getActions(false)) {
+                actions.add(a == null ? "-" : a instanceof SystemAction ? ((SystemAction) a).getName() : String.valueOf(a.getValue(Action.NAME)));
+            }
+        } catch (RuntimeException | LinkageError e) {
+            actions.add("<" + e + ">");
+        }
+        out.println("  actions: " + String.join(", ", actions));
+        out.println("  properties:");
+        for (Node.PropertySet set : n.getPropertySets()) {
+            for (Node.Property<?> p : set.getProperties()) {
+                out.println("    " + p.getDisplayName() + " = " + value(p));
+            }
+        }
+        return n;
+    }
+
+    private static String value(Node.Property<?> p) {
+        try {
+            return p.canRead() ? String.valueOf(p.getValue()) : "";
+        } catch (Exception | LinkageError e) {
+            return "<" + e + ">";
+        }
+    }
+
+    /**
+     * Runs the action on the nodes as a menu click does: the nodes are selected in an explorer window,
+     * which becomes the active one, and the action is performed if it is enabled for them.
+     */
+    private int perform(String actionClass, Node[] nodes) throws Exception {
+        ExplorerPanel explorer = new ExplorerPanel();
+        explorer.getExplorerManager().setRootContext(nodes.length == 1 || nodes[0].getParentNode() == null
+                ? nodes[0] : nodes[0].getParentNode());
+        explorer.getExplorerManager().setSelectedNodes(nodes);
+        explorer.open();
+        explorer.requestActive();
+        Class<?> c = Class.forName(actionClass, true, Start.class.getClassLoader());
+        Action a = SystemAction.class.isAssignableFrom(c)
+                ? SystemAction.get(c.asSubclass(SystemAction.class)) : (Action) newInstance(c);
+        if (!a.isEnabled()) {
+            out.println(actionClass + " is disabled for the selection");
+            return 1;
+        }
+        out.println("performing " + actionClass);
+        a.actionPerformed(new ActionEvent(nodes[0], ActionEvent.ACTION_PERFORMED, String.valueOf(a.getValue(Action.NAME))));
+        return 0;
+    }
+
+    /** Opens the window (TopComponent), panel or wizard (iterator) of the class. */
+    private int open(String className, List<String> files) throws Exception {
+        Class<?> c = Class.forName(className, true, Start.class.getClassLoader());
+        if (TemplateWizard.Iterator.class.isAssignableFrom(c)) {
+            return newFromTemplate((TemplateWizard.Iterator) newInstance(c), files);
+        }
+        if (WizardDescriptor.Iterator.class.isAssignableFrom(c)) {
+            @SuppressWarnings("unchecked")
+            WizardDescriptor.Iterator<WizardDescriptor> it = (WizardDescriptor.Iterator<WizardDescriptor>) newInstance(c);
+            return dialog(new WizardDescriptor(it));
+        }
+        if (GraphicsEnvironment.isHeadless()) {
+            out.println(className + " is a screen: it needs a display");
+            return 2;
+        }
+        Object o = SharedClassObject.class.isAssignableFrom(c)
+                ? SharedClassObject.findObject(c.asSubclass(SharedClassObject.class), true) : newInstance(c);
+        TopComponent tc;
+        if (o instanceof TopComponent) {
+            tc = (TopComponent) o;
+        } else if (o instanceof JComponent) {
+            tc = new TopComponent();
+            tc.setLayout(new java.awt.BorderLayout());
+            tc.add((JComponent) o);
+            tc.setName(c.getSimpleName());
+        } else {
+            out.println(className + " is not a window, panel or wizard");
+            return 2;
+        }
+        tc.open();
+        tc.requestActive();
+        return 0;
+    }
+
+    /**
+     * Runs a template wizard: the template is the first file given (else the Templates folder), the
+     * target the current directory; the objects it makes are listed.
+     */
+    private int newFromTemplate(TemplateWizard.Iterator it, List<String> files) throws IOException {
+        FileObject cwd = FileUtil.toFileObject(new File(".").getAbsoluteFile());
+        FileObject t = files.isEmpty() ? FileUtil.getConfigFile("Templates") : FileUtil.toFileObject(new File(files.get(0)));
+        DataObject template = DataObject.find(t != null ? t : cwd);
+        template.getPrimaryFile().setAttribute("templateWizardIterator", it);
+        java.util.Set<DataObject> made = new TemplateWizard().instantiate(template, DataFolder.findFolder(cwd));
+        if (made == null) {
+            out.println("wizard cancelled");
+            return 1;
+        }
+        for (DataObject o : made) {
+            out.println("made " + FileUtil.getFileDisplayName(o.getPrimaryFile()));
+        }
+        return 0;
+    }
+
+    private int dialog(WizardDescriptor wiz) {
+        if (GraphicsEnvironment.isHeadless()) {
+            out.println("The wizard needs a display");
+            return 2;
+        }
+        DialogDisplayer.getDefault().createDialog(wiz).setVisible(true);
+        out.println("wizard closed: " + (wiz.getValue() == WizardDescriptor.FINISH_OPTION ? "finished" : "cancelled"));
+        return 0;
+    }
+
+    private static Object newInstance(Class<?> c) throws ReflectiveOperationException {
+        java.lang.reflect.Constructor<?> k = c.getDeclaredConstructor();
+        k.setAccessible(true);
+        return k.newInstance();
+    }
+}
