@@ -27,7 +27,14 @@ public abstract class ServiceType implements Serializable, HelpCtx.Provider {
         firePropertyChange(PROP_NAME, old, name);
     }
 
-    protected abstract String displayName();
+    /** The name shown: the display name of the class's bean descriptor. */
+    protected String displayName() {
+        try {
+            return java.beans.Introspector.getBeanInfo(getClass()).getBeanDescriptor().getDisplayName();
+        } catch (java.beans.IntrospectionException e) {
+            return getClass().getName();
+        }
+    }
 
     @Override
     public abstract HelpCtx getHelpCtx();
