@@ -1622,9 +1622,8 @@ class InputFileManager extends Manager
 
 
   /**
-   * Skips the specified amount of wrapped records from the ZIP file being
-   * used at the moment. The skipping is done through the wrapped hit
-   * record skip of the ZipFileReader.
+   * Skips the specified amount of wrapped monitor records from the ZIP file
+   * being used at the moment.
    *
    * @param numToSkip -- The number of records to skip over (if possible).
    * @throws IOException If an I/O errors occurs while accessing the
@@ -1634,7 +1633,7 @@ class InputFileManager extends Manager
   {
     try
     {
-      zipFileReader.skipWrappedHitRecord(numToSkip);
+      zipFileReader.skipWrappedMonitorRecord(numToSkip);
     }
     /*
      * If the skipping was not completed using a single or series of
@@ -1657,7 +1656,7 @@ class InputFileManager extends Manager
       {
         currentHolder = currentHolders[currentIndex];
         zipFileReader = new ZipFileReader(currentHolder);
-        skipWrappedHitRecord(remaining);
+        skipWrappedMonitorRecord(remaining);
       }
     }
   }

@@ -437,8 +437,9 @@ class WrappedHitRecordWriterV1 {
         }
 
 
-        // FADC samples are written in reverse order
-        for (int index2 = flashData.length - 1; index2 >= 0; index2--) {
+        // FADC samples are written in the order they were taken; only the ATWD samples are stored
+        // in reverse, as the reader expects.
+        for (int index2 = 0; index2 < flashData.length; index2++) {
 
             // The short cast keeps the low 16 bits of a sample, so 70000 is written as 4464.
             tempArray = convert((short) flashData[index2]);

@@ -430,8 +430,9 @@ class WrappedHitRecordWriterV2 {
         }
 
 
-        // FADC samples are written in reverse order
-        for (int index2 = flashData.length - 1; index2 >= 0; index2--) {
+        // FADC samples are written in the order they were taken; only the ATWD samples are stored
+        // in reverse, as the reader expects.
+        for (int index2 = 0; index2 < flashData.length; index2++) {
 
             // The short cast keeps the low 16 bits, so 70000 is written as 4464.
             tempArray = convert((short) flashData[index2]);

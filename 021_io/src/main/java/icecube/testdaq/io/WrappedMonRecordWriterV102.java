@@ -455,6 +455,7 @@ class WrappedMonRecordWriterV102
     else if (eventType == 202) //configuration change event
     {
       ConfigurationChangeEvent event = record.getConfigurationChangeEvent();
+      eventType = event.getEventType(); //the change event's own type decides its layout
       if (eventType == 13) //configuration change event
       {
         result = new byte[6]; //len same as aray size
