@@ -128,7 +128,7 @@ public class InputFileManagerTest {
     }
 
     @Test
-    public void refusesWhatItCannotRead() throws Exception {
+    public void readsBothHitFormatsAndRefusesWhatItCannotRead() throws Exception {
         File dir = tmp.getRoot();
         Files.write(new File(dir, "notes.txt").toPath(), "not an archive".getBytes());
         try {
@@ -145,12 +145,16 @@ public class InputFileManagerTest {
         }
 
         String base = new File(dir, "bad").getPath();
-        new WrappedHitRecordWriterV2(new WrappedHitRecord[] {hit(DOM, 1, new int[32])}, base).write();
+        new WrappedHitRecordWriterV2(new WrappedHitRecord[] {hit(DOM, 1, new int[32]), hit(DOM, 2, new int[32])}, base).write();
+        long length = new File(base + ".hit").length() / 2;
         try (RandomAccessFile file = new RandomAccessFile(base + ".hit", "rw")) {
             file.seek(35); // the low byte of the hit's format ID, after the 32-byte header and its length
+            file.write(2);
+            file.seek(length + 35);
             file.write(7);
         }
         InputFileManager manager = new InputFileManager(zip("bad.zip", header("V2", DOM), "bad.hit"));
+        assertEquals("CPU", manager.readHitRecordFromFile(DOM, 1)[0].getTrigger()); // format 2 reads it too
         try {
             manager.readHitRecordFromFile(DOM, 1);
             fail("unknown hit format accepted");

@@ -677,7 +677,7 @@ class WrappedHitReaderV2 extends VersionedDataReader
         triggerModeLC_Lower = (trigger&0x10) == 16;
         triggerModeFB_Run = (trigger&0x08) == 8;
             
-        if( (trigger&0x00) == 0) triggerCause = "Test Pattern";
+        if( (trigger&0x03) == 0) triggerCause = "Test Pattern";
         else if( (trigger&0x01) == 1) triggerCause = "CPU";
         else if( (trigger&0x02) == 2) triggerCause = "Single Photo-Electron";
         else triggerCause = "Default trigger: unrecognized setting";
