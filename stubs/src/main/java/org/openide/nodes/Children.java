@@ -183,6 +183,13 @@ public abstract class Children {
             }
         }
 
+        /** Makes the nodes of all keys again. */
+        protected final void refresh() {
+            synchronized (this) {
+                made.clear();
+            }
+        }
+
         protected abstract Node[] createNodes(T key);
 
         @Override

@@ -29,7 +29,7 @@ class StreamReader extends Thread {
     public void run() {
         try {
             int i;
-            while((i = bis.read()) != 1 && i != (-1)) {
+            while((i = bis.read()) != (-1)) {
                 // A null buffer still drains the stream; the bytes are simply dropped.
                 if(sb != null) {
                     // Each byte becomes one char, so multi-byte encodings are not decoded into

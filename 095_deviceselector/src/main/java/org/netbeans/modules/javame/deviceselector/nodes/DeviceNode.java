@@ -940,8 +940,8 @@ public class DeviceNode extends AbstractNode {
         return new PropertySupport.ReadWrite<Boolean>(
                 "removeMIDletSuite", // NOI18N
                 Boolean.class,
-                NbBundle.getMessage(DeviceNode.class, "LBL_RemoveMIDletSuiteShortProp"), // NOI18N
-                NbBundle.getMessage(DeviceNode.class, "LBL_RemoveMIDletSuiteProp")) { // NOI18N
+                NbBundle.getMessage(DeviceNode.class, "LBL_RemoveMIDletSuiteProp"), // NOI18N
+                NbBundle.getMessage(DeviceNode.class, "LBL_RemoveMIDletSuiteShortProp")) { // NOI18N
             @Override
             public Boolean getValue() {
                 return device.isRemoveMIDletSuite();
@@ -961,8 +961,8 @@ public class DeviceNode extends AbstractNode {
             super(
                     "jam_space", // NOI18N
                     Integer.class,
-                    NbBundle.getMessage(DeviceNode.class, "LBL_JamSpaceShortProp"), // NOI18N
-                    NbBundle.getMessage(DeviceNode.class, "LBL_JamSpaceProp")); // NOI18N
+                    NbBundle.getMessage(DeviceNode.class, "LBL_JamSpaceProp"), // NOI18N
+                    NbBundle.getMessage(DeviceNode.class, "LBL_JamSpaceShortProp")); // NOI18N
         }
 
         @Override
@@ -1706,20 +1706,6 @@ public class DeviceNode extends AbstractNode {
             public int getIntValue() {
                 LocationProvider provider = new LocationProvider(device.getLocationProvider(i));
                 return provider.getAverageResponseTime();
-            }
-        });
-        provider.put(new PositiveIntegerProperty("DeviceDefaultStateInterval") {
-            @Override
-            public void setIntValue(Integer value) {
-                LocationProvider provider = new LocationProvider(device.getLocationProvider(i));
-                provider.setDefaultStateInterval(value);
-                device.setLocationProvider(i, provider.toString());
-            }
-
-            @Override
-            public int getIntValue() {
-                LocationProvider provider = new LocationProvider(device.getLocationProvider(i));
-                return provider.getDefaultStateInterval();
             }
         });
         provider.put(new PositiveIntegerProperty("DeviceDefaultStateInterval") {

@@ -118,7 +118,7 @@ class MessageModel extends AbstractTableModel {
             @Override
             Object getValue(Message message) {
                 if (message.getMessageType() != Message.MessageType.MMS) {
-                    return new IllegalArgumentException("Must be MMS");
+                    throw new IllegalArgumentException("Must be MMS");
                 }
                 return ((MMS) message).getSubject();
             }
@@ -128,7 +128,7 @@ class MessageModel extends AbstractTableModel {
             @Override
             Object getValue(Message message) {
                 if (message.getMessageType() != Message.MessageType.MMS) {
-                    return new IllegalArgumentException("Must be MMS");
+                    throw new IllegalArgumentException("Must be MMS");
                 }
                 return ((MMS) message).getParts().size();
             }

@@ -14,11 +14,10 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.UIManager;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicComboBoxUI;
 import javax.swing.plaf.basic.ComboPopup;
-
-import sun.swing.DefaultLookup;
 
 /**
  * The look and feel (L&F) object for the ComboSelector component.
@@ -70,8 +69,8 @@ public class ComboSelectorUI extends BasicComboBoxUI {
             c.setForeground(comboBox.getForeground());
             c.setBackground(comboBox.getBackground());
         } else {
-            c.setForeground(DefaultLookup.getColor(comboBox, this, "ComboBox.disabledForeground", null));
-            c.setBackground(DefaultLookup.getColor(comboBox, this, "ComboBox.disabledBackground", null));
+            c.setForeground(UIManager.getColor("ComboBox.disabledForeground"));
+            c.setBackground(UIManager.getColor("ComboBox.disabledBackground"));
         } 
 
         // c is always the JLabel, so the value pane never validates it.

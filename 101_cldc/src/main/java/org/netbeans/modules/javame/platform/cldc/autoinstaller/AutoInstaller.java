@@ -188,7 +188,8 @@ public class AutoInstaller extends ModuleInstall {
     }
 
     /**
-     * With no default platform, setDefault is called on every platform that is not enabled.
+     * With no default platform, setDefault is called on the platforms that are not enabled, until
+     * one of them is.
      * Otherwise the device manager is requested and its result discarded, and a disabled default
      * is re-enabled.
      */
@@ -198,6 +199,9 @@ public class AutoInstaller extends ModuleInstall {
             for (MEPlatform platform : PlatformHelper.getMEPlatforms()) {
                 if (!platform.isEnabled()) {
                     platform.setDefault();
+                    if (platform.isEnabled()) {
+                        break;
+                    }
                 }
             }
         } else {

@@ -1,0 +1,7 @@
+// Stand-in for the Java ME SDK's DeviceStateListener: only the members this project calls.
+package com.sun.jme.toolkit.deviceRegistry.api;
+
+public interface DeviceStateListener {
+
+    void stateChanged(int id, DeviceState oldState, DeviceState newState);
+}

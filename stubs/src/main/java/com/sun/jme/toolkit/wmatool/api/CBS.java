@@ -1,0 +1,5 @@
+// Stand-in for the Java ME SDK's WMA CBS (cell broadcast): only the members this project calls.
+package com.sun.jme.toolkit.wmatool.api;
+
+public interface CBS extends SinglePartMessage {
+}

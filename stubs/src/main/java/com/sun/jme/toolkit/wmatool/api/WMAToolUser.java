@@ -1,0 +1,9 @@
+// Stand-in for the Java ME SDK's WMAToolUser: only the members this project calls.
+package com.sun.jme.toolkit.wmatool.api;
+
+public interface WMAToolUser {
+
+    void phoneNumberChanged(String newNumber);
+
+    void connectionLost();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the mobility pack's ChildKind: only the members this project calls.
+package org.netbeans.api.mobility.project;
+
+/** The kinds of nodes under a Java ME project's node. */
+public enum ChildKind {
+    Sources, Resources, Foreign
+}

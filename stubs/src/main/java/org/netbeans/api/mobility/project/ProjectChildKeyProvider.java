@@ -1,0 +1,10 @@
+// Stand-in for the mobility pack's ProjectChildKeyProvider: only the members this project calls.
+package org.netbeans.api.mobility.project;
+
+import java.util.Collection;
+
+/** Which children a Java ME project's node shows, in order (registered in META-INF/services). */
+public interface ProjectChildKeyProvider {
+
+    Collection<? extends ChildKind> getKeys();
+}

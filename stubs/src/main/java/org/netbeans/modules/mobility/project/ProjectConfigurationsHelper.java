@@ -1,0 +1,6 @@
+// Stand-in for the mobility pack's ProjectConfigurationsHelper: only the members this project calls (none; it is handed on).
+package org.netbeans.modules.mobility.project;
+
+/** The configurations (device targets) of a Java ME project. */
+public class ProjectConfigurationsHelper {
+}
