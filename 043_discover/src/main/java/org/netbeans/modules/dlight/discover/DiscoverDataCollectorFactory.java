@@ -3,10 +3,12 @@ package org.netbeans.modules.dlight.discover;
 import org.netbeans.modules.dlight.discover.api.DiscoverCollectorConfiguration;
 import org.netbeans.modules.dlight.spi.collector.DataCollectorFactory;
 import org.netbeans.modules.dlight.spi.indicator.IndicatorDataProviderFactory;
+import org.openide.util.lookup.ServiceProvider;
 
 /**
  * Factory under the ID "Discover", the same name the collector gives its configuration.
  */
+@ServiceProvider(service = DataCollectorFactory.class)
 public final class DiscoverDataCollectorFactory
         implements DataCollectorFactory<DiscoverCollectorConfiguration>,
         IndicatorDataProviderFactory<DiscoverCollectorConfiguration> {

@@ -87,6 +87,9 @@ final class DiscoverLogParser extends DiscoverOutputParser {
    * non-tab line after its frames arrives.
    */
   public AnalyticsOutputData process(String line) {
+    if (line == null) {
+      return null;
+    }
     final Matcher errorMatcher = ERROR_PATTERN.matcher(line);
     final Matcher leakMatcher = LEAK_PATTERN.matcher(line);
 

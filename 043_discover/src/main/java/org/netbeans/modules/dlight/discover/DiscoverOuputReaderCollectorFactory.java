@@ -3,11 +3,13 @@ package org.netbeans.modules.dlight.discover;
 import org.netbeans.modules.dlight.discover.api.DiscoverOuputReaderCollectorConfiguration;
 import org.netbeans.modules.dlight.spi.collector.DataCollectorFactory;
 import org.netbeans.modules.dlight.spi.indicator.IndicatorDataProviderFactory;
+import org.openide.util.lookup.ServiceProvider;
 
 /**
  * Each call creates a new collector and ignores the configuration. The id matches the collector's
  * configuration name.
  */
+@ServiceProvider(service = DataCollectorFactory.class)
 public final class DiscoverOuputReaderCollectorFactory 
         implements DataCollectorFactory<DiscoverOuputReaderCollectorConfiguration>,
                    IndicatorDataProviderFactory<DiscoverOuputReaderCollectorConfiguration> {

@@ -161,22 +161,22 @@ public class PreviseDataCollector extends AnalyticsOutputDataCollector<PreviseDa
                 for (String binary : binariesToAnalyze) {
 
                     try {
-                        // A binary with no "static" output under any layout is skipped, and the
-                        // latch is not counted down for it.
+                        // A binary with no "static" output under any layout is analysed now; the
+                        // version of previse decides the parser of what it prints.
                         String previseBinaryOutput = findResult("static", binary);
 
-                        if (previseBinaryOutput == null) {
-                            continue;
-                        }
-
-                        final AnalyticsOutputParser parser = new PreviseOutputParser(binary, getExecEnv());
+                        final AnalyticsOutputParser parser = previseBinaryOutput == null
+                                ? (AnalyticsOutputParser) PreviseParserProvider.getParser(PreviseCommandLineSupport.getDefault(getExecEnv()), binary, getExecEnv(), cppMode)
+                                : new PreviseOutputParser(binary, getExecEnv());
 
                         // Init table-based storage for Previse
                         parser.initStorages(getStackDataStorage(), getStorage());
                         // Init service-info storage
                         parser.initServiceInfoStorage(getServiceInfoDataStorage());
 
-                        if (HostInfoUtils.fileExists(getExecEnv(), previseBinaryOutput)) {
+                        if (previseBinaryOutput == null) {
+                            readPreviseOutput(parser, binary);
+                        } else if (HostInfoUtils.fileExists(getExecEnv(), previseBinaryOutput)) {
                             readFile(parser, previseBinaryOutput);
                         }
 

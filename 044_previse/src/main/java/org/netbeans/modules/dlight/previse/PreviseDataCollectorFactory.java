@@ -3,11 +3,13 @@ package org.netbeans.modules.dlight.previse;
 import org.netbeans.modules.dlight.previse.api.PreviseDataCollectorConfiguration;
 import org.netbeans.modules.dlight.spi.collector.DataCollectorFactory;
 import org.netbeans.modules.dlight.spi.indicator.IndicatorDataProviderFactory;
+import org.openide.util.lookup.ServiceProvider;
 
 /**
  * Registered under one id both as a data collector factory and as an indicator data provider
  * factory.
  */
+@ServiceProvider(service = DataCollectorFactory.class)
 public class PreviseDataCollectorFactory implements
                 IndicatorDataProviderFactory<PreviseDataCollectorConfiguration>, DataCollectorFactory<PreviseDataCollectorConfiguration> {
 

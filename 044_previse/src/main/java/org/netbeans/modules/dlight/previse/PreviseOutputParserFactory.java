@@ -4,7 +4,9 @@ import com.sun.tools.analytics.oss.support.spi.AnalyticsOutputParser;
 import com.sun.tools.analytics.oss.support.spi.AnalyticsOutputParserFactory;
 
 import org.netbeans.modules.nativeexecution.api.ExecutionEnvironment;
+import org.openide.util.lookup.ServiceProvider;
 
+@ServiceProvider(service = AnalyticsOutputParserFactory.class)
 public class PreviseOutputParserFactory extends AnalyticsOutputParserFactory {
 
     public PreviseOutputParserFactory() {

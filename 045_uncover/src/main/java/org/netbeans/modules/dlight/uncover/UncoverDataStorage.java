@@ -131,7 +131,7 @@ public class UncoverDataStorage implements ProxyDataStorage, CoverageDataStorage
 
     @Override
     public Collection<DataStorageType> getStorageTypes() {
-        return Arrays.asList(storageType);
+        return Arrays.asList(UNCOVER_STORAGE_TYPE, storageType);
     }
 
     @Override

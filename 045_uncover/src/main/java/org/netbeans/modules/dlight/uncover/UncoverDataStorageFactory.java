@@ -8,10 +8,12 @@ import java.util.Collection;
 
 import org.netbeans.modules.dlight.spi.storage.DataStorageType;
 import org.netbeans.modules.dlight.spi.storage.PersistentDataStorageFactory;
+import org.openide.util.lookup.ServiceProvider;
 
 /**
  * Storages made here hold no data until attached to an SQL storage.
  */
+@ServiceProvider(service = PersistentDataStorageFactory.class)
 public class UncoverDataStorageFactory implements CoverageDataStorageFactory<UncoverDataStorage> {
 
     @Override

@@ -76,6 +76,8 @@ public abstract class DiscoverOutputParser extends AnalyticsOutputParser {
         WAITING_FOR_ALLOCATION,
         WAITING_FOR_FREE,
         IN_SUMMARY,
+        IN_SUMMARY_ALLOWED_MEMORY_ERRORS,
+        WRONG_DATA_TABLE,
         IN_STACK
     }
 }

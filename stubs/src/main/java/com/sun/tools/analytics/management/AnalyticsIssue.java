@@ -1,0 +1,29 @@
+// Stand-in for the analytics management API's AnalyticsIssue: only the members this project calls.
+package com.sun.tools.analytics.management;
+
+/** An issue as stored: its id, message and parent issue. */
+public final class AnalyticsIssue {
+
+    private final int id;
+    private final String message;
+    private final Integer parentID;
+
+    AnalyticsIssue(int id, String message, Integer parentID) {
+        this.id = id;
+        this.message = message;
+        this.parentID = parentID;
+    }
+
+    public int getID() {
+        return id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /** The issue this one is grouped under, or null. */
+    public Integer getParentID() {
+        return parentID;
+    }
+}
