@@ -62,7 +62,7 @@ public class AnalyticsBugStorage extends SQLDataStorage {
                 return null;
             }
             Object parent = rs.getObject(2);
-            return new AnalyticsIssue(id, rs.getString(1), parent == null ? null : ((Number) parent).intValue());
+            return new AnalyticsIssue(rs.getString(1), parent == null ? null : ((Number) parent).intValue());
         } catch (SQLException ex) {
             SQLExceptions.printStackTrace(Level.WARNING, this, ex);
             return null;

@@ -1,21 +1,15 @@
 // Stand-in for the analytics management API's AnalyticsIssue: only the members this project calls.
 package com.sun.tools.analytics.management;
 
-/** An issue as stored: its id, message and parent issue. */
+/** An issue as stored: its message and parent issue. */
 public final class AnalyticsIssue {
 
-    private final int id;
     private final String message;
     private final Integer parentID;
 
-    AnalyticsIssue(int id, String message, Integer parentID) {
-        this.id = id;
+    AnalyticsIssue(String message, Integer parentID) {
         this.message = message;
         this.parentID = parentID;
-    }
-
-    public int getID() {
-        return id;
     }
 
     public String getMessage() {

@@ -16,7 +16,6 @@ public final class NativeProcess extends Process {
 
     private final Process process;
     private final List<ChangeListener> listeners;
-    private volatile State state = State.INITIAL;
     private volatile boolean cancelled;
 
     NativeProcess(Process process, List<ChangeListener> listeners) {
@@ -34,12 +33,7 @@ public final class NativeProcess extends Process {
     }
 
     private void setState(State newState) {
-        state = newState;
         fire(this, listeners, newState, getPID());
-    }
-
-    public State getState() {
-        return state;
     }
 
     public int getPID() {

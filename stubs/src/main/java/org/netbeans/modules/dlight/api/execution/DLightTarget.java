@@ -62,10 +62,6 @@ public abstract class DLightTarget {
         listeners.add(listener);
     }
 
-    public final void removeTargetListener(DLightTargetListener listener) {
-        listeners.remove(listener);
-    }
-
     protected final void notifyListeners(DLightTargetChangeEvent event) {
         for (DLightTargetListener l : listeners) {
             l.targetStateChanged(event);

@@ -21,10 +21,6 @@ public final class DLightManager {
         sessions.add(revalidation);
     }
 
-    public void removeSession(Runnable revalidation) {
-        sessions.remove(revalidation);
-    }
-
     public void revalidateSessions() {
         for (Runnable session : sessions) {
             session.run();

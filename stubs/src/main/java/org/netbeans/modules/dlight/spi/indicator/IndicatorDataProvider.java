@@ -25,10 +25,6 @@ public abstract class IndicatorDataProvider<T extends IndicatorDataProviderConfi
         this.name = name;
     }
 
-    public final String getName() {
-        return name;
-    }
-
     public final void attachTo(ServiceInfoDataStorage serviceInfoStorage) {
         this.serviceInfoDataStorage = serviceInfoStorage;
     }
@@ -39,10 +35,6 @@ public abstract class IndicatorDataProvider<T extends IndicatorDataProviderConfi
 
     public final void subscribe(IndicatorNotificationsListener indicator) {
         indicators.add(indicator);
-    }
-
-    public final void unsubscribe(IndicatorNotificationsListener indicator) {
-        indicators.remove(indicator);
     }
 
     /** Gives each indicator a copy of the rows. */

@@ -13,10 +13,6 @@ public final class ServiceInfoDataStorage {
         return info.get(name);
     }
 
-    public String put(String name, String value) {
-        return info.put(name, value);
-    }
-
     public Map<String, String> getInfo() {
         return info;
     }

@@ -19,8 +19,4 @@ public final class PasswordManager {
     public void storePassword(ExecutionEnvironment env, char[] password, boolean remember) {
         passwords.put(env, password.clone());
     }
-
-    public char[] getPassword(ExecutionEnvironment env) {
-        return passwords.get(env);
-    }
 }

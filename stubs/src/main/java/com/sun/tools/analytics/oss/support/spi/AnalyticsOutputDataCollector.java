@@ -91,10 +91,6 @@ public abstract class AnalyticsOutputDataCollector<C extends DataCollectorConfig
         this.target = target;
     }
 
-    protected final DLightTarget getTarget() {
-        return target;
-    }
-
     /** The binary the tool analyses (the session's "analytics_executable"). */
     protected final String getExecutable() {
         return getServiceInfoDataStorage().getValue("analytics_executable"); // NOI18N

@@ -12,14 +12,6 @@ public final class Function {
         this.module = module;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getModule() {
-        return module;
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof Function)) {
