@@ -10,10 +10,6 @@ public final class DataStorageType {
         this.id = id;
     }
 
-    public String getID() {
-        return id;
-    }
-
     @Override
     public String toString() {
         return id;

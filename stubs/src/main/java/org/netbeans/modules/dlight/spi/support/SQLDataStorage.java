@@ -26,7 +26,6 @@ public class SQLDataStorage implements DataStorage {
     public static final DataStorageType SQL_STORAGE_TYPE = DataStorageTypeFactory.getInstance().getDataStorageType("db:sql"); // NOI18N
     private final Connection connection;
     private final Map<String, DataTableMetadata> tables = new ConcurrentHashMap<String, DataTableMetadata>();
-    private ServiceInfoDataStorage serviceInfoStorage;
 
     public SQLDataStorage() {
         try {
@@ -46,13 +45,9 @@ public class SQLDataStorage implements DataStorage {
         return getStorageTypes().contains(storageType);
     }
 
+    /** The tables hold all an SQL storage needs; the session's facts are not kept. */
     @Override
     public void attachTo(ServiceInfoDataStorage serviceInfoStorage) {
-        this.serviceInfoStorage = serviceInfoStorage;
-    }
-
-    protected ServiceInfoDataStorage getServiceInfoDataStorage() {
-        return serviceInfoStorage;
     }
 
     /** The schema is made by createTables; an in-memory database has none to load. */
