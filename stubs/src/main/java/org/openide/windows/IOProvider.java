@@ -8,6 +8,7 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.HashMap;
 import java.util.Map;
+import javax.swing.Action;
 
 /**
  * The output window. Each named tab writes its lines to the standard output (errors to the standard error
@@ -39,6 +40,11 @@ public class IOProvider {
             tabs.put(name, t);
         }
         return t;
+    }
+
+    /** A new tab of that name; the actions are its tool bar's, which a tab on the console has not. */
+    public InputOutput getIO(String name, Action[] actions) {
+        return getIO(name, true);
     }
 
     public OutputWriter getStdOut() {

@@ -20,7 +20,7 @@ public class DiscoverCommandLineSupportTest {
 
     @Test
     public void theVersionDecidesTheArguments() throws Exception {
-        DiscoverCommandLineSupport current = DiscoverCommandLineSupport.getDiscoverCommandLineSupport(local, "stubs/bin/discover").get();
+        DiscoverCommandLineSupport current = DiscoverCommandLineSupport.getDiscoverCommandLineSupport(local, "discover").get();
         assertEquals(Arrays.asList("-N libm.so", "-l", "-Wd,-a=out.txt", "-o", "a.out.d", "a.out"),
                 Arrays.asList(current.getArguments("out.txt", "a.out.d", "a.out", true, new String[] {"libm"})));
         assertEquals(Arrays.asList("-a", "a.out"), Arrays.asList(current.getArguments("out.txt", "a.out", "a.out", false, new String[0])));

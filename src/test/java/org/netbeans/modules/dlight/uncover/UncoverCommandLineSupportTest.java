@@ -20,7 +20,7 @@ public class UncoverCommandLineSupportTest {
 
     @Test
     public void theVersionDecidesHowResultsAreExtracted() throws Exception {
-        UncoverCommandLineSupport current = UncoverCommandLineSupport.getUncoverCommandLineSupport(local, "stubs/bin/uncover").get();
+        UncoverCommandLineSupport current = UncoverCommandLineSupport.getUncoverCommandLineSupport(local, "uncover").get();
         assertEquals(Arrays.asList("-e", "off", "-Wd,-a=out.txt", "/u/app.uc"),
                 Arrays.asList(current.getArgumentsToGetOutput("out.txt", "/u", "/bin/app")));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.tools.analytics.utils.OSSAnalyticsLocatorFactory;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Rule;
@@ -21,7 +22,8 @@ public class DiscoverInstrumentationSupportTest {
 
     @Test
     public void givesTheOptionsAndTheSupportOfTheInstalledVersion() {
-        DiscoverInstrumentationSupport support = DiscoverInstrumentationSupport.getSupport(local, new File("stubs/bin").getAbsolutePath());
+        String binDir = new OSSAnalyticsLocatorFactory().getInstance(local).getSunStudioLocations().iterator().next().getPath() + "/bin";
+        DiscoverInstrumentationSupport support = DiscoverInstrumentationSupport.getSupport(local, binDir);
         assertTrue(support.isSupported());
         assertEquals("-xannotate -g", DiscoverInstrumentationSupport.getCompilerOptions());
         assertEquals("", support.getLinkerOptions());
