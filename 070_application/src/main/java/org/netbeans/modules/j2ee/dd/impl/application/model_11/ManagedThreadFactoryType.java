@@ -300,9 +300,8 @@ public class ManagedThreadFactoryType extends BaseBean
             throw new ValidateException("getName() == null", ValidateException.FailureType.NULL_VALUE, "name", this);	// NOI18N
         }
         // Upper bound 10, inclusive: a priority of 10 gives 0 and passes, 11 gives 1 and fails.
-        // getPriority is called whether or not a priority is set, so an unset priority ends
-        // validation with the RuntimeException from getPriority rather than a ValidateException.
-        if (this.getPriority() - 10 > 0) {
+        // An unset priority is optional and not checked.
+        if (this.getValue(PRIORITY) != null && this.getPriority() - 10 > 0) {
             restrictionFailure = true;
         }
         if (restrictionFailure) {

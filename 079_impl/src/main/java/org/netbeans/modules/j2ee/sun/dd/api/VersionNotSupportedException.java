@@ -1,0 +1,11 @@
+package org.netbeans.modules.j2ee.sun.dd.api;
+
+/**
+ * Thrown by a descriptor bean for a member that its descriptor version does not have.
+ */
+public class VersionNotSupportedException extends Exception {
+
+    public VersionNotSupportedException(String version) {
+        super("Not supported in version " + version);   // NOI18N
+    }
+}

@@ -1,0 +1,31 @@
+package org.netbeans.modules.j2ee.sun.dd.api.ejb;
+
+/**
+ * The bean cache of the application server's own descriptors, as every descriptor version offers it.
+ */
+public interface BeanCache {
+
+	void setMaxCacheSize(String value);
+
+	String getMaxCacheSize();
+
+	void setResizeQuantity(String value);
+
+	String getResizeQuantity();
+
+	void setIsCacheOverflowAllowed(String value);
+
+	String getIsCacheOverflowAllowed();
+
+	void setCacheIdleTimeoutInSeconds(String value);
+
+	String getCacheIdleTimeoutInSeconds();
+
+	void setRemovalTimeoutInSeconds(String value);
+
+	String getRemovalTimeoutInSeconds();
+
+	void setVictimSelectionPolicy(String value);
+
+	String getVictimSelectionPolicy();
+}

@@ -1,0 +1,29 @@
+package org.netbeans.modules.j2ee.sun.dd.api.ejb;
+
+/**
+ * The method of the application server's own descriptors, as every descriptor version offers it.
+ */
+public interface Method {
+
+	void setDescription(String value);
+
+	String getDescription();
+
+	void setEjbName(String value);
+
+	String getEjbName();
+
+	void setMethodName(String value);
+
+	String getMethodName();
+
+	void setMethodIntf(String value);
+
+	String getMethodIntf();
+
+	void setMethodParams(org.netbeans.modules.j2ee.sun.dd.api.common.MethodParams value);
+
+	org.netbeans.modules.j2ee.sun.dd.api.common.MethodParams getMethodParams();
+
+	org.netbeans.modules.j2ee.sun.dd.api.common.MethodParams newMethodParams();
+}

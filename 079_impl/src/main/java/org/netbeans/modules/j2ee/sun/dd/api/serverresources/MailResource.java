@@ -1,0 +1,71 @@
+package org.netbeans.modules.j2ee.sun.dd.api.serverresources;
+
+/**
+ * The mail resource of the application server's own descriptors, as every descriptor version offers it.
+ */
+public interface MailResource {
+
+	void setJndiName(String value);
+
+	String getJndiName();
+
+	void setStoreProtocol(String value);
+
+	String getStoreProtocol();
+
+	void setStoreProtocolClass(String value);
+
+	String getStoreProtocolClass();
+
+	void setTransportProtocol(String value);
+
+	String getTransportProtocol();
+
+	void setTransportProtocolClass(String value);
+
+	String getTransportProtocolClass();
+
+	void setHost(String value);
+
+	String getHost();
+
+	void setUser(String value);
+
+	String getUser();
+
+	void setFrom(String value);
+
+	String getFrom();
+
+	void setDebug(String value);
+
+	String getDebug();
+
+	void setObjectType(String value);
+
+	String getObjectType();
+
+	void setEnabled(String value);
+
+	String getEnabled();
+
+	void setDescription(String value);
+
+	String getDescription();
+
+	void setPropertyElement(int index, PropertyElement value);
+
+	PropertyElement getPropertyElement(int index);
+
+	int sizePropertyElement();
+
+	void setPropertyElement(PropertyElement[] value);
+
+	PropertyElement[] getPropertyElement();
+
+	int addPropertyElement(PropertyElement value);
+
+	int removePropertyElement(PropertyElement value);
+
+	PropertyElement newPropertyElement();
+}

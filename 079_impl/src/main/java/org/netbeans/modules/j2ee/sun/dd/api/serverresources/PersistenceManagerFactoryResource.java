@@ -1,0 +1,47 @@
+package org.netbeans.modules.j2ee.sun.dd.api.serverresources;
+
+/**
+ * The persistence manager factory resource of the application server's own descriptors, as every descriptor version offers it.
+ */
+public interface PersistenceManagerFactoryResource {
+
+	void setJndiName(String value);
+
+	String getJndiName();
+
+	void setFactoryClass(String value);
+
+	String getFactoryClass();
+
+	void setJdbcResourceJndiName(String value);
+
+	String getJdbcResourceJndiName();
+
+	void setObjectType(String value);
+
+	String getObjectType();
+
+	void setEnabled(String value);
+
+	String getEnabled();
+
+	void setDescription(String value);
+
+	String getDescription();
+
+	void setPropertyElement(int index, PropertyElement value);
+
+	PropertyElement getPropertyElement(int index);
+
+	int sizePropertyElement();
+
+	void setPropertyElement(PropertyElement[] value);
+
+	PropertyElement[] getPropertyElement();
+
+	int addPropertyElement(PropertyElement value);
+
+	int removePropertyElement(PropertyElement value);
+
+	PropertyElement newPropertyElement();
+}

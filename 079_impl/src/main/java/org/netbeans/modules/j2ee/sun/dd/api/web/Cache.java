@@ -1,0 +1,73 @@
+package org.netbeans.modules.j2ee.sun.dd.api.web;
+
+/**
+ * The cache of the application server's own descriptors, as every descriptor version offers it.
+ */
+public interface Cache {
+
+	void setMaxEntries(String value);
+
+	String getMaxEntries();
+
+	void setTimeoutInSeconds(String value);
+
+	String getTimeoutInSeconds();
+
+	void setEnabled(String value);
+
+	String getEnabled();
+
+	void setCacheHelper(int index, CacheHelper value);
+
+	CacheHelper getCacheHelper(int index);
+
+	int sizeCacheHelper();
+
+	void setCacheHelper(CacheHelper[] value);
+
+	CacheHelper[] getCacheHelper();
+
+	int addCacheHelper(CacheHelper value);
+
+	int removeCacheHelper(CacheHelper value);
+
+	void setDefaultHelper(DefaultHelper value);
+
+	DefaultHelper getDefaultHelper();
+
+	void setWebProperty(int index, WebProperty value);
+
+	WebProperty getWebProperty(int index);
+
+	int sizeWebProperty();
+
+	void setWebProperty(WebProperty[] value);
+
+	WebProperty[] getWebProperty();
+
+	int addWebProperty(WebProperty value);
+
+	int removeWebProperty(WebProperty value);
+
+	void setCacheMapping(int index, CacheMapping value);
+
+	CacheMapping getCacheMapping(int index);
+
+	int sizeCacheMapping();
+
+	void setCacheMapping(CacheMapping[] value);
+
+	CacheMapping[] getCacheMapping();
+
+	int addCacheMapping(CacheMapping value);
+
+	int removeCacheMapping(CacheMapping value);
+
+	CacheHelper newCacheHelper();
+
+	DefaultHelper newDefaultHelper();
+
+	WebProperty newWebProperty();
+
+	CacheMapping newCacheMapping();
+}

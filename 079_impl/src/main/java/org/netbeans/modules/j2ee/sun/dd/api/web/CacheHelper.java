@@ -1,0 +1,31 @@
+package org.netbeans.modules.j2ee.sun.dd.api.web;
+
+/**
+ * The cache helper of the application server's own descriptors, as every descriptor version offers it.
+ */
+public interface CacheHelper {
+
+	void setName(String value);
+
+	String getName();
+
+	void setClassName(String value);
+
+	String getClassName();
+
+	void setWebProperty(int index, WebProperty value);
+
+	WebProperty getWebProperty(int index);
+
+	int sizeWebProperty();
+
+	void setWebProperty(WebProperty[] value);
+
+	WebProperty[] getWebProperty();
+
+	int addWebProperty(WebProperty value);
+
+	int removeWebProperty(WebProperty value);
+
+	WebProperty newWebProperty();
+}

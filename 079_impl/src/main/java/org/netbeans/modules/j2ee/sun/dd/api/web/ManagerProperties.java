@@ -1,0 +1,23 @@
+package org.netbeans.modules.j2ee.sun.dd.api.web;
+
+/**
+ * The manager properties of the application server's own descriptors, as every descriptor version offers it.
+ */
+public interface ManagerProperties {
+
+	void setWebProperty(int index, WebProperty value);
+
+	WebProperty getWebProperty(int index);
+
+	int sizeWebProperty();
+
+	void setWebProperty(WebProperty[] value);
+
+	WebProperty[] getWebProperty();
+
+	int addWebProperty(WebProperty value);
+
+	int removeWebProperty(WebProperty value);
+
+	WebProperty newWebProperty();
+}

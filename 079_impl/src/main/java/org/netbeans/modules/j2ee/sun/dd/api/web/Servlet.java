@@ -1,0 +1,35 @@
+package org.netbeans.modules.j2ee.sun.dd.api.web;
+
+/**
+ * The servlet of the application server's own descriptors, as every descriptor version offers it.
+ */
+public interface Servlet {
+
+	void setServletName(String value);
+
+	String getServletName();
+
+	void setPrincipalName(String value);
+
+	String getPrincipalName();
+
+	void setPrincipalNameClassName(String value) throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	String getPrincipalNameClassName() throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	void setWebserviceEndpoint(int index, org.netbeans.modules.j2ee.sun.dd.api.common.WebserviceEndpoint value) throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	org.netbeans.modules.j2ee.sun.dd.api.common.WebserviceEndpoint getWebserviceEndpoint(int index) throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	int sizeWebserviceEndpoint() throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	void setWebserviceEndpoint(org.netbeans.modules.j2ee.sun.dd.api.common.WebserviceEndpoint[] value) throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	org.netbeans.modules.j2ee.sun.dd.api.common.WebserviceEndpoint[] getWebserviceEndpoint() throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	int addWebserviceEndpoint(org.netbeans.modules.j2ee.sun.dd.api.common.WebserviceEndpoint value) throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	int removeWebserviceEndpoint(org.netbeans.modules.j2ee.sun.dd.api.common.WebserviceEndpoint value) throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+
+	org.netbeans.modules.j2ee.sun.dd.api.common.WebserviceEndpoint newWebserviceEndpoint() throws org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+}
