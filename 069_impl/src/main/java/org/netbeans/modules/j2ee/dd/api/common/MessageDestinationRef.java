@@ -1,7 +1,7 @@
 package org.netbeans.modules.j2ee.dd.api.common;
 
 /**
- * The message destination ref of the deployment descriptors, as every descriptor version offers it.
+ * A MessageDestinationRef of the deployment descriptors; no bean of these models has one.
  */
 public interface MessageDestinationRef {
 }

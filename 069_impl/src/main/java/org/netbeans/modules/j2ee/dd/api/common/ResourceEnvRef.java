@@ -1,7 +1,8 @@
 package org.netbeans.modules.j2ee.dd.api.common;
 
 /**
- * The resource env ref of the deployment descriptors, as every descriptor version offers it.
+ * The bean of the "resource-env-ref" element of the deployment descriptors. It has the members of every
+ * descriptor version; a version that lacks one throws VersionNotSupportedException.
  */
 public interface ResourceEnvRef {
 

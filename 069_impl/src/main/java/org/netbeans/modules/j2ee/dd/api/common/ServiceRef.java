@@ -1,7 +1,7 @@
 package org.netbeans.modules.j2ee.dd.api.common;
 
 /**
- * The service ref of the deployment descriptors, as every descriptor version offers it.
+ * A ServiceRef of the deployment descriptors; no bean of these models has one.
  */
 public interface ServiceRef {
 }

@@ -1,7 +1,8 @@
 package org.netbeans.modules.j2ee.dd.api.ejb;
 
 /**
- * The query method of the deployment descriptors, as every descriptor version offers it.
+ * The bean of the "query-method" element of the deployment descriptors. It has the members of every
+ * descriptor version; a version that lacks one throws VersionNotSupportedException.
  */
 public interface QueryMethod {
 

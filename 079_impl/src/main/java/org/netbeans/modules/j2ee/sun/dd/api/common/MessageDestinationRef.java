@@ -1,7 +1,8 @@
 package org.netbeans.modules.j2ee.sun.dd.api.common;
 
 /**
- * The message destination ref of the application server's own descriptors, as every descriptor version offers it.
+ * The bean of the "message-destination-ref" element of the application server's own descriptors. It has the members of every
+ * descriptor version; a version that lacks one throws VersionNotSupportedException.
  */
 public interface MessageDestinationRef {
 

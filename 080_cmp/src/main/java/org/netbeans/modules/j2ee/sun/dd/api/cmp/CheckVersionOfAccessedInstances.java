@@ -1,7 +1,7 @@
 package org.netbeans.modules.j2ee.sun.dd.api.cmp;
 
 /**
- * The check version of accessed instances of the application server's own descriptors, as every descriptor version offers it.
+ * A CheckVersionOfAccessedInstances of the application server's own descriptors; no bean of these models has one.
  */
 public interface CheckVersionOfAccessedInstances {
 }
