@@ -1,0 +1,16 @@
+package org.netbeans.modules.j2ee.sun.dd.api.common;
+
+/**
+ * The bean of the "resource-env-ref" element of the application server's own descriptors. It has the members of every
+ * descriptor version; a version that lacks one throws VersionNotSupportedException.
+ */
+public interface ResourceEnvRef {
+
+	void setResourceEnvRefName(String value);
+
+	String getResourceEnvRefName();
+
+	void setJndiName(String value);
+
+	String getJndiName();
+}
