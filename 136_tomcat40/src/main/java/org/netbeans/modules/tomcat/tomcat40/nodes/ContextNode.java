@@ -1,0 +1,26 @@
+package org.netbeans.modules.tomcat.tomcat40.nodes;
+
+import org.netbeans.modules.tomcat.tomcat40.serverconf.Context;
+import org.openide.nodes.AbstractNode;
+import org.openide.nodes.Children;
+
+/**
+ * Node of one web application context of a host: named by the context's path, with its document base as
+ * the short description.
+ */
+public class ContextNode extends AbstractNode {
+
+    private final Context context;
+
+    public ContextNode(Context context) {
+        super(Children.LEAF);
+        this.context = context;
+        setName(context.getAttributeValue("path"));
+        setShortDescription(context.getAttributeValue("docBase"));
+    }
+
+    /** The context this node stands for. */
+    public Context getContext() {
+        return context;
+    }
+}
