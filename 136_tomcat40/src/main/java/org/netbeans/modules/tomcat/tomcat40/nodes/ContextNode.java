@@ -10,17 +10,9 @@ import org.openide.nodes.Children;
  */
 public class ContextNode extends AbstractNode {
 
-    private final Context context;
-
     public ContextNode(Context context) {
         super(Children.LEAF);
-        this.context = context;
         setName(context.getAttributeValue("path"));
         setShortDescription(context.getAttributeValue("docBase"));
-    }
-
-    /** The context this node stands for. */
-    public Context getContext() {
-        return context;
     }
 }
