@@ -489,6 +489,11 @@ public class TypeMappingType extends org.netbeans.modules.schema2beans.BaseBean 
         return new EntryType(source, parent, justData);
     }
 
+    // set the parent of this element
+    public void _setParent(org.netbeans.modules.schema2beans.BaseBean parent) {
+        this.parent = parent;
+    }
+
 
     // Return the XPath expression locating this bean
     public String _getXPathExpr() {
