@@ -319,6 +319,27 @@ public abstract class BaseBean implements Bean {
         return selfProp != null ? selfProp.attributeDtdName(key) : key;
     }
 
+    // Merging
+
+    /** The merge mode that makes a graph take the values of the other one. */
+    public static final int MERGE_UPDATE = 3;
+
+    /**
+     * Merges the graph of bean into this one. With MERGE_UPDATE this bean takes the attributes of bean and
+     * the values of each of its properties; a nested bean already at the same place is updated in turn, so it
+     * stays in the graph. No other mode is known here.
+     */
+    public void merge(BaseBean bean, int mode) {
+        if (mode != MERGE_UPDATE) {
+            throw new UnsupportedOperationException("merge mode " + mode);
+        }
+        attributes.clear();
+        attributes.putAll(bean.attributes);
+        for (BeanProp p : props.values()) {
+            p.mergeUpdate(bean.prop(p.beanName));
+        }
+    }
+
     // Dump and validation
 
     public abstract void dump(StringBuffer str, String indent);

@@ -201,6 +201,37 @@ public class BeanProp {
         }
     }
 
+    /** Makes the values (and their attributes) those of from; a bean of the same class at the same index is merged into. */
+    void mergeUpdate(BeanProp from) {
+        while (size() > from.size()) {
+            removeValue(size() - 1);
+        }
+        for (int i = 0; i < from.size(); i++) {
+            Object v = from.getValue(i);
+            if (v instanceof BaseBean) {
+                Object mine = i < size() ? getValue(i) : null;
+                if (mine == null || mine.getClass() != v.getClass()) {
+                    try {
+                        mine = v.getClass().getConstructor().newInstance();
+                    } catch (ReflectiveOperationException e) {
+                        throw new Schema2BeansRuntimeException(e);
+                    }
+                }
+                ((BaseBean) mine).merge((BaseBean) v, BaseBean.MERGE_UPDATE);
+                v = mine;
+            }
+            if (i == size()) {
+                addValue(v);
+            } else if (getValue(i) != v) {
+                setValue(i, v);
+            }
+            if (!(v instanceof BaseBean)) {
+                valueAttrs.get(i).clear();
+                valueAttrs.get(i).putAll(from.valueAttrs.get(i));
+            }
+        }
+    }
+
     /** Writes the elements of this property, each on its own line at indent. */
     void write(Writer out, String indent) throws IOException {
         boolean empty = (type & Common.MASK_TYPE) == Common.TYPE_BOOLEAN;
