@@ -327,6 +327,17 @@ public class Configuration extends org.netbeans.modules.schema2beans.BaseBean
 		this.merge((org.netbeans.modules.schema2beans.BaseBean)peerRootBean, mode);
 	}
 	public void write(org.openide.filesystems.FileObject fo) throws IOException {
+		org.openide.filesystems.FileLock lock = fo.lock();
+		try {
+			java.io.OutputStream out = fo.getOutputStream(lock);
+			try {
+				write(out);
+			} finally {
+				out.close();
+			}
+		} finally {
+			lock.releaseLock();
+		}
 	}
 	
 	/**
