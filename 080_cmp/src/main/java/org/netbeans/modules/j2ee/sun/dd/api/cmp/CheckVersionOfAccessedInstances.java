@@ -1,0 +1,7 @@
+package org.netbeans.modules.j2ee.sun.dd.api.cmp;
+
+/**
+ * A CheckVersionOfAccessedInstances of the application server's own descriptors; no bean of these models has one.
+ */
+public interface CheckVersionOfAccessedInstances {
+}
