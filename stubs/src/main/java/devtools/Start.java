@@ -56,7 +56,8 @@ public final class Start {
 
     public static void main(String[] args) throws Exception {
         int code = new Start(System.out).run(args);
-        if (code != 0) {
+        // Done, unless a window stays open: the modules' own threads (pollers, executors) end with the IDE.
+        if (code != 0 || !java.util.Arrays.asList(args).contains("--open")) {
             System.exit(code);
         }
     }
