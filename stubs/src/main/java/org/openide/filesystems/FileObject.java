@@ -33,7 +33,13 @@ public class FileObject implements Serializable {
     }
 
     /** The path inside the file system, "" for the root, "dir/file.ext" else. */
+    /** The path in its file system; a file of the whole disk (FileUtil.toFileObject) has its full path, as in the IDE. */
     public String getPath() {
+        return FileUtil.isDisk(fs) ? FileUtil.diskPath(fs, path) : path;
+    }
+
+    /** The path below its file system's root. */
+    String fsPath() {
         return path;
     }
 
@@ -64,7 +70,7 @@ public class FileObject implements Serializable {
 
     /** The path with '/' turned into the separator and no extension, e.g. "org.foo.Bar". */
     public String getPackageName(char separatorChar) {
-        String p = isRoot() ? "" : (getParent().isRoot() ? "" : getParent().getPath() + "/") + getName();
+        String p = isRoot() ? "" : (getParent().isRoot() ? "" : getParent().fsPath() + "/") + getName();
         return p.replace('/', separatorChar);
     }
 
@@ -372,7 +378,7 @@ public class FileObject implements Serializable {
         String oldExt = getExt();
         String newNameExt = ext == null || ext.isEmpty() ? name : name + "." + ext;
         FileObject parent = getParent();
-        String newPath = parent == null || parent.isRoot() ? newNameExt : parent.getPath() + "/" + newNameExt;
+        String newPath = parent == null || parent.isRoot() ? newNameExt : parent.fsPath() + "/" + newNameExt;
         if (fs.exists(newPath)) {
             throw new IOException(newPath + " exists already");
         }

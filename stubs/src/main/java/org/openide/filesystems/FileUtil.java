@@ -31,7 +31,7 @@ public final class FileUtil {
         try {
             FileSystem fs = fo.getFileSystem();
             if (fs instanceof LocalFileSystem) {
-                return ((LocalFileSystem) fs).file(fo.getPath());
+                return ((LocalFileSystem) fs).file(fo.fsPath());
             }
         } catch (FileStateInvalidException e) {
             // no file system, no file
@@ -66,6 +66,19 @@ public final class FileUtil {
             return null;
         }
         return fs.findResource(p.substring(prefix.length()).replace(File.separatorChar, '/'));
+    }
+
+    /** A file system of a whole disk, made by toFileObject. */
+    static boolean isDisk(FileSystem fs) {
+        synchronized (DISKS) {
+            return DISKS.containsValue(fs);
+        }
+    }
+
+    /** The full path ('/' separated) of a path of a disk's file system. */
+    static String diskPath(FileSystem fs, String path) {
+        String root = ((LocalFileSystem) fs).getRootDirectory().getPath().replace(File.separatorChar, '/');
+        return path.isEmpty() ? root : (root.endsWith("/") ? root : root + "/") + path;
     }
 
     /** The file object of an existing file: from a mounted file system, else from the whole disk. */
