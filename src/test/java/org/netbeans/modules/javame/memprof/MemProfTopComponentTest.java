@@ -53,10 +53,10 @@ public class MemProfTopComponentTest {
 
     /**
      * Opens the monitor, has the first device allocate two Foo (one freed again) and a String, saves the
-     * snapshot and opens it; the snapshot's window is returned while the device manager waits, so no device
-     * is shown in it yet.
+     * snapshot and opens it; the objects of the snapshot's window are taken while the device manager waits,
+     * before a device of its own is shown in the window.
      */
-    static TopComponent monitorSaveAndOpen(String name) throws Exception {
+    static ObjectsMonitor monitorSaveAndOpen(String name) throws Exception {
         TestSdk.sdk();
         MemProfTopComponent live = MemProfTopComponent.findInstance();
         if (!live.isOpened()) {
@@ -97,7 +97,9 @@ public class MemProfTopComponentTest {
         try {
             DataObject.find(saved).getCookie(OpenCookie.class).open();
             TestSdk.flushEvents();
-            return TopComponent.getRegistry().getActivated();
+            TopComponent snapshot = TopComponent.getRegistry().getActivated();
+            assertTrue(snapshot.getDisplayName().startsWith("Memory Monitor Snapshot"));
+            return TestSdk.find(snapshot, ObjectsMonitor.class);
         } finally {
             hold.countDown();
         }
@@ -105,9 +107,7 @@ public class MemProfTopComponentTest {
 
     @Test
     public void aSavedSnapshotOpensWithTheSameObjects() throws Exception {
-        TopComponent snapshot = monitorSaveAndOpen("snapshot");
-        assertTrue(snapshot.getDisplayName().startsWith("Memory Monitor Snapshot"));
-        JTable classes = TestSdk.find(TestSdk.find(snapshot, ObjectsMonitor.class), JTable.class);
+        JTable classes = TestSdk.find(monitorSaveAndOpen("snapshot"), JTable.class);
         assertEquals(2, classes.getRowCount());
         assertEquals("com.example.Foo", classes.getValueAt(0, 0));
         assertEquals(1L, classes.getValueAt(0, 1));

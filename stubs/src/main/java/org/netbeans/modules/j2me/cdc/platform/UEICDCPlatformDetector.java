@@ -16,7 +16,7 @@ import org.openide.filesystems.FileUtil;
 
 /**
  * A folder with a UEI emulator (bin/emulator) whose -Xquery lists CDC devices is a CDC platform of type
- * "cdc", named by the first line of "emulator -version"; installing writes its definition as SYSTEMNAME.xml
+ * "cdc", named "CDC " and the first line of "emulator -version"; installing writes its definition as SYSTEMNAME.xml
  * into the platforms folder.
  */
 public class UEICDCPlatformDetector extends CDCPlatformDetector {
@@ -44,7 +44,7 @@ public class UEICDCPlatformDetector extends CDCPlatformDetector {
         if (devices.isEmpty()) {
             return null;
         }
-        String name = emulator.getDisplayName();
+        String name = "CDC " + emulator.getDisplayName(); // NOI18N
         return new CDCPlatform(name, name, "cdc", Collections.singletonList(home), devices.toArray(new CDCDevice[0])); // NOI18N
     }
 

@@ -1,0 +1,36 @@
+package org.netbeans.modules.javame.memprof;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import org.junit.Assume;
+import org.junit.Test;
+import org.netbeans.modules.javame.common.ScreenTests;
+import org.netbeans.modules.javame.common.TestSdk;
+import org.netbeans.modules.javame.memprof.monitor.MyTreeNode;
+import org.netbeans.modules.javame.memprof.monitor.ObjectsMonitor;
+import org.netbeans.modules.javame.memprof.util.FindDialog;
+
+public class MemProfFindScreenTest {
+
+    @Test
+    public void findLocatesTheAllocatingMethodOfAClass() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        final ObjectsMonitor objects = MemProfTopComponentTest.monitorSaveAndOpen("findsnapshot");
+        final JTable classes = TestSdk.find(objects, JTable.class);
+        SwingUtilities.invokeAndWait(() -> classes.setRowSelectionInterval(0, 0));
+        ScreenTests.press(objects, "Find");
+        final Window find = ScreenTests.window(w -> w instanceof FindDialog);
+        SwingUtilities.invokeAndWait(() -> TestSdk.find((FindDialog) find, JTextField.class).setText("main.RUN"));
+        ScreenTests.press(find, "Find");
+        TestSdk.flushEvents();
+        JTree tree = TestSdk.find(objects, JTree.class);
+        assertEquals("com.example.Main.run", ((MyTreeNode) tree.getLastSelectedPathComponent()).getMethodName());
+        SwingUtilities.invokeAndWait(() -> find.setVisible(false));
+    }
+}
