@@ -18,7 +18,7 @@ import org.netbeans.modules.javame.memprof.util.FindDialog;
 
 public class MemProfFindScreenTest {
 
-    @Test
+    @Test(timeout = 120000)
     public void findLocatesTheAllocatingMethodOfAClass() throws Exception {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
         final ObjectsMonitor objects = MemProfTopComponentTest.monitorSaveAndOpen("findsnapshot");

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import org.junit.Test;
 import org.netbeans.modules.javame.common.TestSdk;
 import org.netbeans.modules.javame.common.container.ContainerSupport;
@@ -56,12 +57,12 @@ public class MemProfTopComponentTest {
      * snapshot and opens it; the objects of the snapshot's window are taken while the device manager waits,
      * before a device of its own is shown in the window.
      */
-    static ObjectsMonitor monitorSaveAndOpen(String name) throws Exception {
+    static ObjectsMonitor monitorSaveAndOpen(final String name) throws Exception {
         TestSdk.sdk();
-        MemProfTopComponent live = MemProfTopComponent.findInstance();
+        final MemProfTopComponent live = MemProfTopComponent.findInstance();
         if (!live.isOpened()) {
             assertTrue(new MemProfAction().isEnabled());
-            new MemProfAction().actionPerformed(null);
+            SwingUtilities.invokeAndWait(() -> new MemProfAction().actionPerformed(null));
         }
         TestSdk.await(() -> TestSdk.find(live, ObjectsMonitor.class) != null, "a device in the monitor");
         DeviceManager dm = DevicemanagerHelper.getDeviceManager();
@@ -81,8 +82,14 @@ public class MemProfTopComponentTest {
         monitor.sendData(data.toByteArray());
         TestSdk.await(() -> live.getLookup().lookup(SaveAsCapable.class) != null, "the snapshot to be savable");
 
-        FileObject folder = FileUtil.toFileObject(TestSdk.ROOT);
-        live.getLookup().lookup(SaveAsCapable.class).saveAs(folder, name);
+        final FileObject folder = FileUtil.toFileObject(TestSdk.ROOT);
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                live.getLookup().lookup(SaveAsCapable.class).saveAs(folder, name);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         FileObject saved = folder.getFileObject(name, "mms");
         assertNotNull(saved);
 
@@ -95,7 +102,8 @@ public class MemProfTopComponentTest {
             }
         }, false);
         try {
-            DataObject.find(saved).getCookie(OpenCookie.class).open();
+            final OpenCookie open = DataObject.find(saved).getCookie(OpenCookie.class);
+            SwingUtilities.invokeAndWait(open::open);
             TestSdk.flushEvents();
             TopComponent snapshot = TopComponent.getRegistry().getActivated();
             assertTrue(snapshot.getDisplayName().startsWith("Memory Monitor Snapshot"));

@@ -22,7 +22,7 @@ import org.netbeans.modules.javame.common.toolkit.PlatformHelper;
 
 public class SkinCreatorActionScreenTest {
 
-    @Test
+    @Test(timeout = 120000)
     public void opensTheSkinCreatorOfTheSdkInADialog() throws Exception {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
         TestSdk.sdk();

@@ -20,7 +20,7 @@ import org.netbeans.modules.javame.common.device.DeviceUtils;
 
 public class UpdateCenterActionScreenTest {
 
-    @Test
+    @Test(timeout = 120000)
     public void opensTheUpdateCenterOfTheSdkInADialog() throws Exception {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
         TestSdk.sdk();

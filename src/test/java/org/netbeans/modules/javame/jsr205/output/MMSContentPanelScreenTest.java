@@ -21,7 +21,7 @@ import org.netbeans.modules.javame.common.TestSdk;
 
 public class MMSContentPanelScreenTest {
 
-    @Test
+    @Test(timeout = 120000)
     public void savesAPartToTheChosenFile() throws Exception {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
         MessagePart part = new MessagePart();
