@@ -7,11 +7,17 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import org.junit.Test;
 import org.netbeans.modules.javame.common.TestSdk;
 import org.netbeans.modules.javame.common.device.DeviceUtils;
+import org.netbeans.modules.javame.deviceselector.api.Device;
+import org.netbeans.modules.javame.deviceselector.model.Brand;
 import org.netbeans.modules.javame.deviceselector.model.DeviceSelectorModel;
 import org.netbeans.modules.javame.deviceselector.nodes.DeviceNode;
 import org.openide.nodes.Node;
@@ -56,5 +62,29 @@ public class DeviceSelectorTopComponentTest {
         }
         assertEquals("6291456", stored.getProperty("runtime.internal.JAVA_HEAP_SIZE"));
         assertEquals(2 * 1024 * 1024, (int) heapSize.getValue());
+    }
+
+    @Test
+    public void eachPropertyOfADeviceIsListedOnceUnderItsName() throws Exception {
+        TestSdk.sdk();
+        DeviceSelectorModel.getInstance().refresh();
+        Device phone = null;
+        for (Brand brand : DeviceSelectorModel.getInstance().getBrands()) {
+            for (Device d : brand.getDevices()) {
+                if (d.getName().equals("DefaultCldcPhone1")) {
+                    phone = d;
+                }
+            }
+        }
+        Map<String, String> labels = new HashMap<String, String>();
+        for (Node.PropertySet set : new DeviceNode(phone).getPropertySets()) {
+            Set<String> names = new HashSet<String>();
+            for (Node.Property<?> p : set.getProperties()) {
+                assertTrue(set.getName() + " lists " + p.getName() + " twice", names.add(p.getName()));
+                labels.put(p.getName(), p.getDisplayName());
+            }
+        }
+        assertEquals("Storage Size (KB)", labels.get("jam_space"));
+        assertEquals("Remove MIDlet Suite", labels.get("removeMIDletSuite"));
     }
 }
