@@ -83,7 +83,7 @@ public abstract class Node extends FeatureDescriptor implements HelpCtx.Provider
 
     @Override
     public void setName(String s) {
-        String old = getName();
+        String old = super.getName();
         super.setName(s);
         if (old == null || !old.equals(s)) {
             fireNameChange(old, s);

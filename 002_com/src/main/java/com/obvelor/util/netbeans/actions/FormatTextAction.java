@@ -30,7 +30,7 @@ import org.openide.util.actions.Presenter;
  */
 public class FormatTextAction extends BaseAction implements Presenter.Toolbar {
 
-	private static final Logger logger = Logger.getLogger(FormatReadOnlyTextAction.class);
+	private static final Logger logger = Logger.getLogger(FormatTextAction.class);
 
 	@NonNls
 	public static final String ACTION_NAME = "lisa-format-text";

@@ -135,6 +135,7 @@ public class PythonProcess {
             return false;
         }
         LOGGER.log(Level.INFO, "Restarting python process {0}", interpreterCommand + scriptName);
+        stop(interpreterCommand);
         start(interpreterCommand, scriptName);
         LOGGER.log(Level.INFO, "Done restarting");
         return true;

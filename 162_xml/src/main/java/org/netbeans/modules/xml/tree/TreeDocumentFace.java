@@ -1,0 +1,7 @@
+package org.netbeans.modules.xml.tree;
+
+/**
+ * The XML document tree as its data object hands it out.
+ */
+public interface TreeDocumentFace {
+}
