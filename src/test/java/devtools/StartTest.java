@@ -59,6 +59,18 @@ public class StartTest {
         assertTrue(out, out.contains("    Size = 12"));
     }
 
+    /** A WSDL file given to the start is recognised by 005_forte4j's loader; its node shows with its actions. */
+    @Test
+    public void recognisesAFileByThePartsLoader() throws Exception {
+        File f = tmp.newFile("Stock.wsdl");
+        Files.write(f.toPath(), "<definitions name=\"Stock\"/>".getBytes(StandardCharsets.UTF_8));
+        String out = start(0, f.getPath());
+        assertTrue(out, out.contains("  loader: com.sun.forte4j.j2ee.wsdl.WSDLDataLoader (WSDL Documents)"));
+        assertTrue(out, out.contains("  node: Stock"));
+        assertTrue(out, out.contains("  actions: Open, -, New Web Service..., -, File System, -, Cut, Copy, Paste, -, "
+                + "Delete, Rename, -, Help, -, Properties"));
+    }
+
     /** --action runs the action on the file's node as a menu click does; the delete is confirmed by default. */
     @Test
     public void runsAnActionOnTheNode() throws Exception {

@@ -180,6 +180,26 @@ public abstract class CloneableEditorSupport {
         ed.requestActive();
     }
 
+    /** May the document be closed? If it is modified the user is asked to save it (or to cancel). */
+    protected boolean canClose() {
+        if (!isModified()) {
+            return true;
+        }
+        org.openide.NotifyDescriptor d = new org.openide.NotifyDescriptor.Confirmation(
+                "Save " + messageName() + "?", org.openide.NotifyDescriptor.YES_NO_CANCEL_OPTION);
+        Object answer = org.openide.DialogDisplayer.getDefault().notify(d);
+        if (org.openide.NotifyDescriptor.YES_OPTION.equals(answer)) {
+            try {
+                saveDocument();
+            } catch (IOException e) {
+                org.openide.ErrorManager.getDefault().notify(e);
+                return false;
+            }
+            return true;
+        }
+        return org.openide.NotifyDescriptor.NO_OPTION.equals(answer);
+    }
+
     public void edit() {
         open();
     }

@@ -6,6 +6,7 @@ import com.sun.xml.rpc.processor.Processor;
 import com.sun.xml.rpc.processor.config.Configuration;
 import com.sun.xml.rpc.processor.config.ModelInfo;
 import com.sun.xml.rpc.processor.model.Model;
+import com.sun.xml.rpc.processor.util.GeneratedFileInfo;
 import com.sun.xml.rpc.processor.util.ProcessorEnvironment;
 import com.sun.xml.rpc.tools.wscompile.CompileTool;
 import com.sun.xml.rpc.util.localization.Localizable;
@@ -117,6 +118,9 @@ public class WSCompile extends CompileTool {
         Iterator iter = getEnvironment().getGeneratedFiles();
         while (iter.hasNext()){
             Object obj = iter.next();
+            if (obj instanceof GeneratedFileInfo) {
+                obj = ((GeneratedFileInfo) obj).getFile();
+            }
             if (obj instanceof File) {
                 File f = (File) obj;
                 if ( (!f.exists()) || 
@@ -197,7 +201,7 @@ public class WSCompile extends CompileTool {
      * Returns the in-memory model the tool has generated.
      */
     public Model getModel() {
-        return processor.getModel();
+        return (Model) processor.getModel();
     }
 
     public ProcessorEnvironment getEnvironment() {

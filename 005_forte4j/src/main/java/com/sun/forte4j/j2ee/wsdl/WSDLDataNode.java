@@ -212,10 +212,12 @@ public class WSDLDataNode extends DataNode {
         }
       }
       finally {
+        // The stream is closed before the lock is released.
+        if(out != null)
+          out.close();
         if(lock != null)
           lock.releaseLock();
       }
-      out.close();
     }
     
     //generate input JSP for the service
@@ -235,10 +237,11 @@ public class WSDLDataNode extends DataNode {
         generator.generateInputJSP(out, serviceName);
       }
       finally {
+        if(out != null)
+          out.close();
         if(lock != null)
           lock.releaseLock();
       }
-      out.close();
     }    
   }
   

@@ -76,12 +76,12 @@ public class XmlUtils {
                 bundle.getString("MSG_FileWriteError"), new Object [] { file.getPackageNameExt('/', '.'), io.getMessage() })), io));
         }
         finally {
-            if (lock!=null) lock.releaseLock();
             if (out!=null) try {
                 out.close();
             } catch (IOException ioe) {
                 ErrorManager.getDefault().notify(ioe);
             }
+            if (lock!=null) lock.releaseLock();
         }
     }
     
