@@ -76,7 +76,8 @@ public abstract class CloneableEditorSupport {
         EditorKit kit = createEditorKit();
         StyledDocument d = createStyledDocument(kit);
         loading = true;
-        try (InputStream in = env.inputStream()) {
+        // buffered, so that a support may look at the first bytes (mark and reset) before it reads
+        try (InputStream in = new java.io.BufferedInputStream(env.inputStream())) {
             loadFromStreamToKit(d, in, kit);
         } catch (BadLocationException e) {
             throw new IOException(e);

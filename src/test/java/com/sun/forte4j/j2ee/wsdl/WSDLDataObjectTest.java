@@ -25,12 +25,12 @@ public class WSDLDataObjectTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Open shows the WSDL's text in a read-only editor. */
+    /** Open shows the WSDL's text, read in the encoding it declares, in a read-only editor. */
     @Test
     public void openGivesTheTextReadOnly() throws Exception {
         File f = tmp.newFile("Hello.wsdl");
-        String text = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<definitions name=\"Grüße\"/>\n";
-        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        String text = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n<definitions name=\"Grüße\"/>\n";
+        Files.write(f.toPath(), text.getBytes(StandardCharsets.ISO_8859_1));
         DataObject obj = DataObject.find(FileUtil.toFileObject(f));
         assertTrue(obj instanceof WSDLDataObject);
 
