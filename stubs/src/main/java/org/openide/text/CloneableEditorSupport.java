@@ -76,7 +76,8 @@ public abstract class CloneableEditorSupport {
         EditorKit kit = createEditorKit();
         StyledDocument d = createStyledDocument(kit);
         loading = true;
-        try (InputStream in = env.inputStream()) {
+        // buffered, so that a support may look at the first bytes (mark and reset) before it reads
+        try (InputStream in = new java.io.BufferedInputStream(env.inputStream())) {
             loadFromStreamToKit(d, in, kit);
         } catch (BadLocationException e) {
             throw new IOException(e);
@@ -178,6 +179,26 @@ public abstract class CloneableEditorSupport {
         }
         ed.open();
         ed.requestActive();
+    }
+
+    /** May the document be closed? If it is modified the user is asked to save it (or to cancel). */
+    protected boolean canClose() {
+        if (!isModified()) {
+            return true;
+        }
+        org.openide.NotifyDescriptor d = new org.openide.NotifyDescriptor.Confirmation(
+                "Save " + messageName() + "?", org.openide.NotifyDescriptor.YES_NO_CANCEL_OPTION);
+        Object answer = org.openide.DialogDisplayer.getDefault().notify(d);
+        if (org.openide.NotifyDescriptor.YES_OPTION.equals(answer)) {
+            try {
+                saveDocument();
+            } catch (IOException e) {
+                org.openide.ErrorManager.getDefault().notify(e);
+                return false;
+            }
+            return true;
+        }
+        return org.openide.NotifyDescriptor.NO_OPTION.equals(answer);
     }
 
     public void edit() {

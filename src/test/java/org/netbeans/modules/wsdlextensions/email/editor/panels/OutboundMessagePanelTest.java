@@ -15,6 +15,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 import org.netbeans.modules.wsdlextensions.email.editor.EmailError;
@@ -108,6 +109,7 @@ public class OutboundMessagePanelTest {
             PropertyChangeEvent ok = outcomes.poll(30, TimeUnit.SECONDS);
             assertEquals("PROPERTY_NORMAL_MESSAGE_EVT Connected to 127.0.0.1.", ok.getPropertyName() + " " + ok.getNewValue());
 
+            SwingUtilities.invokeAndWait(() -> { }); // the button is enabled again after the event
             panel.mPasswordField.setText("guess");
             test.doClick();
             PropertyChangeEvent refused = outcomes.poll(30, TimeUnit.SECONDS);
