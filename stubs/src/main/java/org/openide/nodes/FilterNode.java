@@ -32,6 +32,13 @@ public class FilterNode extends Node {
         original.addPropertyChangeListener(createPropertyChangeListener());
     }
 
+    /**
+     * Lets the methods of the mask go to the original. This stand-in's filter nodes pass every method to
+     * the original already, so all masks are on from the start.
+     */
+    protected final void enableDelegation(int mask) {
+    }
+
     protected Node getOriginal() {
         return original;
     }

@@ -17,6 +17,12 @@ public class CloneableEditor extends CloneableTopComponent implements CloneableE
     private final transient CloneableEditorSupport support;
     private transient JEditorPane pane;
 
+    /** A window not yet joined to a support (as when it is read back from disk). */
+    public CloneableEditor() {
+        this.support = null;
+        setLayout(new BorderLayout());
+    }
+
     public CloneableEditor(CloneableEditorSupport support) {
         this.support = support;
         setLayout(new BorderLayout());

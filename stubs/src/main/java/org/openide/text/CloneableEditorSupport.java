@@ -180,6 +180,44 @@ public abstract class CloneableEditorSupport {
         ed.requestActive();
     }
 
+    /** Opens the support's window (the one createCloneableTopComponent makes) and returns it. */
+    protected final CloneableTopComponent openCloneableTopComponent() {
+        CloneableTopComponent tc = createCloneableTopComponent();
+        tc.open();
+        return tc;
+    }
+
+    /** Loads the document in the background; the task ends when it is loaded. */
+    public org.openide.util.Task prepareDocument() {
+        return org.openide.util.RequestProcessor.getDefault().post(() -> {
+            try {
+                openDocument();
+            } catch (IOException e) {
+                org.openide.ErrorManager.getDefault().notify(e);
+            }
+        });
+    }
+
+    /** May the document be closed? If it is modified the user is asked to save it (or to cancel). */
+    protected boolean canClose() {
+        if (!isModified()) {
+            return true;
+        }
+        org.openide.NotifyDescriptor d = new org.openide.NotifyDescriptor.Confirmation(
+                "Save " + messageName() + "?", org.openide.NotifyDescriptor.YES_NO_CANCEL_OPTION);
+        Object answer = org.openide.DialogDisplayer.getDefault().notify(d);
+        if (org.openide.NotifyDescriptor.YES_OPTION.equals(answer)) {
+            try {
+                saveDocument();
+            } catch (IOException e) {
+                org.openide.ErrorManager.getDefault().notify(e);
+                return false;
+            }
+            return true;
+        }
+        return org.openide.NotifyDescriptor.NO_OPTION.equals(answer);
+    }
+
     public void edit() {
         open();
     }
@@ -255,7 +293,7 @@ public abstract class CloneableEditorSupport {
         return new UndoRedo.Manager();
     }
 
-    protected final synchronized UndoRedo.Manager getUndoRedoManager() {
+    public synchronized UndoRedo.Manager getUndoRedoManager() {
         if (undoRedo == null) {
             undoRedo = createUndoRedoManager();
         }

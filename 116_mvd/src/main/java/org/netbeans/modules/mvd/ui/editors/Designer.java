@@ -538,7 +538,7 @@ public class Designer extends J2MEEditorSupport
       elementToOpen = i;
       super.open();
       MultiViewHandler handler = MultiViews.findMultiViewHandler(multiviewTC);
-      handler.requestActive(handler.getPerspectives()[JAVA_ELEMENT_INDEX]);
+      handler.requestActive(handler.getPerspectives()[i]);
       break;
     }
   }

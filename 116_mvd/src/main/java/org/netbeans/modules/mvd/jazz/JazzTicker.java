@@ -1,0 +1,14 @@
+package org.netbeans.modules.mvd.jazz;
+
+/**
+ * A running text line; the look's "tickerDelay" default is the time between its steps.
+ */
+public class JazzTicker extends JazzLabel {
+
+    public static final String TICKER_DELAY_KEY = "org.netbeans.modules.mvd.jazz.JazzTicker.tickerDelay"; // NOI18N
+
+    public JazzTicker(JazzLook look) {
+        super(look);
+        setOpaqueBackground(true);
+    }
+}

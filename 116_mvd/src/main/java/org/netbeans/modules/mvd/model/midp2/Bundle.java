@@ -1,0 +1,21 @@
+package org.netbeans.modules.mvd.model.midp2;
+
+import java.text.MessageFormat;
+import org.openide.util.NbBundle;
+
+/**
+ * Messages of this package's Bundle.properties.
+ */
+public class Bundle {
+
+    private Bundle() {
+    }
+
+    public static String getMessage(String key) {
+        return NbBundle.getMessage(Bundle.class, key);
+    }
+
+    public static String getMessage(String key, Object param) {
+        return MessageFormat.format(getMessage(key), new Object[] {param});
+    }
+}
