@@ -279,7 +279,7 @@ public class ClassComponentCodePresenter implements ICodeClassComponent, IPresen
             new DocumentWriter(doc, begin, init).write(pre != null ? pre : "// Insert pre-init code here\n").commit(); // NOI18N
             new DocumentWriter(doc, init, end).write(post != null ? post : "// Insert post-init code here\n").commit(); // NOI18N
         }
-        new DocumentWriter(doc, begin).write("/** Returns an initiliazed instance of " + name + " component.\n" // NOI18N
+        new DocumentWriter(doc, begin).write("/** Returns an initialized instance of " + name + " component.\n" // NOI18N
             + " * @return the initialized component instance\n */\n" // NOI18N
             + "public " + getType() + " " + dc().getLazyInitMethodName() + "() {\n" // NOI18N
             + "if (" + name + " == null) {\n").commit(); // NOI18N

@@ -4,7 +4,7 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -244,11 +244,22 @@ public abstract class DDocument implements IPresenterHolder {
         }
     }
 
-    /** The component infos registered in the IDE (as DComponentInfo services) that fit the document's version. */
+    /** The component infos the kind of document has of its own. */
+    protected DComponentInfo[] getBuiltInDCIs() {
+        return new DComponentInfo[0];
+    }
+
+    /** The document's own component infos, then those other modules register (as DComponentInfo services). */
+    private List getAllDCIs() {
+        List all = new ArrayList(Arrays.asList(getBuiltInDCIs()));
+        all.addAll(Lookup.getDefault().lookupAll(DComponentInfo.class));
+        return all;
+    }
+
+    /** The component infos that can be added to the document. */
     public DComponentInfo[] getSupportedDCIs() {
-        Collection all = Lookup.getDefault().lookupAll(DComponentInfo.class);
         List list = new ArrayList();
-        for (Iterator it = all.iterator(); it.hasNext();) {
+        for (Iterator it = getAllDCIs().iterator(); it.hasNext();) {
             DComponentInfo dci = (DComponentInfo) it.next();
             if (dci.isCompatibleWithVersion(version) && canAddComponent(dci)) {
                 list.add(dci);
@@ -257,9 +268,8 @@ public abstract class DDocument implements IPresenterHolder {
         return (DComponentInfo[]) list.toArray(new DComponentInfo[list.size()]);
     }
 
-    private static DComponentInfo findDCI(TypeID typeID) {
-        Collection all = Lookup.getDefault().lookupAll(DComponentInfo.class);
-        for (Iterator it = all.iterator(); it.hasNext();) {
+    private DComponentInfo findDCI(TypeID typeID) {
+        for (Iterator it = getAllDCIs().iterator(); it.hasNext();) {
             DComponentInfo dci = (DComponentInfo) it.next();
             if (dci.getTypeID().equals(typeID)) {
                 return dci;

@@ -11,7 +11,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * Keeps the layout of a flow graph (the structure element of a design file) and writes it back: what
- * loadStructure reads, saveStructure writes under the given element name.
+ * loadStructure reads, saveStructure writes under the given element name (without the blank text that only
+ * indented the elements).
  */
 public class VMDSerializer {
 
@@ -44,7 +45,10 @@ public class VMDSerializer {
             }
             NodeList children = structure.getChildNodes();
             for (int i = 0; i < children.getLength(); i++) {
-                element.appendChild(document.importNode(children.item(i), true));
+                Node child = children.item(i);
+                if (child.getNodeType() != Node.TEXT_NODE || child.getNodeValue().trim().length() > 0) {
+                    element.appendChild(document.importNode(child, true));
+                }
             }
         }
         return element;

@@ -19,6 +19,14 @@ import org.netbeans.modules.mvd.model.DDocument;
 import org.netbeans.modules.mvd.model.DVersion;
 import org.netbeans.modules.mvd.model.TypeIDCodeGenerationSupport;
 import org.netbeans.modules.mvd.model.actions.DAction;
+import org.netbeans.modules.mvd.model.midp2.commands.Midp2CommandBackDCI;
+import org.netbeans.modules.mvd.model.midp2.commands.Midp2CommandCancelDCI;
+import org.netbeans.modules.mvd.model.midp2.commands.Midp2CommandExitDCI;
+import org.netbeans.modules.mvd.model.midp2.commands.Midp2CommandHelpDCI;
+import org.netbeans.modules.mvd.model.midp2.commands.Midp2CommandItemDCI;
+import org.netbeans.modules.mvd.model.midp2.commands.Midp2CommandOkDCI;
+import org.netbeans.modules.mvd.model.midp2.commands.Midp2CommandScreenDCI;
+import org.netbeans.modules.mvd.model.midp2.commands.Midp2CommandStopDCI;
 import org.netbeans.modules.mvd.model.actions.DActionHandler;
 import org.netbeans.modules.mvd.model.presenters.FDocument;
 import org.netbeans.modules.mvd.model.presenters.IPresenter;
@@ -38,6 +46,20 @@ public class DMidp2Document extends DDocument {
 
     public DMidp2Document(DVersion version) {
         super(version);
+    }
+
+    /** The MIDP components: screens, items, resources, commands and their actions, the mobile device. */
+    protected DComponentInfo[] getBuiltInDCIs() {
+        return new DComponentInfo[] {
+            Midp2FormDCI.getFormInstance(), Midp2AlertDCI.getAlertInstance(), Midp2TextBoxDCI.getTextBoxInstance(),
+            Midp2StringItemDCI.getStringItemInstance(), Midp2GaugeDCI.getGaugeInstance(), Midp2ImageDCI.getImageInstance(),
+            Midp2FontDCI.getFontInstance(), Midp2AlertIndicatorDCI.getAlertIndicatorInstance(), Midp2CommandDCI.getCommandInstance(),
+            Midp2CommandBackDCI.getCommandBackInstance(), Midp2CommandCancelDCI.getCommandCancelInstance(),
+            Midp2CommandExitDCI.getCommandExitInstance(), Midp2CommandHelpDCI.getCommandHelpInstance(),
+            Midp2CommandItemDCI.getCommandItemInstance(), Midp2CommandOkDCI.getCommandOkInstance(),
+            Midp2CommandScreenDCI.getCommandScreenInstance(), Midp2CommandStopDCI.getCommandStopInstance(),
+            Midp2CommandActionDCI.getCommandActionInstance(), Midp2PhoneDCI.getPhoneInstance(),
+        };
     }
 
     public boolean canAddComponent(DComponentInfo dci) {

@@ -70,6 +70,7 @@ public abstract class AClassComponentPropertyEditor extends DDocumentAwareProper
         return (String[]) tags.toArray(new String[tags.size()]);
     }
 
+    /** The component's name; without a component, the additional item of the value (or of no value). */
     public String getAsText() {
         DClassComponent dc = getDClassComponentFromValue();
         if (dc != null) {
@@ -79,7 +80,7 @@ public abstract class AClassComponentPropertyEditor extends DDocumentAwareProper
             Object value = getValue();
             for (Iterator it = getAdditionalItemsMap().entrySet().iterator(); it.hasNext();) {
                 Map.Entry e = (Map.Entry) it.next();
-                if (e.getValue() == null ? value == null : e.getValue().equals(value)) {
+                if (e.getValue() == null || e.getValue().equals(value)) {
                     return (String) e.getKey();
                 }
             }
