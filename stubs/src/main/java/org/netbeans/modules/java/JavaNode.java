@@ -23,7 +23,6 @@ public class JavaNode extends DataNode {
     public Action[] getActions(boolean context) {
         return new Action[] {
             SystemAction.get(OpenAction.class),
-            null,
             SystemAction.get(CutAction.class),
             SystemAction.get(CopyAction.class),
             SystemAction.get(DeleteAction.class),

@@ -28,10 +28,6 @@ public abstract class JazzLook {
 
     public abstract JazzLookDefaults getDefaults();
 
-    public DeviceInfo getCurrentDevice() {
-        return currentDevice;
-    }
-
     public void setCurrentDevice(DeviceInfo device) {
         Dimension old = getCurrentScreenSize();
         currentDevice = device;
@@ -79,24 +75,8 @@ public abstract class JazzLook {
             this.colorDepth = colorDepth;
         }
 
-        public String getName() {
-            return name;
-        }
-
-        public String getVersion() {
-            return version;
-        }
-
-        public String getVendor() {
-            return vendor;
-        }
-
         public Dimension getScreenSize() {
             return new Dimension(screenSize);
-        }
-
-        public short getColorDepth() {
-            return colorDepth;
         }
     }
 }

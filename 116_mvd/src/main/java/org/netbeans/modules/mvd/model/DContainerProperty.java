@@ -40,14 +40,6 @@ public class DContainerProperty {
         return items.size();
     }
 
-    public synchronized boolean contains(DComponent dc) {
-        return items.contains(dc);
-    }
-
-    public synchronized int indexOf(DComponent dc) {
-        return items.indexOf(dc);
-    }
-
     /** Adds the component at the index (-1: at the end); it joins the owner's document. */
     public void addItem(int index, DComponent dc) {
         synchronized (this) {

@@ -11,8 +11,6 @@ import org.openide.filesystems.FileObject;
 /** A list of roots (folders or archives) where classes or sources are found. */
 public final class ClassPath {
 
-    public static final String PROP_ROOTS = "roots";
-
     private final List<FileObject> roots = new ArrayList<>();
     private final PropertyChangeSupport support = new PropertyChangeSupport(this);
 
@@ -22,16 +20,6 @@ public final class ClassPath {
 
     public synchronized FileObject[] getRoots() {
         return roots.toArray(new FileObject[0]);
-    }
-
-    /** Replaces the roots and tells the listeners. */
-    public void setRoots(FileObject... newRoots) {
-        FileObject[] old = getRoots();
-        synchronized (this) {
-            roots.clear();
-            roots.addAll(Arrays.asList(newRoots));
-        }
-        support.firePropertyChange(PROP_ROOTS, old, newRoots);
     }
 
     public void addPropertyChangeListener(PropertyChangeListener l) {

@@ -1,7 +1,5 @@
 package org.netbeans.modules.mvd.model.presenters;
 
-import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 import java.util.ArrayList;
 import java.util.List;
 import org.netbeans.modules.graph.vmd.VMDSerializer;
@@ -14,10 +12,7 @@ import org.netbeans.modules.mvd.model.DDocument;
  */
 public class FDocument implements IPresenter {
 
-    public static final String PROP_TITLE = "title"; // NOI18N
-
     private final DDocument document;
-    private final PropertyChangeSupport support = new PropertyChangeSupport(this);
     private VMDSerializer serializer;
     private String title;
 
@@ -43,9 +38,7 @@ public class FDocument implements IPresenter {
     }
 
     public void setTitle(String title, String version) {
-        String old = this.title;
         this.title = version != null ? title + " (" + version + ")" : title; // NOI18N
-        support.firePropertyChange(PROP_TITLE, old, this.title);
     }
 
     /** The flow presenters (IPresenter.FLOW) of the document's components. */
@@ -59,13 +52,5 @@ public class FDocument implements IPresenter {
             }
         }
         return (IPresenter[]) list.toArray(new IPresenter[list.size()]);
-    }
-
-    public void addPropertyChangeListener(PropertyChangeListener l) {
-        support.addPropertyChangeListener(l);
-    }
-
-    public void removePropertyChangeListener(PropertyChangeListener l) {
-        support.removePropertyChangeListener(l);
     }
 }

@@ -16,8 +16,4 @@ public class DropSuggestionResult {
     public int getIndex() {
         return index;
     }
-
-    public boolean isAccepted() {
-        return this != REJECTED;
-    }
 }
