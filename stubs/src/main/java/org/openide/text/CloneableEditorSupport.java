@@ -181,6 +181,24 @@ public abstract class CloneableEditorSupport {
         ed.requestActive();
     }
 
+    /** Opens the support's window (the one createCloneableTopComponent makes) and returns it. */
+    protected final CloneableTopComponent openCloneableTopComponent() {
+        CloneableTopComponent tc = createCloneableTopComponent();
+        tc.open();
+        return tc;
+    }
+
+    /** Loads the document in the background; the task ends when it is loaded. */
+    public org.openide.util.Task prepareDocument() {
+        return org.openide.util.RequestProcessor.getDefault().post(() -> {
+            try {
+                openDocument();
+            } catch (IOException e) {
+                org.openide.ErrorManager.getDefault().notify(e);
+            }
+        });
+    }
+
     /** May the document be closed? If it is modified the user is asked to save it (or to cancel). */
     protected boolean canClose() {
         if (!isModified()) {
@@ -276,7 +294,7 @@ public abstract class CloneableEditorSupport {
         return new UndoRedo.Manager();
     }
 
-    protected final synchronized UndoRedo.Manager getUndoRedoManager() {
+    public synchronized UndoRedo.Manager getUndoRedoManager() {
         if (undoRedo == null) {
             undoRedo = createUndoRedoManager();
         }
