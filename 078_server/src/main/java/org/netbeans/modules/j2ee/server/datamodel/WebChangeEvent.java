@@ -4,7 +4,7 @@ public class WebChangeEvent extends DataChangeEvent {
 
     public static final int JSP_EVENT = 1;
     public static final int SERVLET_EVENT = 2;
-    public static final int CLASS_EVENT = 4;
+    public static final int CLASS_EVENT = 3;
     public static final int JAR_EVENT = 4;
     public static final int STATIC_EVENT = 5;
     public static final int DESCRIPTOR_EVENT = 6;

@@ -15,7 +15,7 @@ public interface WebStandardData extends StandardData {
         /**
          * This narrows ArchiveResource so that callers can get the archive as a File.
          */
-        FileArchiveResource getResource(Server server);
+        FileArchiveResource getResource(Server server, J2eeAppStandardData data);
         File getDocumentBase();
         
         void addWebChangeListener(WebChangeListener l);
@@ -37,10 +37,6 @@ public interface WebStandardData extends StandardData {
     interface WebResource extends WebStandardData {
         CustomData getCustomData(Server server);
         String getResourceURI();
-    }
-
-    interface FileArchiveResource extends ArchiveResource {
-        File getFile();
     }
 
 /* Resources */

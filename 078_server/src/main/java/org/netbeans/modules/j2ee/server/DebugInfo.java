@@ -1,0 +1,5 @@
+package org.netbeans.modules.j2ee.server;
+
+/** The entry point of a server's debugging data. */
+public interface DebugInfo {
+}
