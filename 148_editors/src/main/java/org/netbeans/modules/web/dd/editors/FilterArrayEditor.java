@@ -171,6 +171,7 @@ public class FilterArrayEditor extends RefArrayEditor {
                     for (int i = 0; i < mappings.length; i++) {
                         String filterName = f.getFilterName().trim();
                         String mappingFilterName = mappings[i].getFilterName().trim();
+                        if (!filterName.equals(mappingFilterName)) continue;
                         String urlPattern = mappings[i].getUrlPattern();
                         if (urlPattern != null) {
                             maps += (num++ == 0 ? "" : ", ") + urlPattern; //NOI18N
