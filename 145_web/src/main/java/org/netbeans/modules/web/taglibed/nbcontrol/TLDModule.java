@@ -13,6 +13,9 @@ public final class TLDModule extends UniFileLoader {
 
     // Identity serial version to prevent JDK warning
     static final long serialVersionUID = 5250849614187945193L;
+
+    /** The bundle of the tag library panels. */
+    public static final String i18nBundle = "org.netbeans.modules.web.taglibed.Bundle"; // NOI18N
     /** Just constructor. */
     public TLDModule() {
         super("");
