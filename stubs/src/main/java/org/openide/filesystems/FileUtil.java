@@ -116,6 +116,15 @@ public final class FileUtil {
         return existing != null ? existing : parent.createData(file);
     }
 
+    /** Copies the file into the folder under the new name (its extension kept); returns the copy. */
+    public static FileObject copyFile(FileObject source, FileObject destFolder, String newName) throws IOException {
+        FileObject copy = destFolder.createData(newName, source.getExt());
+        try (java.io.InputStream in = source.getInputStream(); java.io.OutputStream out = copy.getOutputStream()) {
+            in.transferTo(out);
+        }
+        return copy;
+    }
+
     public static FileObject createFolder(FileObject folder, String name) throws IOException {
         FileObject f = folder;
         for (String part : name.split("/")) {

@@ -18,8 +18,10 @@ public class NodeOperation {
     protected NodeOperation() {
     }
 
+    /** The one the host registered (Lookup), else the one that shows a dialog. */
     public static NodeOperation getDefault() {
-        return DEFAULT;
+        NodeOperation op = org.openide.util.Lookup.getDefault().lookup(NodeOperation.class);
+        return op != null ? op : DEFAULT;
     }
 
     /**

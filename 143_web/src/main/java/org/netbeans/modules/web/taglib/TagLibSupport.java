@@ -139,6 +139,25 @@ public static boolean isTagLibJar (DataObject dobj) {
 }
 
 /**
+ * Is a data object a jar (a jar recipe or a .jar file) or the root of a mounted jar,
+ * i.e. something a tag library can be taken from.
+ * @param dobj Data object to check
+ * @return boolean - it is
+ */
+public static boolean isJarFileOrFS (DataObject dobj) {
+    if (dobj instanceof JarDataObject)
+      return true;
+    try {
+        FileObject f = dobj.getPrimaryFile();
+        if (f == f.getFileSystem().getRoot())
+            return f.getFileSystem() instanceof JarFileSystem;
+        return f.hasExt("jar");
+    } catch (FileStateInvalidException fsEx) {
+        return false;
+    }
+}
+
+/**
  * Is a File object a tag Library Jar i.e contains META-INF/taglib.tld
  * @param fo for a jar decide if it contains taglibs
  * @return  boolean-  does it contain a tld
