@@ -37,7 +37,7 @@ public class DialogDisplayer {
     public Object notify(NotifyDescriptor d) {
         if (GraphicsEnvironment.isHeadless()) {
             report(d);
-            Object answer = d.getDefaultValue() != null ? d.getDefaultValue() : d.effectiveOptions()[0];
+            Object answer = initialOption(d);
             d.setValue(answer);
             return answer;
         }
@@ -60,7 +60,7 @@ public class DialogDisplayer {
         Object[] options = d.effectiveOptions();
         Object[] shown = d.getOptions() != null ? options : null;
         int i = JOptionPane.showOptionDialog(WindowManager.getDefault().getMainWindow(), messageOf(d), d.getTitle(),
-                shown == null ? d.getOptionType() : JOptionPane.DEFAULT_OPTION, d.getMessageType(), null, shown, d.getDefaultValue());
+                shown == null ? d.getOptionType() : JOptionPane.DEFAULT_OPTION, d.getMessageType(), null, shown, initialOption(d));
         Object answer;
         if (i < 0) {
             answer = NotifyDescriptor.CLOSED_OPTION;
@@ -71,6 +71,14 @@ public class DialogDisplayer {
         }
         d.setValue(answer);
         return answer;
+    }
+
+    /** The option selected when the descriptor shows: the value set on it if that is one of its options, else its default. */
+    private static Object initialOption(NotifyDescriptor d) {
+        if (d.getValue() != null && java.util.Arrays.asList(d.effectiveOptions()).contains(d.getValue())) {
+            return d.getValue();
+        }
+        return d.getDefaultValue() != null ? d.getDefaultValue() : d.effectiveOptions()[0];
     }
 
     /** Shows the descriptor later, in the event thread. */

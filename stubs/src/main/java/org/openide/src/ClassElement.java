@@ -81,6 +81,9 @@ public class ClassElement extends MemberElement {
                 e.addConstructor(ce);
             }
             for (Method m : c.getDeclaredMethods()) {
+                if (m.isSynthetic()) {
+                    continue; // a bridge method repeats the signature of the method it bridges
+                }
                 MethodElement me = new MethodElement();
                 me.setName(Identifier.create(m.getName()));
                 me.setModifiers(m.getModifiers());

@@ -11,6 +11,23 @@ public class MethodElement extends ConstructorElement {
     public MethodElement() {
     }
 
+    /** A copy of the method, in no class. */
+    @Override
+    public Object clone() {
+        MethodElement m = new MethodElement();
+        try {
+            m.setName(getName());
+            m.setModifiers(getModifiers());
+            m.setReturn(returnType);
+            m.setParameters(getParameters());
+            m.setExceptions(getExceptions());
+            m.setBody(getBody());
+        } catch (SourceException e) {
+            throw new IllegalStateException(e);
+        }
+        return m;
+    }
+
     public Type getReturn() {
         return returnType;
     }

@@ -61,6 +61,15 @@ public final class Type implements Cloneable, java.io.Serializable {
         if (t.isEmpty()) {
             throw new IllegalArgumentException("No type");
         }
+        for (String part : t.split("\\.", -1)) {
+            boolean ok = !part.isEmpty() && Character.isJavaIdentifierStart(part.charAt(0));
+            for (int i = 1; ok && i < part.length(); i++) {
+                ok = Character.isJavaIdentifierPart(part.charAt(i));
+            }
+            if (!ok) {
+                throw new IllegalArgumentException("Not a type: " + text);
+            }
+        }
         return createClass(Identifier.create(t));
     }
 

@@ -53,4 +53,9 @@ public class TraceLogger {
             System.err.println(name(module) + " [" + type + "/" + group + "/" + level + "] " + text);
         }
     }
+
+    /** The same as putLine, in the form older modules call. */
+    public void println(int type, int module, int group, int level, String text) {
+        putLine(type, module, group, level, text);
+    }
 }

@@ -123,6 +123,11 @@ public abstract class BaseBean implements Bean {
         prop(name).knownValues.add(value);
     }
 
+    /** The values declared for the property with addKnownValue. */
+    public Object[] knownValues(String name) {
+        return prop(name).knownValues.toArray();
+    }
+
     public BaseBean _getRoot() {
         return parentProp == null ? this : parentProp.bean._getRoot();
     }

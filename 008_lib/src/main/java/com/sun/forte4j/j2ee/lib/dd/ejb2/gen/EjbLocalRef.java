@@ -1,0 +1,21 @@
+package com.sun.forte4j.j2ee.lib.dd.ejb2.gen;
+
+import java.util.Vector;
+
+import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.Version;
+
+/**
+ * The ejb-local-ref element of an entity bean; only counted.
+ */
+public class EjbLocalRef extends BaseBean {
+    static Vector comparators = new Vector();
+
+    public EjbLocalRef() {
+        super(comparators, new Version(1, 0, 0));
+    }
+
+    public void dump(StringBuffer str, String indent) {
+        str.append(indent).append("EjbLocalRef");
+    }
+}
