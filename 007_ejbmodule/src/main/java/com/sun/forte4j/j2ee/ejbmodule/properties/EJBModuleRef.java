@@ -338,7 +338,7 @@ public class EJBModuleRef
         if (referringEJB != null)
             sb.append(referringEJB);
         else
-            sb.append(new StringBuffer().append(indent).append("\null").toString());
+            sb.append("null");
         sb.append(">\n");
         sb.append(indent);
         sb.append("Description    <");

@@ -1,0 +1,288 @@
+package com.sun.forte4j.j2ee.ejbmodule;
+
+import com.sun.forte4j.j2ee.ejbmodule.util.EJBModuleArchiveController;
+import com.sun.forte4j.j2ee.lib.util.XmlUtils;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.netbeans.modules.j2ee.server.Server;
+import org.netbeans.modules.j2ee.server.ServerInstance;
+import org.netbeans.modules.j2ee.server.ServerRegistry;
+import org.netbeans.modules.j2ee.server.app.AppServer;
+import org.netbeans.modules.j2ee.server.app.AppServerInstance;
+import org.netbeans.modules.j2ee.server.datamodel.ArchiveResource;
+import org.netbeans.modules.j2ee.server.datamodel.EjbModuleStandardData;
+import org.netbeans.modules.j2ee.server.datamodel.EjbStandardData;
+import org.netbeans.modules.j2ee.server.datamodel.FileArchiveResource;
+import org.netbeans.modules.j2ee.server.datamodel.J2eeAppStandardData;
+import org.netbeans.modules.j2ee.server.datamodel.StandardData;
+import org.netbeans.modules.j2ee.server.ejbmodule.EjbModuleCustomData;
+import org.netbeans.modules.jarpackager.api.ArchiveEntry;
+import org.netbeans.modules.jarpackager.api.ArchiveMember;
+import org.netbeans.modules.jarpackager.api.ArchiveMemberSet;
+import org.openide.filesystems.FileObject;
+import org.openide.loaders.DataObject;
+import org.openide.loaders.DataObjectExistsException;
+import org.openide.loaders.MultiDataObject;
+import org.openide.util.HelpCtx;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * An EJB module: a .ejbmodule file holding the module's deployment descriptor (ejb-jar.xml). It is
+ * deployed as an EJB jar made by EJBModuleArchiveController to the default application server
+ * instance.
+ */
+public class EJBModuleDataObject extends MultiDataObject {
+    static final long serialVersionUID = 1L;
+
+    /** The jars made for deployments, deleted when the deployment is done. */
+    private transient List deployedJars = new ArrayList();
+    private transient Module standardData;
+
+    public EJBModuleDataObject(FileObject pf, EJBModuleDataLoader loader) throws DataObjectExistsException {
+        super(pf, loader);
+    }
+
+    public HelpCtx getHelpCtx() {
+        return new HelpCtx(EJBModuleDataObject.class);
+    }
+
+    /** The deployment descriptor of the module as it goes into the jar for the server. */
+    public String getDeploymentDescriptor(AppServer server) {
+        try {
+            return getPrimaryFile().asText();
+        } catch (IOException e) {
+            throw new RuntimeException(e.getMessage(), e);
+        }
+    }
+
+    /** The deployment descriptor read into a document. */
+    public Document getDDDocument() throws IOException {
+        try {
+            return XmlUtils.getXmlFromFile(getPrimaryFile());
+        } catch (Exception e) {
+            throw (IOException) new IOException(e.getMessage()).initCause(e);
+        }
+    }
+
+    /**
+     * The icons the deployment descriptor names (small-icon, large-icon), as archive entries of
+     * their paths; a path is taken from the module's folder, and icons not found there are left
+     * out.
+     */
+    public Set getIconFiles() {
+        Set icons = new LinkedHashSet();
+        try {
+            Document dd = getDDDocument();
+            String[] tags = { "small-icon", "large-icon" };
+            for (int t = 0; t < tags.length; t++) {
+                NodeList nl = dd.getElementsByTagName(tags[t]);
+                for (int i = 0; i < nl.getLength(); i++) {
+                    String path = nl.item(i).getTextContent().trim();
+                    FileObject icon = getPrimaryFile().getParent().getFileObject(path);
+                    if (icon != null)
+                        icons.add(new FileEntry(path, icon));
+                }
+            }
+        } catch (IOException e) {
+            // a descriptor that cannot be read names no icons
+        }
+        return icons;
+    }
+
+    /** The application server files kept with the module: none in this IDE. */
+    public Set getAppsrvFiles() {
+        return null;
+    }
+
+    /** The files the server adds to the module's jar for the application: none in this IDE. */
+    public Set getAppsrvFinalJarInput(AppServer server, J2eeAppStandardData appData, List dobjList) {
+        return null;
+    }
+
+    /** The instance the module is deployed to: the default application server instance, or null. */
+    public AppServerInstance getTargetAppServerInstance() {
+        ServerInstance si = ServerRegistry.getServerRegistry().getDefaultAppInstance();
+        return (si instanceof AppServerInstance) ? (AppServerInstance) si : null;
+    }
+
+    /** The module as the servers see it (an EjbModuleStandardData.Module). */
+    public synchronized StandardData getStandardData() {
+        if (standardData == null)
+            standardData = new Module();
+        return standardData;
+    }
+
+    /** Deletes the jars made for the deployments. */
+    public synchronized void deleteDeployedJar() {
+        for (Iterator it = deployedJars.iterator(); it.hasNext(); )
+            ((File) it.next()).delete();
+        deployedJars.clear();
+    }
+
+    /** Writes the module's jar: the entries EJBModuleArchiveController gives for the server. */
+    synchronized File makeJar(AppServer server) throws IOException {
+        EJBModuleArchiveController controller = new EJBModuleArchiveController(server, null, null);
+        ArchiveMemberSet members = new ArchiveMemberSet();
+        members.add(new ModuleMember());
+        controller.processMemberSet(members);
+        ArchiveEntry[] entries = controller.addEntry();
+        File jar = File.createTempFile(getName(), ".jar");
+        deployedJars.add(jar);
+        JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
+        try {
+            for (int i = 0; i < entries.length; i++) {
+                out.putNextEntry(new JarEntry(entries[i].getName()));
+                InputStream in = entries[i].createInputStream();
+                try {
+                    in.transferTo(out);
+                } finally {
+                    in.close();
+                }
+                out.closeEntry();
+            }
+        } finally {
+            out.close();
+        }
+        return jar;
+    }
+
+    /** An archive entry with the content of a file. */
+    private static class FileEntry implements ArchiveEntry {
+        private final String name;
+        private final FileObject file;
+
+        FileEntry(String name, FileObject file) {
+            this.name = name;
+            this.file = file;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public InputStream createInputStream() throws IOException {
+            return file.getInputStream();
+        }
+    }
+
+    /** The module file as the member of the archive. */
+    private class ModuleMember extends FileEntry implements ArchiveMember {
+        ModuleMember() {
+            super(getPrimaryFile().getNameExt(), getPrimaryFile());
+        }
+
+        public DataObject getDataObject() {
+            return EJBModuleDataObject.this;
+        }
+    }
+
+    /** The standard data of the module: its name, the descriptor's texts and its jar. */
+    private class Module implements EjbModuleStandardData.Module {
+        private final PropertyChangeSupport support = new PropertyChangeSupport(this);
+
+        public String getName() {
+            return EJBModuleDataObject.this.getName();
+        }
+
+        public String getDescription() {
+            return ddText("description");
+        }
+
+        public String getDisplayName() {
+            return ddText("display-name");
+        }
+
+        public String getSmallIcon() {
+            return ddText("small-icon");
+        }
+
+        public String getLargeIcon() {
+            return ddText("large-icon");
+        }
+
+        public String getEjbClientJar() {
+            return ddText("ejb-client-jar");
+        }
+
+        /** The text of the element of the descriptor's root, or null. */
+        private String ddText(String tag) {
+            try {
+                NodeList nl = getDDDocument().getDocumentElement().getChildNodes();
+                for (int i = 0; i < nl.getLength(); i++) {
+                    if (nl.item(i) instanceof Element && tag.equals(nl.item(i).getNodeName()))
+                        return nl.item(i).getTextContent().trim();
+                }
+            } catch (IOException e) {
+                // an unreadable descriptor has no texts
+            }
+            return null;
+        }
+
+        public EjbModuleStandardData.Ejb[] getEjbs() {
+            throw new UnsupportedOperationException("The beans of an EJB module are not modelled as standard data");
+        }
+
+        public EjbStandardData.Ejb[] getBaseEjbs() {
+            throw new UnsupportedOperationException("The beans of an EJB module are not modelled as standard data");
+        }
+
+        public EjbModuleStandardData.AssemblyDescriptor getAssemblyDescriptor() {
+            throw new UnsupportedOperationException("The assembly descriptor is not modelled as standard data");
+        }
+
+        /** The jar of the module for the server; null when it cannot be made. */
+        public ArchiveResource getResource(Server server) {
+            try {
+                final File jar = makeJar((server instanceof AppServer) ? (AppServer) server : null);
+                return new FileArchiveResource() {
+                    public File getFile() {
+                        return jar;
+                    }
+
+                    public InputStream getJarFile() {
+                        try {
+                            return new FileInputStream(jar);
+                        } catch (IOException e) {
+                            return null;
+                        }
+                    }
+                };
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
+        /** No server keeps custom data of a module. */
+        public EjbModuleCustomData.Module getCustomData(Server server) {
+            return null;
+        }
+
+        public void itemModified() {
+            support.firePropertyChange(null, null, null);
+        }
+
+        public void addPropertyChangeListener(PropertyChangeListener l) {
+            support.addPropertyChangeListener(l);
+        }
+
+        public void removePropertyChangeListener(PropertyChangeListener l) {
+            support.removePropertyChangeListener(l);
+        }
+    }
+}

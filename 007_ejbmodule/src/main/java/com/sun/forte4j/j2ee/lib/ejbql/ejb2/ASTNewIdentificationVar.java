@@ -1,0 +1,7 @@
+package com.sun.forte4j.j2ee.lib.ejbql.ejb2;
+
+/**
+ * A node of an EJB QL query tree.
+ */
+public class ASTNewIdentificationVar extends SimpleNode {
+}

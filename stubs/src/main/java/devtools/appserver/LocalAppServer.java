@@ -1,0 +1,206 @@
+// Stand-in for an application server (an outside product): one instance that deploys archives into a folder.
+package devtools.appserver;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import org.netbeans.modules.j2ee.server.ConfigSupport;
+import org.netbeans.modules.j2ee.server.Progress;
+import org.netbeans.modules.j2ee.server.ServerException;
+import org.netbeans.modules.j2ee.server.ServerExecution;
+import org.netbeans.modules.j2ee.server.ServerInstance;
+import org.netbeans.modules.j2ee.server.ServerInstanceNode;
+import org.netbeans.modules.j2ee.server.ServerListener;
+import org.netbeans.modules.j2ee.server.ServerStatus;
+import org.netbeans.modules.j2ee.server.app.AppServer;
+import org.netbeans.modules.j2ee.server.app.AppServerInstance;
+import org.netbeans.modules.j2ee.server.appasm.AppAssemblyConfigSupport;
+import org.netbeans.modules.j2ee.server.datamodel.ArchiveResource;
+import org.netbeans.modules.j2ee.server.datamodel.EjbModuleStandardData;
+import org.netbeans.modules.j2ee.server.datamodel.J2eeAppStandardData;
+import org.netbeans.modules.j2ee.server.datamodel.StandardData;
+import org.netbeans.modules.j2ee.server.ejb.EjbConfigSupport;
+import org.netbeans.modules.j2ee.server.ejbmodule.EjbModuleConfigSupport;
+import org.netbeans.modules.j2ee.server.importear.ServerImport;
+import org.openide.nodes.AbstractNode;
+import org.openide.nodes.Children;
+import org.openide.nodes.Node;
+
+/**
+ * An application server with one instance (itself) that takes EJB jars and applications: deploying
+ * copies the module's archive into the deploy folder, as NAME.jar or NAME.ear. It keeps no
+ * configuration of its own and its state never changes.
+ */
+public class LocalAppServer implements AppServer, AppServerInstance {
+
+    private final File deployDir;
+    private StandardData testComponent;
+
+    public LocalAppServer(File deployDir) {
+        this.deployDir = deployDir;
+    }
+
+    public File getDeployDir() {
+        return deployDir;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return "Local Application Server";
+    }
+
+    @Override
+    public String getShortName() {
+        return "local";
+    }
+
+    @Override
+    public Node getNode() {
+        AbstractNode n = new AbstractNode(Children.LEAF);
+        n.setDisplayName(getDisplayName());
+        return n;
+    }
+
+    @Override
+    public String getID() {
+        return "local:" + deployDir;
+    }
+
+    @Override
+    public ServerInstance getInstance(String url) {
+        return getID().equals(url) ? this : null;
+    }
+
+    @Override
+    public ServerInstance[] getServerInstances() {
+        return new ServerInstance[] {this};
+    }
+
+    @Override
+    public boolean supportsWarFiles() {
+        return false;
+    }
+
+    @Override
+    public boolean supportsEjbJarFiles() {
+        return true;
+    }
+
+    @Override
+    public boolean supportsEarFiles() {
+        return true;
+    }
+
+    @Override
+    public ConfigSupport getWebConfigSupport() {
+        return null;
+    }
+
+    @Override
+    public ServerImport getServerImport() {
+        return null;
+    }
+
+    @Override
+    public AppAssemblyConfigSupport getApplicationConfigSupport() {
+        return null;
+    }
+
+    @Override
+    public EjbModuleConfigSupport getEjbModuleConfigSupport() {
+        return null;
+    }
+
+    @Override
+    public EjbConfigSupport getEjbConfigSupport() {
+        return null;
+    }
+
+    @Override
+    public ServerExecution getTestRunSupport() {
+        return null;
+    }
+
+    @Override
+    public StandardData getTestComponent() {
+        return testComponent;
+    }
+
+    @Override
+    public ServerInstanceNode getInstanceNode() {
+        return null;
+    }
+
+    @Override
+    public AppServer getServer() {
+        return this;
+    }
+
+    @Override
+    public void addServerChangeListener(ServerListener l) {
+    }
+
+    @Override
+    public void removeServerChangeListener(ServerListener l) {
+    }
+
+    @Override
+    public ServerStatus getServerStatus() {
+        return null;
+    }
+
+    @Override
+    public void deploy(EjbModuleStandardData.Module mod, Progress prog) throws ServerException {
+        copy(mod.getResource(this), mod.getName() + ".jar");
+    }
+
+    @Override
+    public void deploy(J2eeAppStandardData app, Progress prog) throws ServerException {
+        copy(app.getResource(this), app.getAppName() + ".ear");
+    }
+
+    @Override
+    public void setTestComponent(EjbModuleStandardData.Module mod) {
+        testComponent = mod;
+    }
+
+    @Override
+    public void setTestComponent(J2eeAppStandardData app) {
+        testComponent = app;
+    }
+
+    private void copy(ArchiveResource archive, String name) throws ServerException {
+        try (InputStream in = archive == null ? null : archive.getJarFile()) {
+            if (in == null) {
+                throw new DeployException("No archive to deploy as " + name);
+            }
+            deployDir.mkdirs();
+            Files.copy(in, new File(deployDir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new DeployException("Cannot deploy " + name + ": " + e.getMessage());
+        }
+    }
+
+    private static final class DeployException extends ServerException {
+
+        private static final long serialVersionUID = 1L;
+
+        private final String message;
+
+        DeployException(String message) {
+            this.message = message;
+        }
+
+        @Override
+        public String getMessage() {
+            return message;
+        }
+
+        @Override
+        public ServerStatus getStatus() {
+            return null;
+        }
+    }
+}
