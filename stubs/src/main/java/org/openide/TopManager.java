@@ -52,6 +52,11 @@ public class TopManager {
         StatusDisplayer.getDefault().setStatusText(text);
     }
 
+    /** The tab of that name in the output window. */
+    public org.openide.windows.InputOutput getIO(String name, boolean newIO) {
+        return org.openide.windows.IOProvider.getDefault().getIO(name, newIO);
+    }
+
     public Repository getRepository() {
         return Repository.getDefault();
     }

@@ -45,7 +45,7 @@ public abstract class DataLoader extends SharedClassObject {
         return n != null ? n : defaultDisplayName();
     }
 
-    protected final void setDisplayName(String displayName) {
+    public final void setDisplayName(String displayName) {
         Object old = putProperty(DISPLAY_NAME, displayName);
         firePropertyChange(PROP_DISPLAY_NAME, old, displayName);
     }

@@ -132,7 +132,12 @@ public abstract class DataObject implements Node.Cookie, Serializable, HelpCtx.P
                 OBJECTS.remove(primary, this);
             }
             firePropertyChange(PROP_VALID, Boolean.TRUE, Boolean.FALSE);
+            dispose();
         }
+    }
+
+    /** Called when the object becomes invalid; subclasses let go of what they hold. */
+    protected void dispose() {
     }
 
     public boolean isModified() {

@@ -19,6 +19,7 @@ public class SourceElement extends Element {
     private final List<Import> imports = new ArrayList<>();
     private final List<ClassElement> classes = new ArrayList<>();
     private final transient Node.Cookie owner;
+    private int status = STATUS_OK;
 
     public SourceElement() {
         this(null);
@@ -30,7 +31,14 @@ public class SourceElement extends Element {
     }
 
     public int getStatus() {
-        return STATUS_OK;
+        return status;
+    }
+
+    /** Sets how far the source was parsed (STATUS_OK, STATUS_ERROR ...). */
+    public void setStatus(int status) {
+        int old = this.status;
+        this.status = status;
+        firePropertyChange("status", old, status);
     }
 
     public Identifier getPackage() {

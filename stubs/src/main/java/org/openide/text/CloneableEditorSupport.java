@@ -267,6 +267,29 @@ public abstract class CloneableEditorSupport {
         return env.toString();
     }
 
+    /** The question asked before a modified document is closed. */
+    protected String messageSave() {
+        return "File " + messageName() + " is modified. Save it?";
+    }
+
+    /** Shows the current name (and modified state) on the tabs of the open editors. */
+    protected void updateTitles() {
+        for (CloneableEditor ed : openedEditors()) {
+            ed.updateName();
+        }
+    }
+
+    /** Loads the document in another thread; the task ends when it is loaded. */
+    public synchronized org.openide.util.Task prepareDocument() {
+        return org.openide.util.RequestProcessor.getDefault().post(() -> {
+            try {
+                openDocument();
+            } catch (IOException e) {
+                org.openide.ErrorManager.getDefault().notify(e);
+            }
+        });
+    }
+
     /** What the environment of a document gives: its streams, time, MIME type and modified state. */
     public interface Env extends java.io.Serializable {
 

@@ -3,6 +3,7 @@ package org.openide.src.nodes;
 
 import org.openide.nodes.Node;
 import org.openide.src.ClassElement;
+import org.openide.src.FieldElement;
 
 /** A node factory that hands each node on to the next factory (its generator); subclasses change some. */
 public class FilterFactory implements ElementNodeFactory {
@@ -23,6 +24,11 @@ public class FilterFactory implements ElementNodeFactory {
     @Override
     public Node createClassNode(ClassElement element) {
         return generator.createClassNode(element);
+    }
+
+    @Override
+    public Node createFieldNode(FieldElement element) {
+        return generator.createFieldNode(element);
     }
 
     @Override

@@ -92,8 +92,9 @@ public class MappingModule extends ModuleInstall {
         ArrayList actions = new ArrayList(Arrays.asList(loader.getActions()));
         int index = actions.indexOf(SystemAction.get(makePersistenceCapableActionClass == null ? ( makePersistenceCapableActionClass = loadClass("com.sun.forte4j.persistence.internal.ui.modules.mapping.actions.MakePersistenceCapableAction")) : makePersistenceCapableActionClass));
         if (index != -1) {
+            // The added entries start one before MakePersistenceCapable (at index).
             int sz = _addedActions.length;
-            for (int i=index; i>index-sz; i--) {
+            for (int i=index-1+sz-1; i>=index-1; i--) {
                 actions.remove(i);
             }
             loader.setActions((SystemAction[])actions.toArray(new SystemAction[actions.size()]));
