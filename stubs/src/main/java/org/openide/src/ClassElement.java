@@ -81,6 +81,9 @@ public class ClassElement extends MemberElement {
                 e.addConstructor(ce);
             }
             for (Method m : c.getDeclaredMethods()) {
+                if (m.isSynthetic()) {
+                    continue; // bridge methods repeat the signatures of the source's methods
+                }
                 MethodElement me = new MethodElement();
                 me.setName(Identifier.create(m.getName()));
                 me.setModifiers(m.getModifiers());

@@ -39,10 +39,10 @@ import org.openide.src.SourceElement;
 import org.openide.util.NbBundle;
 
 /**
- * The persistence model of the Java classes of the mounted file systems: which classes are
- * persistence-capable, their persistent fields, and their mapping to database tables. A class's
- * model is kept in the .mapping file beside its source (pkg/Emp.java, pkg/Emp.mapping); the model
- * reads it on first use and writes it when it is stored.
+ * The persistence model of the Java classes of the mounted file systems (and of the sources the
+ * Java module has read): which classes are persistence-capable, their persistent fields, and their
+ * mapping to database tables. A class's model is kept in the .mapping file beside its source
+ * (pkg/Emp.java, pkg/Emp.mapping); the model reads it on first use and writes it when it is stored.
  */
 public class Model {
 
@@ -62,6 +62,7 @@ public class Model {
 
     private final Map mappingClasses = new HashMap();
 
+    /** The locks of the .mapping files taken by lockFile. */
     private final Map locks = new HashMap();
 
     protected Model() {
@@ -69,14 +70,28 @@ public class Model {
 
     // ------------------------------------------------------------ files and sources
 
-    /** The file of the class's top-level name with that extension in the mounted file systems, or null. */
+    /**
+     * The file with that extension of the class: in the mounted file systems, else beside the source
+     * of the class that the Java module has read; null if there is none.
+     */
     private FileObject findFile(String className, String ext) {
         if (className == null) {
             return null;
         }
         int dot = className.lastIndexOf('.');
         Repository r = Repository.getDefault();
-        return r == null ? null : r.find(dot < 0 ? "" : className.substring(0, dot), className.substring(dot + 1), ext);
+        FileObject fo = r == null ? null : r.find(dot < 0 ? "" : className.substring(0, dot), className.substring(dot + 1), ext);
+        if (fo != null) {
+            return fo;
+        }
+        ClassElement c = ClassElement.forName(className);
+        SourceElement source = c == null ? null : c.getSource();
+        DataObject obj = source == null ? null : (DataObject) source.getCookie(DataObject.class);
+        if (obj == null) {
+            return null;
+        }
+        FileObject java = obj.getPrimaryFile();
+        return "java".equals(ext) ? java : java.getParent().getFileObject(java.getName(), ext);
     }
 
     /** The class element of the class's source, or null. */
@@ -356,7 +371,7 @@ public class Model {
         }
         FileLock held;
         synchronized (locks) {
-            held = (FileLock) locks.get(className);
+            held = (FileLock) locks.get(fo);
         }
         FileLock lock = held != null && held.isValid() ? held : fo.lock();
         try (OutputStream out = fo.getOutputStream(lock)) {
@@ -398,14 +413,15 @@ public class Model {
         }
         FileLock lock = fo.lock();
         synchronized (locks) {
-            locks.put(className, lock);
+            locks.put(fo, lock);
         }
     }
 
     public void unlockFile(String className) {
+        FileObject fo = findFile(className, MAPPING_EXTENSION);
         FileLock lock;
         synchronized (locks) {
-            lock = (FileLock) locks.remove(className);
+            lock = fo == null ? null : (FileLock) locks.remove(fo);
         }
         if (lock != null) {
             lock.releaseLock();

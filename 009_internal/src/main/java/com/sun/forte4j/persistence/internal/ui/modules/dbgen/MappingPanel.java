@@ -405,9 +405,10 @@ public class MappingPanel
     /**
      * The wizard may only go on when at least one table is mapped and no cell is being edited.
      * That is why every editing callback and every table model change calls fireChange().
+     * Swing's panel constructor asks this too, before the table exists.
      */
     public boolean isValid() {
-        return mappinTable.getRowCount() > 0 && !mappinTable.isEditing();
+        return mappinTable != null && mappinTable.getRowCount() > 0 && !mappinTable.isEditing();
     }
 
 

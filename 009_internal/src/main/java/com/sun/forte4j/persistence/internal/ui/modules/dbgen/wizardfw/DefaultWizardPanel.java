@@ -13,7 +13,8 @@ import org.openide.util.HelpCtx;
 
 /**
  * A wizard panel that is its own component: it keeps no settings, is valid, and tells its change
- * listeners when it changes.
+ * listeners when it changes. Its isValid is the wizard's (may the user go on), not Swing's (is it
+ * laid out), so validate always lays it out.
  */
 public abstract class DefaultWizardPanel extends JPanel implements WizardDescriptor.Panel {
 
@@ -33,6 +34,12 @@ public abstract class DefaultWizardPanel extends JPanel implements WizardDescrip
 
     public boolean isValid() {
         return true;
+    }
+
+    public void validate() {
+        synchronized (getTreeLock()) {
+            validateTree();
+        }
     }
 
     public void addChangeListener(ChangeListener l) {

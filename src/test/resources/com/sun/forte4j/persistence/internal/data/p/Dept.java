@@ -1,0 +1,12 @@
+package p;
+
+import java.util.Collection;
+
+public class Dept {
+
+    private int deptno;
+
+    private String dname;
+
+    private Collection emps;
+}
