@@ -26,6 +26,7 @@ public class WizardDescriptor extends DialogDescriptor {
     private Object settings;
     private MessageFormat titleFormat = new MessageFormat("{0} ({1})");
     private ChangeListener panelListener;
+    private Panel<Object> listenedPanel;
 
     public <Data> WizardDescriptor(Panel<Data>[] panels, Data settings) {
         this(new ArrayIterator<>(panels), settings);
@@ -111,6 +112,14 @@ public class WizardDescriptor extends DialogDescriptor {
             }
         }
         p.readSettings(settings());
+        if (listenedPanel != p) {
+            // the wizard follows the validity of the panel it shows
+            if (listenedPanel != null) {
+                listenedPanel.removeChangeListener(panelListener);
+            }
+            p.addChangeListener(panelListener);
+            listenedPanel = p;
+        }
         updateState();
     }
 

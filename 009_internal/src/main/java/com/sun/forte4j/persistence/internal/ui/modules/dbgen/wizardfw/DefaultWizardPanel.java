@@ -38,7 +38,11 @@ public abstract class DefaultWizardPanel extends JPanel implements WizardDescrip
 
     public void validate() {
         synchronized (getTreeLock()) {
-            validateTree();
+            doLayout();
+            Component[] children = getComponents();
+            for (int i = 0; i < children.length; i++) {
+                children[i].validate();
+            }
         }
     }
 
