@@ -192,7 +192,7 @@ public class ComponentInstallerUtils {
    * @return absolute path of the component installer jar, or the whole class path if it is not found.
    */
   public static String getComponentJarLocation() {
-    String delimiter = "";
+    String delimiter = File.pathSeparator;
     String javaClassPath = System.getProperty("java.class.path");
 
     if (System.getProperty("os.name").contains("SunOS") || //NOI18N
