@@ -3,14 +3,22 @@ package org.openide;
 
 import javax.swing.JComponent;
 
-/** Thrown by a validating wizard panel that cannot be left; the wizard shows the localized message. */
-public class WizardValidationException extends Exception {
+/** A wizard panel's input is not valid. */
+public final class WizardValidationException extends Exception {
 
+    private static final long serialVersionUID = 1L;
+
+    private final JComponent source;
     private final String localizedMessage;
 
     public WizardValidationException(JComponent source, String message, String localizedMessage) {
         super(message);
+        this.source = source;
         this.localizedMessage = localizedMessage;
+    }
+
+    public JComponent getSource() {
+        return source;
     }
 
     @Override

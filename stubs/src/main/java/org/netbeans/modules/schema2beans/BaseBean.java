@@ -71,23 +71,23 @@ public abstract class BaseBean implements Bean {
     /** Declares an attribute of the elements of property propName. */
     public void createAttribute(String propName, String dtdName, String beanName, int type, String[] values,
             String defaultValue) {
-        prop(propName).attrs.add(new AttrProp(dtdName, beanName));
+        prop(propName).attrs.add(new AttrProp(dtdName, beanName, defaultValue));
     }
 
     /** The same, in the form that passes the allowed values as one object (a String or a String[]). */
     public void createAttribute(String propName, String dtdName, String beanName, int type, Object values,
             String defaultValue) {
-        prop(propName).attrs.add(new AttrProp(dtdName, beanName));
+        prop(propName).attrs.add(new AttrProp(dtdName, beanName, defaultValue));
     }
 
     /** Declares an attribute of this bean's own element. */
     public void createAttribute(String dtdName, String beanName, int type, String[] values, String defaultValue) {
-        ownProp().attrs.add(new AttrProp(dtdName, beanName));
+        ownProp().attrs.add(new AttrProp(dtdName, beanName, defaultValue));
     }
 
     /** The same, in the form that passes the allowed values as one object (a String or a String[]). */
     public void createAttribute(String dtdName, String beanName, int type, Object values, String defaultValue) {
-        ownProp().attrs.add(new AttrProp(dtdName, beanName));
+        ownProp().attrs.add(new AttrProp(dtdName, beanName, defaultValue));
     }
 
     private BeanProp ownProp() {
@@ -317,6 +317,27 @@ public abstract class BaseBean implements Bean {
             return parentProp.attributeDtdName(key);
         }
         return selfProp != null ? selfProp.attributeDtdName(key) : key;
+    }
+
+    // Merging
+
+    /** The merge mode that makes a graph take the values of the other one. */
+    public static final int MERGE_UPDATE = 3;
+
+    /**
+     * Merges the graph of bean into this one. With MERGE_UPDATE this bean takes the attributes of bean and
+     * the values of each of its properties; a nested bean already at the same place is updated in turn, so it
+     * stays in the graph. No other mode is known here.
+     */
+    public void merge(BaseBean bean, int mode) {
+        if (mode != MERGE_UPDATE) {
+            throw new UnsupportedOperationException("merge mode " + mode);
+        }
+        attributes.clear();
+        attributes.putAll(bean.attributes);
+        for (BeanProp p : props.values()) {
+            p.mergeUpdate(bean.prop(p.beanName));
+        }
     }
 
     // Dump and validation

@@ -1,0 +1,16 @@
+package org.netbeans.modules.j2ee.sun.dd.api.ejb;
+
+/**
+ * The bean of the "property" element of the application server's own descriptors. It has the members of every
+ * descriptor version; a version that lacks one throws VersionNotSupportedException.
+ */
+public interface PropertyElement {
+
+	void setName(String value);
+
+	String getName();
+
+	void setValue(String value);
+
+	String getValue();
+}
