@@ -82,7 +82,7 @@ public class ClassElement extends MemberElement {
             }
             for (Method m : c.getDeclaredMethods()) {
                 if (m.isSynthetic()) {
-                    continue; // a bridge method repeats the signature of the method it bridges
+                    continue; // bridge methods repeat the signatures of the source's methods
                 }
                 MethodElement me = new MethodElement();
                 me.setName(Identifier.create(m.getName()));
