@@ -13,7 +13,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 /**
- * Reads the configuration of a GlassFish installation.
+ * Reads the configuration of an application server installation.
  */
 public final class GlassFishUtils {
 
