@@ -1,14 +1,34 @@
 // Stand-in for the IDE platform's WizardDescriptor: only the members this project calls.
 package org.openide;
 
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Dialog;
+import java.awt.EventQueue;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Window;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Map;
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeListener;
 import org.openide.util.HelpCtx;
 
-/** A wizard: an iterator of panels that read and store their settings, and the wizard's properties. */
+/**
+ * A wizard: an iterator of panels that read and store their settings, and the wizard's properties.
+ * Its options are its Back, Next, Finish and Cancel buttons (the action command of each is its
+ * label); its message is its content: the steps, the current panel and the error line. Once the
+ * content is made it follows the iterator and the shown panel as they change.
+ */
 public class WizardDescriptor extends DialogDescriptor {
 
     public static final Object NEXT_OPTION = "NEXT_OPTION";
@@ -26,6 +46,15 @@ public class WizardDescriptor extends DialogDescriptor {
     private Object settings;
     private MessageFormat titleFormat = new MessageFormat("{0} ({1})");
     private ChangeListener panelListener;
+    private final JButton previousButton = button("< Back");
+    private final JButton nextButton = button("Next >");
+    private final JButton finishButton = button("Finish");
+    private final JButton cancelButton = button("Cancel");
+    private Panel<Object> shown;
+    private JPanel content;
+    private JPanel stepsPanel;
+    private JPanel panelHolder;
+    private JLabel messageLabel;
 
     public <Data> WizardDescriptor(Panel<Data>[] panels, Data settings) {
         this(new ArrayIterator<>(panels), settings);
@@ -44,11 +73,41 @@ public class WizardDescriptor extends DialogDescriptor {
     @SuppressWarnings("unchecked")
     public <Data> WizardDescriptor(Iterator<Data> panels, Data settings) {
         super("", "", true, DEFAULT_OPTION, null, null);
+        initButtons();
         setPanelsAndSettings(panels, settings);
     }
 
     protected WizardDescriptor() {
         super("", "", true, DEFAULT_OPTION, null, null);
+        initButtons();
+    }
+
+    private static JButton button(String label) {
+        JButton b = new JButton(label);
+        b.setActionCommand(label);
+        return b;
+    }
+
+    /** The buttons are the options; Finish, Cancel and closing the window end the wizard. */
+    private void initButtons() {
+        previousButton.addActionListener(e -> doPreviousClick());
+        nextButton.addActionListener(e -> {
+            try {
+                doNextClick();
+            } catch (WizardValidationException ex) {
+                putProperty(PROP_ERROR_MESSAGE, ex.getLocalizedMessage());
+            }
+        });
+        finishButton.addActionListener(e -> {
+            try {
+                doFinishClick();
+            } catch (WizardValidationException ex) {
+                putProperty(PROP_ERROR_MESSAGE, ex.getLocalizedMessage());
+            }
+        });
+        cancelButton.addActionListener(e -> doCancelClick());
+        setOptions(new Object[] {previousButton, nextButton, finishButton, cancelButton});
+        setClosingOptions(new Object[] {FINISH_OPTION, CANCEL_OPTION, CLOSED_OPTION});
     }
 
     @SuppressWarnings("unchecked")
@@ -58,7 +117,13 @@ public class WizardDescriptor extends DialogDescriptor {
         }
         this.panels = (Iterator<Object>) panels;
         this.settings = settings;
-        panelListener = e -> updateState();
+        panelListener = e -> {
+            if (content == null) {
+                updateState();
+            } else {
+                EventQueue.invokeLater(this::followIterator);
+            }
+        };
         this.panels.addChangeListener(panelListener);
     }
 
@@ -73,6 +138,9 @@ public class WizardDescriptor extends DialogDescriptor {
             old = properties.put(name, value);
         }
         firePropertyChange(name, old, value);
+        if (content != null && !java.util.Objects.equals(old, value)) {
+            EventQueue.invokeLater(this::updateState);
+        }
     }
 
     public Object getProperty(String name) {
@@ -103,6 +171,13 @@ public class WizardDescriptor extends DialogDescriptor {
     /** Reads the settings into the current panel; call before it is shown. */
     public void showCurrent() {
         Panel<Object> p = panels.current();
+        if (p != shown) {
+            if (shown != null) {
+                shown.removeChangeListener(panelListener);
+            }
+            shown = p;
+            p.addChangeListener(panelListener);
+        }
         JComponent c = p.getComponent() instanceof JComponent ? (JComponent) p.getComponent() : null;
         if (c != null) {
             Object data = c.getClientProperty(PROP_CONTENT_DATA);
@@ -111,13 +186,98 @@ public class WizardDescriptor extends DialogDescriptor {
             }
         }
         p.readSettings(settings());
+        if (panelHolder != null) {
+            panelHolder.removeAll();
+            panelHolder.add(p.getComponent(), BorderLayout.CENTER);
+        }
         updateState();
     }
 
+    /** Sets the validity and, once the content is made, the buttons, steps, message line and title. */
     private void updateState() {
-        if (panels != null) {
-            super.setValid(panels.current().isValid());
+        if (panels == null) {
+            return;
         }
+        Panel<Object> p = panels.current();
+        super.setValid(p.isValid());
+        if (content == null) {
+            return;
+        }
+        previousButton.setEnabled(canGoBack());
+        nextButton.setEnabled(canGoNext());
+        finishButton.setEnabled(canFinish());
+        if (p.getComponent() instanceof JComponent) {
+            showSteps((JComponent) p.getComponent());
+        }
+        Object error = getProperty(PROP_ERROR_MESSAGE);
+        Object warning = getProperty(PROP_WARNING_MESSAGE);
+        boolean isError = error != null && !"".equals(error);
+        messageLabel.setForeground(isError ? Color.RED : Color.BLUE.darker());
+        messageLabel.setText(isError ? "<html>" + error : warning == null || "".equals(warning) ? " " : "<html>" + warning);
+        Window w = SwingUtilities.getWindowAncestor(content);
+        if (w instanceof Dialog) {
+            ((Dialog) w).setTitle(currentTitle());
+        }
+        content.revalidate();
+        content.repaint();
+    }
+
+    /** Shows the iterator's current panel when it has moved on by itself, else brings the shown one up to date. */
+    private void followIterator() {
+        if (panels.current() != shown) {
+            showCurrent();
+        } else {
+            updateState();
+        }
+    }
+
+    /** The steps of the panel's client properties, the current one in bold, over the panel's image. */
+    private void showSteps(JComponent c) {
+        stepsPanel.removeAll();
+        stepsPanel.putClientProperty("image", c.getClientProperty("WizardPanel_image"));
+        Object steps = c.getClientProperty(PROP_CONTENT_DATA);
+        Object selected = c.getClientProperty(PROP_CONTENT_SELECTED_INDEX);
+        if (Boolean.TRUE.equals(c.getClientProperty("WizardPanel_contentDisplayed")) && steps instanceof String[]) {
+            boolean numbered = Boolean.TRUE.equals(c.getClientProperty("WizardPanel_contentNumbered"));
+            JLabel head = new JLabel("Steps");
+            head.setFont(head.getFont().deriveFont(Font.BOLD));
+            stepsPanel.add(head);
+            stepsPanel.add(Box.createVerticalStrut(8));
+            String[] names = (String[]) steps;
+            for (int i = 0; i < names.length; i++) {
+                JLabel step = new JLabel((numbered ? (i + 1) + ". " : "") + names[i]);
+                step.setFont(step.getFont().deriveFont(Integer.valueOf(i).equals(selected) ? Font.BOLD : Font.PLAIN));
+                stepsPanel.add(step);
+            }
+        }
+    }
+
+    /** The wizard's content: the steps on the left, the current panel (its settings read in) and the message line. */
+    @Override
+    public Object getMessage() {
+        if (content == null && panels != null) {
+            content = new JPanel(new BorderLayout(10, 10));
+            stepsPanel = new JPanel() {
+                @Override
+                protected void paintComponent(Graphics g) {
+                    super.paintComponent(g);
+                    Object image = getClientProperty("image");
+                    if (image instanceof Image) {
+                        g.drawImage((Image) image, 0, 0, getWidth(), getHeight(), this);
+                    }
+                }
+            };
+            stepsPanel.setLayout(new BoxLayout(stepsPanel, BoxLayout.Y_AXIS));
+            stepsPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
+            panelHolder = new JPanel(new BorderLayout());
+            messageLabel = new JLabel(" ");
+            content.add(stepsPanel, BorderLayout.WEST);
+            content.add(panelHolder, BorderLayout.CENTER);
+            content.add(messageLabel, BorderLayout.SOUTH);
+            content.setBorder(BorderFactory.createEmptyBorder(10, 10, 0, 10));
+            showCurrent();
+        }
+        return content != null ? content : super.getMessage();
     }
 
     public boolean canGoBack() {

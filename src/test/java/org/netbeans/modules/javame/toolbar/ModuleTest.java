@@ -2,6 +2,7 @@ package org.netbeans.modules.javame.toolbar;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
 import org.junit.Test;
 import org.netbeans.modules.javame.common.TestSdk;
 import org.netbeans.spi.project.support.ant.EditableProperties;
@@ -13,14 +14,12 @@ public class ModuleTest {
     @Test
     public void theStartMarksTheBuildsAsJavaMeSdkOnes() throws Exception {
         TestSdk.sdk();
-        EditableProperties p = PropertyUtils.getGlobalProperties();
-        p.remove("is.jmesdk");
-        PropertyUtils.putGlobalProperties(p);
+        new File(System.getProperty("netbeans.user"), "build.properties").delete();
         Module module = SharedClassObject.findObject(Module.class, true);
         module.restored();
         assertEquals("true", PropertyUtils.getGlobalProperties().getProperty("is.jmesdk"));
 
-        p = PropertyUtils.getGlobalProperties();
+        EditableProperties p = PropertyUtils.getGlobalProperties();
         p.setProperty("is.jmesdk", "false");
         PropertyUtils.putGlobalProperties(p);
         module.restored();

@@ -1,18 +1,19 @@
-// Stand-in for the IDE's ProjectManager: only the members this project calls.
+// Stand-in for the IDE's project API ProjectManager: only the members this project calls.
 package org.netbeans.api.project;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
+import org.netbeans.spi.project.ProjectFactory;
 import org.openide.filesystems.FileObject;
 import org.openide.util.Lookup;
 
-/** Finds the project of a folder: an Ant-based project (a folder with nbproject/project.xml), one object per folder. */
+/** Finds the project of a folder: the first registered ProjectFactory that takes the folder loads it, once. */
 public final class ProjectManager {
 
     private static final ProjectManager DEFAULT = new ProjectManager();
 
-    private final Map<FileObject, Project> projects = new HashMap<FileObject, Project>();
+    private final Map<FileObject, Project> projects = new WeakHashMap<>();
 
     private ProjectManager() {
     }
@@ -21,26 +22,19 @@ public final class ProjectManager {
         return DEFAULT;
     }
 
-    /** The folder's project, or null when it holds none. */
-    public synchronized Project findProject(final FileObject dir) throws IOException {
-        if (!dir.isFolder() || dir.getFileObject("nbproject/project.xml") == null) { // NOI18N
-            projects.remove(dir);
-            return null;
-        }
-        Project p = projects.get(dir);
+    /** The project in that folder, or null if no project type takes it. */
+    public synchronized Project findProject(FileObject projectDirectory) throws IOException {
+        Project p = projects.get(projectDirectory);
         if (p == null) {
-            p = new Project() {
-                @Override
-                public FileObject getProjectDirectory() {
-                    return dir;
+            for (ProjectFactory f : Lookup.getDefault().lookupAll(ProjectFactory.class)) {
+                if (f.isProject(projectDirectory)) {
+                    p = f.loadProject(projectDirectory);
+                    if (p != null) {
+                        projects.put(projectDirectory, p);
+                        break;
+                    }
                 }
-
-                @Override
-                public Lookup getLookup() {
-                    return Lookup.EMPTY;
-                }
-            };
-            projects.put(dir, p);
+            }
         }
         return p;
     }

@@ -16,9 +16,11 @@ import org.openide.filesystems.FileChangeAdapter;
 import org.openide.filesystems.FileEvent;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
+import org.openide.util.Lookup;
 
 /**
- * The installed platforms: one definition per file of the configuration folder
+ * The installed platforms: those registered as JavaPlatform services, and one per definition file of the
+ * configuration folder
  * Services/Platforms/org-netbeans-api-java-Platform, a properties XML whose "class" names the platform's
  * class (made with its constructor taking the definition). A platform keeps its object while its file
  * stays; adding, changing or deleting a file fires PROP_INSTALLED_PLATFORMS.
@@ -71,7 +73,7 @@ public final class JavaPlatformManager {
 
     public synchronized JavaPlatform[] getInstalledPlatforms() {
         Map<String, JavaPlatform> now = new HashMap<String, JavaPlatform>();
-        List<JavaPlatform> result = new ArrayList<JavaPlatform>();
+        List<JavaPlatform> result = new ArrayList<JavaPlatform>(Lookup.getDefault().lookupAll(JavaPlatform.class));
         for (FileObject f : folder.getChildren()) {
             JavaPlatform p = platforms.get(f.getNameExt());
             if (p == null && "xml".equals(f.getExt())) {
@@ -85,6 +87,26 @@ public final class JavaPlatformManager {
         platforms.clear();
         platforms.putAll(now);
         return result.toArray(new JavaPlatform[0]);
+    }
+
+    /**
+     * The installed platforms of that display name (null: any) whose specification has the name of the given
+     * one (and its version, if that is given).
+     */
+    public JavaPlatform[] getPlatforms(String platformDisplayName, Specification spec) {
+        List<JavaPlatform> found = new ArrayList<>();
+        for (JavaPlatform p : getInstalledPlatforms()) {
+            if (platformDisplayName != null && !platformDisplayName.equals(p.getDisplayName())) {
+                continue;
+            }
+            Specification s = p.getSpecification();
+            if (spec != null && (s == null || !spec.getName().equalsIgnoreCase(s.getName())
+                    || spec.getVersion() != null && !spec.getVersion().equals(s.getVersion()))) {
+                continue;
+            }
+            found.add(p);
+        }
+        return found.toArray(new JavaPlatform[0]);
     }
 
     private static JavaPlatform read(FileObject f) {

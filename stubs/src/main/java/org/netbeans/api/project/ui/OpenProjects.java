@@ -1,16 +1,16 @@
-// Stand-in for the IDE's OpenProjects: only the members this project calls.
+// Stand-in for the IDE's project UI API OpenProjects: only the members this project calls.
 package org.netbeans.api.project.ui;
 
 import java.util.ArrayList;
 import java.util.List;
 import org.netbeans.api.project.Project;
 
-/** The projects open in the IDE and its main project. */
+/** The projects open in the IDE, in the order they were opened. */
 public final class OpenProjects {
 
     private static final OpenProjects DEFAULT = new OpenProjects();
 
-    private final List<Project> open = new ArrayList<Project>();
+    private final List<Project> open = new ArrayList<>();
     private Project main;
 
     private OpenProjects() {
@@ -20,7 +20,7 @@ public final class OpenProjects {
         return DEFAULT;
     }
 
-    /** Opens the projects (their subprojects are not looked for here). */
+    /** Opens the projects that are not open yet; the stand-in knows no subprojects, so the flag changes nothing. */
     public synchronized void open(Project[] projects, boolean openSubprojects) {
         for (Project p : projects) {
             if (!open.contains(p)) {

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import org.netbeans.api.java.platform.JavaPlatform;
+import org.netbeans.api.java.platform.Specification;
 import org.netbeans.api.java.platform.JavaPlatformManager;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
@@ -122,6 +123,11 @@ public class J2MEPlatform extends JavaPlatform {
 
     public void setJavadocFolders(List<URL> folders) {
         javadocFolders = new ArrayList<URL>(folders);
+    }
+
+    @Override
+    public Specification getSpecification() {
+        return new Specification("j2me", null); // NOI18N
     }
 
     @Override

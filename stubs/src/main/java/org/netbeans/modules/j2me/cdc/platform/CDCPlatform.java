@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Properties;
 import org.netbeans.api.java.platform.JavaPlatform;
+import org.netbeans.api.java.platform.Specification;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
 
@@ -96,6 +97,11 @@ public class CDCPlatform extends JavaPlatform {
 
     public void setDevices(CDCDevice[] devices) {
         this.devices = devices;
+    }
+
+    @Override
+    public Specification getSpecification() {
+        return new Specification("cdc", null); // NOI18N
     }
 
     @Override

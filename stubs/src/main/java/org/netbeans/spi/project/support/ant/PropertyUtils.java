@@ -35,7 +35,7 @@ public final class PropertyUtils {
         File f = globalFile();
         f.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(f)) {
-            p.store(out, null);
+            p.store(out);
         }
     }
 }
