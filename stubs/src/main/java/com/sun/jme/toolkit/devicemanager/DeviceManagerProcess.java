@@ -85,10 +85,6 @@ public final class DeviceManagerProcess {
         return new ObjectServerConnection(objects, () -> alive, () -> { });
     }
 
-    public boolean isAlive() {
-        return alive;
-    }
-
     public String getProperty(String key) {
         return environment.getProperty(key);
     }
@@ -112,7 +108,7 @@ public final class DeviceManagerProcess {
     // --- the registry ---
 
     /** The toolkit's device definitions, by device name. */
-    public Map<String, Properties> definitions() {
+    private Map<String, Properties> definitions() {
         Map<String, Properties> result = new LinkedHashMap<String, Properties>();
         File[] skins = new File(environment.getProperty("toolkit.home", "."), "toolkit-lib/devices").listFiles();
         if (skins == null) {

@@ -20,10 +20,6 @@ public class ServiceRecord implements Externalizable {
     public ServiceRecord() {
     }
 
-    public void setAttributeValue(int id, DataElement value) {
-        attributes.put(id, value);
-    }
-
     public int[] getIds() {
         int[] ids = new int[attributes.size()];
         int i = 0;

@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The memory monitor of a running device: the data the device's VM sends (sendData, isolateChanged) goes to
- * the listeners while the monitor runs.
+ * The memory monitor of a running device: the data the device's VM sends (sendData) goes to the listeners
+ * while the monitor runs.
  */
 public class MemoryMonitor {
 
@@ -34,14 +34,6 @@ public class MemoryMonitor {
         if (running) {
             for (MemoryMonitorDataListener l : listeners) {
                 l.processMemoryMonitorData(data);
-            }
-        }
-    }
-
-    public void isolateChanged(int isolateId) {
-        if (running) {
-            for (MemoryMonitorDataListener l : listeners) {
-                l.currentIsolateChanged(isolateId);
             }
         }
     }
