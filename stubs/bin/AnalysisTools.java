@@ -217,7 +217,8 @@ public class AnalysisTools {
     /**
      * uncover -d DIR EXE instruments EXE (moved to DIR) to record which instructions run, under
      * valgrind callgrind, into DIR/NAME.uc; uncover -e off -Wd,-a=REPORT DIR/NAME.uc (or -t REPORT
-     * DIR/NAME.uc) writes the coverage of each routine by blocks of lines.
+     * DIR/NAME.uc) writes the coverage of each routine by blocks of lines. The report comes under
+     * its name only whole (written aside, then moved), as the collector reads it once it is there.
      */
     private static int uncover(List<String> args) throws Exception {
         if (args.size() == 3 && args.get(0).equals("-d")) {
@@ -273,7 +274,8 @@ public class AnalysisTools {
         for (Map.Entry<String, TreeMap<Integer, Long>> e : routineLines.entrySet()) {
             byFile.computeIfAbsent(routineFile.get(e.getKey()), k -> new ArrayList<>()).add(e.getKey());
         }
-        try (PrintWriter out = new PrintWriter(report, StandardCharsets.UTF_8)) {
+        Path part = Path.of(report + ".part");
+        try (PrintWriter out = new PrintWriter(part.toFile(), StandardCharsets.UTF_8)) {
             out.println("UNCOVER " + VERSIONS.get("uncover"));
             out.println("G|" + total);
             for (Map.Entry<String, List<String>> file : byFile.entrySet()) {
@@ -301,6 +303,7 @@ public class AnalysisTools {
                 }
             }
         }
+        Files.move(part, Path.of(report), StandardCopyOption.ATOMIC_MOVE);
         return 0;
     }
 
