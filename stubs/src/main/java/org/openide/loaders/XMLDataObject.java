@@ -17,12 +17,14 @@ public class XMLDataObject extends MultiDataObject {
         super(fo, loader);
     }
 
-    /** A SAX parser, validating or not. */
+    /** A SAX parser, validating or not, that resolves entities through the IDE's catalogs. */
     public static Parser createParser(boolean validate) {
         SAXParserFactory f = SAXParserFactory.newInstance();
         f.setValidating(validate);
         try {
-            return new XMLReaderAdapter(f.newSAXParser().getXMLReader());
+            Parser p = new XMLReaderAdapter(f.newSAXParser().getXMLReader());
+            p.setEntityResolver(org.openide.xml.EntityCatalog.getDefault());
+            return p;
         } catch (ParserConfigurationException | SAXException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,6 @@
 package org.netbeans.modules.web.dd;
 
-import com.sun.forte4j.modules.dd.BaseBean;
+import org.netbeans.modules.schema2beans.BaseBean;
 
 import java.beans.IntrospectionException;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import org.netbeans.lib.xmlview.XMLBeanChildren;
 import org.netbeans.lib.xmlview.XMLBeanDataObject;
 import org.netbeans.lib.xmlview.XMLBeanNode;
 import org.netbeans.modules.web.context.WebContextObject;
-import org.netbeans.modules.web.dd.webapp.WebApp;
+import org.netbeans.modules.web.dd.model.WebApp;
 import org.openide.filesystems.FileObject;
 import org.openide.loaders.DataNode;
 import org.openide.loaders.DataObjectExistsException;
