@@ -27,6 +27,11 @@ public abstract class DataLoader extends SharedClassObject {
         this.representationClassName = representationClassName;
     }
 
+    /** The shared instance of the loader class. */
+    public static <T extends DataLoader> T getLoader(Class<T> loaderClass) {
+        return findObject(loaderClass, true);
+    }
+
     public final String getRepresentationClassName() {
         return representationClassName;
     }

@@ -133,10 +133,10 @@ public abstract class BaseBean implements Bean {
 
     // Names in the graph
 
-    /** The path of bean names from the root to this bean, e.g. "FacesConfig/ManagedBean.1". */
+    /** The path of bean names from the root to this bean, e.g. "/FacesConfig/ManagedBean.1". */
     public String nameSelf() {
         if (parentProp == null) {
-            return beanProp().beanName;
+            return "/" + beanProp().beanName;
         }
         return parentProp.bean.nameSelf() + "/" + parentProp.bean.nameChild(this, false, false);
     }

@@ -8,8 +8,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 
 import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
@@ -69,6 +71,16 @@ public class ConfigDataObject extends MultiDataObject {
     public void deleteWebAppConfiguration(String mapping) {
         configurations.remove(mapping);
         store();
+    }
+
+    /** The web applications of the configuration, each with its mapping. */
+    public Set getWarehouse() {
+        Set ware = new LinkedHashSet();
+        for (Iterator it = configurations.stringPropertyNames().iterator(); it.hasNext();) {
+            String mapping = (String) it.next();
+            ware.add(new WebAppDescriptor(configurations.getProperty(mapping), mapping));
+        }
+        return ware;
     }
 
     /** The system name of the web application served under the mapping, or null. */

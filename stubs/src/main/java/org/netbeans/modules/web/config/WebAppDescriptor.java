@@ -11,6 +11,23 @@ import org.openide.filesystems.Repository;
 /** Names of the web applications: the mounted filesystems that hold a WEB-INF folder. */
 public class WebAppDescriptor {
 
+    private final String name;
+    private final String mapping;
+
+    /** A web application of a configuration: its system name and its URL mapping. */
+    public WebAppDescriptor(String name, String mapping) {
+        this.name = name;
+        this.mapping = mapping;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMapping() {
+        return mapping;
+    }
+
     /** The display names of the mounted web applications. */
     static Collection getWebAppDisplayNames() {
         Collection names = new ArrayList();

@@ -175,6 +175,45 @@ public interface WebStandardData extends StandardData {
 
 
     /** This is the data object that wraps the web.xml */
+    interface FilterData extends WebStandardData {
+        String getFilterName();
+        String getFilterClass();
+        String getDisplayName();
+        String getDescription();
+        IconData getIcon();
+        InitParamData[] getInitParams();
+    }
+
+    interface FilterMappingData extends WebStandardData {
+        String getFilterName();
+        String getUrlPattern();
+        String getServletName();
+    }
+
+    interface ListenerData extends WebStandardData {
+        String getListenerClass();
+    }
+
+    interface RunAsData extends WebStandardData {
+        String getDescription();
+        String getRoleName();
+    }
+
+    interface EjbLocalRefData extends WebStandardData {
+        String getDescription();
+        String getEjbRefName();
+        String getEjbRefType();
+        String getLocalHome();
+        String getLocal();
+        String getEjbLink();
+    }
+
+    interface ResourceEnvRefData extends WebStandardData {
+        String getDescription();
+        String getResourceEnvRefName();
+        String getResourceEnvRefType();
+    }
+
     interface WebDDData extends WebResource {
         ServletJspData[] getServletsJsps();
         IconData getIcon();

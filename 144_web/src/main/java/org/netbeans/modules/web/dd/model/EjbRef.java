@@ -8,7 +8,7 @@ import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
-public class EjbRef extends BaseBean
+public class EjbRef extends BaseBean implements org.netbeans.modules.j2ee.server.datamodel.StandardData.EjbRef
 {
 	/**
 	 * One Vector shared by every EjbRef. It is passed to each new instance, so addComparator and

@@ -8,7 +8,7 @@ import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
-public class EnvEntry extends BaseBean
+public class EnvEntry extends BaseBean implements org.netbeans.modules.j2ee.server.datamodel.StandardData.EnvEntry
 {
 	/**
 	 * Shared by every EnvEntry instance, because it is static and handed to each constructor call.

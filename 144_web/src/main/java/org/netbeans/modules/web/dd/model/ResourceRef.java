@@ -12,7 +12,7 @@ import org.netbeans.modules.schema2beans.Version;
  * Bean for a resource-ref element: five String properties, each with an optional "id" attribute.
  * The order the properties are created in is also the order dump() prints them.
  */
-public class ResourceRef extends BaseBean {
+public class ResourceRef extends BaseBean implements org.netbeans.modules.j2ee.server.datamodel.StandardData.ResourceRef {
 	/**
 	 * Shared by every ResourceRef; addComparator and removeComparator change the one list that
 	 * each new instance passes to BaseBean.

@@ -12,7 +12,7 @@ import org.netbeans.modules.schema2beans.GenBeans;
  * carries an "id" attribute.
  */
 public class SecurityRoleRef
-    extends BaseBean
+    extends BaseBean implements org.netbeans.modules.j2ee.server.datamodel.StandardData.SecurityRoleRef
 {
     /**
      * Shared by every SecurityRoleRef. Each constructor passes this same Vector to the base class.

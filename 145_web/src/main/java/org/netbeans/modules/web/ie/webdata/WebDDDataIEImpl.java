@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import org.netbeans.modules.j2ee.server.datamodel.WebStandardData;
 import org.netbeans.modules.schema2beans.BaseBean;
-import org.netbeans.modules.web.dd.DDDataObject;
+import org.netbeans.modules.web.dd.WebXMLDataObject;
 import org.netbeans.modules.web.dd.model.ContextParam;
 import org.netbeans.modules.web.dd.model.EjbLocalRef;
 import org.netbeans.modules.web.dd.model.EjbRef;
@@ -51,7 +51,7 @@ public class WebDDDataIEImpl extends WebDDDataImpl {
     public WebDDDataIEImpl(FileObject fo) {
         super(fo);
         try {
-            webApp = ((DDDataObject)DataObject.find(fo)).getWebApp();
+            webApp = ((WebXMLDataObject)DataObject.find(fo)).getRoot();
         } catch (IOException ex) {
         }
     }
