@@ -104,6 +104,11 @@ public class WarPackagerSupport extends PackageWar {
     } return null;
   }
 
+  /** The error manager the war packager reports to. */
+  public static org.openide.ErrorManager getErrorManager() {
+    return org.openide.ErrorManager.getDefault();
+  }
+
   public InputStream getXML() {
     return null;
   }

@@ -9,6 +9,7 @@ import com.sun.forte4j.j2ee.lib.appasm.AssembleeCookie;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.jar.JarInputStream;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -17,6 +18,7 @@ import org.netbeans.modules.web.context.WebInfObject;
 import org.netbeans.modules.web.dd.WebXMLDataObject;
 import org.netbeans.modules.web.ie.DDCatalog;
 import org.netbeans.modules.web.ie.webdata.WebDataFactoryIEImpl;
+import org.netbeans.modules.web.war.WarPackagerSupport;
 import org.netbeans.modules.web.webdata.WebDataFactory;
 import org.netbeans.modules.xml.catalog.settings.CatalogSettings;
 import org.openide.filesystems.LocalFileSystem;
@@ -28,7 +30,7 @@ public class WebAssembleeCookieTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The WEB-INF folder's assemblee cookie gives the application a web module reference with its context root, name, descriptor and data; a new display name and the module's deletion reach it. */
+    /** The WEB-INF folder's assemblee cookie gives the application a web module reference with its context root, name, descriptor, data and war; a new display name and the module's deletion reach it. */
     @Test
     public void assemblesAWebModuleIntoAnApplication() throws Exception {
         File shop = tmp.newFolder("shop");
@@ -56,12 +58,19 @@ public class WebAssembleeCookieTest {
             assertSame(WebDataFactory.getFactory().findWebModule(fs.getRoot()), ref.getStandardData());
             assertEquals("Shop", ((WebStandardData.WebModule) ref.getStandardData()).getDD().getDisplayName());
 
+            WarPackagerSupport.restored();
+            cookie.notifyEvent(ref, 0x40, null, null);
+            try (JarInputStream war = new JarInputStream(ref.getResources()[0])) {
+                assertEquals("WEB-INF/web.xml", war.getNextEntry().getName());
+            }
+
             ((WebXMLDataObject) DataObject.find(fs.findResource("WEB-INF/web.xml"))).getRoot().setDisplayName("Shop 2");
             assertEquals("Shop 2", ref.getName());
 
             webInf.getContext().delete();
             assertEquals(4, ref.getStatus());
         } finally {
+            WarPackagerSupport.uninstalled();
             CatalogSettings.getDefault().removeCatalog(catalog);
             Repository.getDefault().removeFileSystem(fs);
         }

@@ -5,8 +5,8 @@ import org.netbeans.modules.j2ee.server.Server;
 import org.netbeans.modules.j2ee.server.datamodel.FileArchiveResource;
 import org.netbeans.modules.j2ee.server.datamodel.J2eeAppStandardData;
 
-/** Makes the archive (.war) of a web module for a server. */
-public abstract class PackageWar {
+/** Makes the archive (.war) of a web module for a server; the resource it gives is the archive. */
+public abstract class PackageWar implements FileArchiveResource {
 
     public abstract FileArchiveResource getResource(WebContextObject webContext, Server server, J2eeAppStandardData data);
 

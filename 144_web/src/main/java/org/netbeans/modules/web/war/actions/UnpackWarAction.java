@@ -246,10 +246,9 @@ public class UnpackWarAction extends NodeAction {
                 AppServer server = (AppServer)serverIterator.next();
                 ServerImport imp = (ServerImport)importMap.get(server);
                 Vector files = (Vector)configFilesMap.get(server);
-                // An empty list ends the whole import loop, not just this server, so servers later
-                // in iteration order are not imported.
+                // A server with no files is passed over; the others are still imported.
                 if (files.size() == 0){
-                    break;
+                    continue;
                 }
                 ConfigInputStream[] ins =
                     new ConfigInputStream[files.size()];

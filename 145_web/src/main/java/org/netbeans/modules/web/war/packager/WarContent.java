@@ -338,9 +338,7 @@ public class WarContent extends JarContent {
         }
         
         public String toString() {
-            // Uses the same message key as WarAllButJavaFilter, so both filters show the same
-            // label.
-            return NbBundle.getMessage((warUtilClass==null)?(warUtilClass = classForName("org.netbeans.modules.web.war.util.WarUtil")):warUtilClass, "CTL_WarAllButJavaFilter");            
+            return NbBundle.getMessage((warUtilClass==null)?(warUtilClass = classForName("org.netbeans.modules.web.war.util.WarUtil")):warUtilClass, "CTL_WarContentFilter");            
         }
         
         static Class warUtilClass; // initialized lazily in toString
