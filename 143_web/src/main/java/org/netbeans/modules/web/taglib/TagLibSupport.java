@@ -12,8 +12,12 @@ import org.netbeans.modules.web.context.WebContextObject;
 import org.openide.TopManager;
 import org.openide.execution.NbClassPath;
 import org.openide.filesystems.FileAlreadyLockedException;
+import org.openide.filesystems.FileChangeAdapter;
+import org.openide.filesystems.FileChangeListener;
+import org.openide.filesystems.FileEvent;
 import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.FileRenameEvent;
 import org.openide.filesystems.FileStateInvalidException;
 import org.openide.filesystems.FileSystem;
 import org.openide.filesystems.JarFileSystem;
@@ -34,6 +38,36 @@ public class TagLibSupport {
    */
   private static FileObject taglibdir = null;
     
+  /** Listens on the default filesystem's root for the repository folder going away. */
+  private static FileChangeListener dirListener = null;
+
+/**
+ * Keeps the cached repository folder valid: when it is deleted or renamed, the next getDirectory looks it up
+ * (or makes it) again.
+ */
+public static synchronized void addListeners() {
+    if (dirListener != null) return;
+    dirListener = new FileChangeAdapter() {
+        public void fileDeleted(FileEvent fe) {
+            forgetDirectory(fe.getFile());
+        }
+        public void fileRenamed(FileRenameEvent fe) {
+            forgetDirectory(fe.getFile());
+        }
+    };
+    TopManager.getDefault().getRepository().getDefaultFileSystem().getRoot().addFileChangeListener(dirListener);
+}
+
+public static synchronized void removeListeners() {
+    if (dirListener == null) return;
+    TopManager.getDefault().getRepository().getDefaultFileSystem().getRoot().removeFileChangeListener(dirListener);
+    dirListener = null;
+}
+
+private static synchronized void forgetDirectory(FileObject fo) {
+    if (fo.equals(taglibdir)) taglibdir = null;
+}
+
 /**
  * Get the directory to keep Taglib libraries
  * The directory is by default under the System filesystem.

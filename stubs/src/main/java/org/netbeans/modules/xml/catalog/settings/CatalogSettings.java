@@ -25,9 +25,12 @@ public class CatalogSettings extends EntityCatalog {
         return DEFAULT;
     }
 
+    /** Mounts the catalog (once). */
     public void addCatalog(CatalogReader catalog) {
         synchronized (DEFAULT.catalogs) {
-            DEFAULT.catalogs.add(catalog);
+            if (!DEFAULT.catalogs.contains(catalog)) {
+                DEFAULT.catalogs.add(catalog);
+            }
         }
     }
 
