@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
 import javax.swing.text.Position;
 import javax.swing.text.StyledDocument;
 import org.openide.filesystems.FileLock;
@@ -27,9 +29,45 @@ public class JavaEditor extends DataEditorSupport {
     private static final String BEGIN = "//GEN-BEGIN:";
     private static final String END = "//GEN-END:";
 
+    /** The entry whose file is edited. */
+    protected MultiDataObject.Entry entry;
+
+    /** The environment: the file's streams and the data object's modified state. */
+    protected final CloneableEditorSupport.Env env;
+
     public JavaEditor(JavaDataObject obj) {
-        super(obj, new JavaEnv(obj));
+        this(obj.getPrimaryEntry());
+    }
+
+    /** The editor of the (primary) entry of a Java data object. */
+    public JavaEditor(MultiDataObject.Entry entry) {
+        this(entry, new JavaEnv(entry.getDataObject()));
+    }
+
+    private JavaEditor(MultiDataObject.Entry entry, JavaEnv env) {
+        super(entry.getDataObject(), env);
+        this.entry = entry;
+        this.env = env;
         setMIMEType("text/x-java");
+    }
+
+    /**
+     * The text of the source element: an element of the document that starts where the element's
+     * declaration starts; null if the element is not of this source or the text cannot be read.
+     */
+    public javax.swing.text.Element sourceToText(org.openide.src.Element element) {
+        int offset = entry.getDataObject() instanceof JavaDataObject
+                ? ((JavaDataObject) entry.getDataObject()).offsetOf(element) : -1;
+        if (offset < 0) {
+            return null;
+        }
+        StyledDocument doc;
+        try {
+            doc = openDocument();
+        } catch (IOException e) {
+            return null;
+        }
+        return new TextElement(doc, Math.min(offset, doc.getLength()));
     }
 
     /** The section of that name, or null. */
@@ -184,6 +222,68 @@ public class JavaEditor extends DataEditorSupport {
 
         public JavaEditorComponent(CloneableEditorSupport support) {
             super(support);
+        }
+    }
+
+    /** A point of the document's text. */
+    private static final class TextElement implements javax.swing.text.Element {
+
+        private final Document doc;
+        private final int offset;
+
+        TextElement(Document doc, int offset) {
+            this.doc = doc;
+            this.offset = offset;
+        }
+
+        @Override
+        public Document getDocument() {
+            return doc;
+        }
+
+        @Override
+        public javax.swing.text.Element getParentElement() {
+            return doc.getDefaultRootElement();
+        }
+
+        @Override
+        public String getName() {
+            return "source";
+        }
+
+        @Override
+        public AttributeSet getAttributes() {
+            return javax.swing.text.SimpleAttributeSet.EMPTY;
+        }
+
+        @Override
+        public int getStartOffset() {
+            return offset;
+        }
+
+        @Override
+        public int getEndOffset() {
+            return offset;
+        }
+
+        @Override
+        public int getElementIndex(int offset) {
+            return -1;
+        }
+
+        @Override
+        public int getElementCount() {
+            return 0;
+        }
+
+        @Override
+        public javax.swing.text.Element getElement(int index) {
+            return null;
+        }
+
+        @Override
+        public boolean isLeaf() {
+            return true;
         }
     }
 

@@ -16,4 +16,15 @@ public class ArchiveMemberSet {
     public ArchiveEntry[] getEntries() {
         return (ArchiveEntry[]) entries.toArray(new ArchiveEntry[0]);
     }
+
+    /** The entries that are members: the files of data objects. */
+    public ArchiveMember[] allMembers() {
+        List members = new ArrayList();
+        for (Object e : entries) {
+            if (e instanceof ArchiveMember) {
+                members.add(e);
+            }
+        }
+        return (ArchiveMember[]) members.toArray(new ArchiveMember[0]);
+    }
 }
