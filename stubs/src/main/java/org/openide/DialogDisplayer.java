@@ -165,6 +165,7 @@ public class DialogDisplayer {
     private static final class WizardDialog {
 
         static void build(WizardDescriptor w, JDialog dialog, JPanel buttons) {
+            w.initialize();
             JPanel center = new JPanel(new BorderLayout());
             JLabel message = new JLabel(" ");
             JButton back = new JButton("< Back");

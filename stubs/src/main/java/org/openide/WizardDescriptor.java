@@ -81,6 +81,10 @@ public class WizardDescriptor extends DialogDescriptor {
         }
     }
 
+    /** Called once when the wizard's dialog is made, before its first panel shows. */
+    protected void initialize() {
+    }
+
     public void setTitleFormat(MessageFormat format) {
         titleFormat = format;
     }

@@ -118,7 +118,7 @@ public class ExternalCompilerGroup extends CompilerGroup {
         return name == null ? null : FileUtil.toFileObject(new File(name));
     }
 
-    /** Fills {files} with the file names, separated by spaces. */
+    /** Fills {files} with the file names, separated by spaces, and {filesystems} with the class path of the mounted file systems. */
     public static class Format extends MapFormat {
 
         private static final long serialVersionUID = 1L;
@@ -130,6 +130,7 @@ public class ExternalCompilerGroup extends CompilerGroup {
             @SuppressWarnings("unchecked")
             java.util.Map<String, Object> map = getMap();
             map.put(TAG_FILES, String.join(" ", files));
+            map.put("filesystems", org.openide.execution.NbClassPath.createRepositoryPath().getClassPath());
         }
     }
 }

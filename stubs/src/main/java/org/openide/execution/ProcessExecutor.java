@@ -90,6 +90,23 @@ public class ProcessExecutor extends Executor {
         return task;
     }
 
+    /** Fills the tags of a command from what is run: {classname}, {arguments}, {classpath} and {filesystems}. */
+    public static class Format extends MapFormat {
+
+        private static final long serialVersionUID = 1L;
+
+        public Format(ExecInfo info) {
+            super(new HashMap<String, Object>());
+            @SuppressWarnings("unchecked")
+            Map<String, Object> map = getMap();
+            String repository = NbClassPath.createRepositoryPath().getClassPath();
+            map.put("classname", info.getClassName());
+            map.put("arguments", String.join(" ", info.getArguments()));
+            map.put("classpath", repository);
+            map.put("filesystems", repository);
+        }
+    }
+
     private static Thread pump(InputStream in, PrintWriter out) {
         Thread t = new Thread(() -> {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(in))) {

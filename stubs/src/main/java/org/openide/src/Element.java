@@ -24,6 +24,16 @@ public abstract class Element implements java.io.Serializable, Cloneable, Node.C
         return p == null ? null : p.getCookie(type);
     }
 
+    /** A copy of the element. */
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void addPropertyChangeListener(PropertyChangeListener l) {
         support.addPropertyChangeListener(l);
     }

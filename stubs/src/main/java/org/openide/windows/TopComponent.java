@@ -174,6 +174,20 @@ public class TopComponent extends JComponent implements Lookup.Provider, HelpCtx
         this.lookup = lookup;
     }
 
+    /** The accessible description of the window, as a panel's. */
+    @Override
+    public javax.accessibility.AccessibleContext getAccessibleContext() {
+        if (accessibleContext == null) {
+            accessibleContext = new AccessibleJComponent() {
+                @Override
+                public javax.accessibility.AccessibleRole getAccessibleRole() {
+                    return javax.accessibility.AccessibleRole.PANEL;
+                }
+            };
+        }
+        return accessibleContext;
+    }
+
     @Override
     public HelpCtx getHelpCtx() {
         return HelpCtx.DEFAULT_HELP;

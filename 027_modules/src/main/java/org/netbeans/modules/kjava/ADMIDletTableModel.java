@@ -132,15 +132,15 @@ public class ADMIDletTableModel extends AbstractTableModel {
       case 0:
         entry.setName((String) aValue);
         fireTableCellUpdated(rowIndex, columnIndex);
-        return;
+        break;
       case 1:
         entry.setClazz((String) aValue);
         fireTableCellUpdated(rowIndex, columnIndex);
-        return;
+        break;
       case 2:
         entry.setIcon((String) aValue);
         fireTableCellUpdated(rowIndex, columnIndex);
-        return;
+        break;
       case 3:
         // Keeps the size of the order and flips only its sign. Order 3 unchecked becomes -3, and
         // checked again becomes 3. An order of 0 stays 0, so that row reads as not allowed either

@@ -78,7 +78,7 @@ public class JAMServlet extends HttpServlet {
         if (path==null)
             return false;
 
-        if (path.equals("status"))
+        if (path.equals("/status"))
             return false;
             
         FileObject file;

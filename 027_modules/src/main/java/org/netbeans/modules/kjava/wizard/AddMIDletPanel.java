@@ -405,6 +405,10 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
      * sets either an error message or the blank text.
      */
     public boolean isValid() {
+        // Swing asks while the panel is being made, before its fields exist.
+        if (newRadioButton == null) {
+            return false;
+        }
 
         boolean valid = false;
 

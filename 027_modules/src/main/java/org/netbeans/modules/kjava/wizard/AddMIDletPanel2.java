@@ -335,6 +335,9 @@ public class AddMIDletPanel2 extends JPanel implements WizardDescriptor.FinishPa
 
     
     public boolean isValid() {
+        // Swing asks while the panel is being made, before its fields exist.
+        if (nameField == null)
+            return false;
         if (nameField.equals (defaultName ())) {
             statusLine.setText (" ");
             return true;

@@ -117,13 +117,13 @@ class DataObjectListModel implements ComboBoxModel {
     }
 
     /**
-     * With nothing selected yet, the first element's name is reported.
+     * With nothing selected yet, the first element's name is reported (null for an empty list).
      */
     public Object getSelectedItem() {
         if (selected != null) {
             return(selected.getName());
         } else {
-            return(objs[0].getName());
+            return(objs.length > 0 ? objs[0].getName() : null);
         }
     }
 
@@ -132,7 +132,8 @@ class DataObjectListModel implements ComboBoxModel {
     }
 
     /**
-     * Matches by equals. An object not in the list selects the first element instead.
+     * Matches by equals. An object not in the list selects the first element instead (none when the
+     * list is empty).
      */
     public void setSelectedDataObject(DataObject dobj) {
         int i;
@@ -142,7 +143,7 @@ class DataObjectListModel implements ComboBoxModel {
                 return;
             }
         }
-        selected = objs[0];
+        selected = objs.length > 0 ? objs[0] : null;
     }
 
     static Class class$(String name) {

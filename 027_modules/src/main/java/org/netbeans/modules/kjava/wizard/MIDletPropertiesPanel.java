@@ -374,6 +374,8 @@ implements WizardDescriptor.Panel, WizardDescriptor.FinishPanel, DocumentListene
     }
     
     public boolean isValid () {
+	// Swing asks while the panel is being made, before its fields exist.
+	if (suiteField == null) return false;
 	if (!isSuiteValid (suiteField.getText ())) return false;
 	if (nameField.equals (defaultName ())) {
 	    return true;

@@ -4,6 +4,7 @@ import org.netbeans.modules.j2me.emulator.Emulator;
 import org.netbeans.modules.j2me.emulator.EmulatorCookie;
 import org.netbeans.modules.j2me.emulator.ExecSupport;
 import org.netbeans.modules.j2me.emulator.uei.UEIEmulator;
+import org.openide.execution.NbProcessDescriptor;
 import org.openide.nodes.Node;
 import org.openide.util.HelpCtx;
 import org.openide.util.NbBundle;
@@ -75,7 +76,7 @@ public class PrefsAction extends CookieAction
 				if (emulator instanceof UEIEmulator)
 				{
 					UEIEmulator uEmulator = (UEIEmulator) emulator;
-					Process prefsProcess = uEmulator.getPrefsProcess();
+					NbProcessDescriptor prefsProcess = uEmulator.getPrefsProcess();
 					if (prefsActionClass == null)
 					{
 						prefsActionClass = classForName("org.netbeans.modules.j2me.emulator.actions.PrefsAction");

@@ -4,6 +4,7 @@ import org.netbeans.modules.j2me.emulator.Emulator;
 import org.netbeans.modules.j2me.emulator.EmulatorCookie;
 import org.netbeans.modules.j2me.emulator.ExecSupport;
 import org.netbeans.modules.j2me.emulator.uei.UEIEmulator;
+import org.openide.execution.NbProcessDescriptor;
 import org.openide.nodes.Node;
 import org.openide.util.HelpCtx;
 import org.openide.util.NbBundle;
@@ -70,7 +71,7 @@ public class UtilAction extends CookieAction
 				if (emulator instanceof UEIEmulator)
 				{
 					UEIEmulator uEmulator = (UEIEmulator) emulator;
-					Process utilProcess = uEmulator.getUtilProcess();
+					NbProcessDescriptor utilProcess = uEmulator.getUtilProcess();
 					if (prefsActionClass == null)
 					{
 						prefsActionClass = classForName("org.netbeans.modules.j2me.emulator.actions.PrefsAction");

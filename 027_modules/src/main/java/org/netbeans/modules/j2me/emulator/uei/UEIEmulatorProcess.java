@@ -101,6 +101,9 @@ public class UEIEmulatorProcess {
 
 	try {
 	    p.waitFor();
+	    // the catchers may still be reading what the process wrote last
+	    out_catcher.join();
+	    err_catcher.join();
 	} catch( InterruptedException e) {
 	    throw (IOException) TopManager.getDefault().getErrorManager().annotate(new IOException(), e);
 	} finally  {

@@ -1,0 +1,66 @@
+package org.netbeans.modules.j2me.emulator;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.awt.event.ActionEvent;
+import java.io.File;
+import org.junit.After;
+import org.junit.Test;
+import org.netbeans.modules.j2me.emulator.actions.SetAsDefaultAction;
+import org.netbeans.modules.j2me.emulator.uei.UEIEmulator;
+import org.netbeans.modules.j2me.settings.Emulators;
+import org.openide.explorer.ExplorerPanel;
+import org.openide.nodes.Node;
+import org.openide.util.actions.SystemAction;
+
+/** The SDK registry: emulators installed from their folders (the stand-in in stubs/bin), their devices and the default. */
+public class SDKRegistryTest {
+
+    /** The stand-in emulator: stubs/bin/emulator. */
+    public static UEIEmulator standIn() {
+        return new UEIEmulator(new File(System.getProperty("basedir", "."), "stubs").getAbsolutePath());
+    }
+
+    /** Runs the node action on the nodes as a click in their menu does: they are selected in the active window. */
+    public static void perform(Class<? extends SystemAction> action, Node root, Node... nodes) throws Exception {
+        ExplorerPanel explorer = new ExplorerPanel();
+        explorer.getExplorerManager().setRootContext(root);
+        explorer.getExplorerManager().setSelectedNodes(nodes);
+        explorer.open();
+        explorer.requestActive();
+        SystemAction.get(action).actionPerformed(new ActionEvent(nodes[0], ActionEvent.ACTION_PERFORMED, ""));
+    }
+
+    @After
+    public void removeEmulators() {
+        for (Emulator e : SDKRegistry.getDefault().getEmulators()) {
+            SDKRegistry.getDefault().removeEmulator(e);
+        }
+    }
+
+    @Test
+    public void theRegistryKeepsEmulatorsWithTheirDevicesAndTheDefault() throws Exception {
+        UEIEmulator first = standIn();
+        UEIEmulator second = standIn();
+        SDKRegistry.getDefault().addEmulatorUnique(first);
+        SDKRegistry.getDefault().addEmulatorUnique(second);
+        assertEquals("Stand-in J2ME Emulator 1.0", first.getName());
+        assertEquals("Stand-in J2ME Emulator 1.0 (2)", second.getName());
+        assertArrayEquals(new Emulator[] {first, second}, Emulators.getDefault().getEmulators());
+        assertSame("the first one is the default until one is set", first, SDKRegistry.getDefault().getDefaultEmulator());
+
+        Node registry = new RegistryNode(new RegistryChildren());
+        Node emulator = registry.getChildren().findChild(second.getName());
+        Node[] devices = emulator.getChildren().getNodes();
+        assertEquals(2, devices.length);
+        assertEquals("DefaultColorPhone", devices[0].getName());
+        assertEquals("DefaultGrayPhone", devices[1].getName());
+
+        perform(SetAsDefaultAction.class, registry, devices[1]);
+        assertSame(second, SDKRegistry.getDefault().getDefaultEmulator());
+        assertSame(second, Emulators.getDefault().getDefaultEmulator());
+        assertEquals("DefaultGrayPhone", second.getDevice());
+    }
+}
