@@ -1,6 +1,7 @@
 package org.netbeans.modules.kjava;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,5 +75,17 @@ public class ADDataObjectTest {
         assertTrue(jad, jad.contains("MIDlet-1: Worm, /icons/worm.png, games.Worm\n"));
         assertTrue(jad, jad.contains("MIDlet-2: Tetris, , games.Tetris\n"));
         assertTrue(jad, jad.contains("Game-Level: 3\n"));
+    }
+
+    @Test
+    public void editingANameClassOrIconOfTheMIDletTableMarksItModified() throws Exception {
+        ADDataObject suite = games(tmp.getRoot());
+        for (int column = 0; column < 3; column++) {
+            ADMIDletTableModel model = suite.getMIDletTableModel();
+            assertFalse(model.isModified());
+            model.setValueAt("games.Snake", 0, column);
+            assertTrue("column " + column, model.isModified());
+            assertEquals("games.Snake", model.getValueAt(0, column));
+        }
     }
 }

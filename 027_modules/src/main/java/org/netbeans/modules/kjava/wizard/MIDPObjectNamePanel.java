@@ -16,6 +16,7 @@ import javax.swing.event.DocumentListener;
 
 import org.openide.WizardDescriptor;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.FileSystem;
 import org.openide.filesystems.Repository;
 import org.openide.loaders.DataFolder;
 import org.openide.loaders.TemplateWizard;
@@ -32,6 +33,8 @@ public class MIDPObjectNamePanel extends JPanel implements WizardDescriptor.Pane
     private final JTextField packageField = new JTextField(25);
     private final JLabel nameLabel = new JLabel();
     private ChangeListener listener;
+    /** The file system of the wizard's target folder, where the package is looked for. */
+    private FileSystem fileSystem;
 
     public MIDPObjectNamePanel() {
         setLayout(new GridBagLayout());
@@ -82,7 +85,9 @@ public class MIDPObjectNamePanel extends JPanel implements WizardDescriptor.Pane
         String name = wiz.getTargetName();
         nameField.setText(name != null ? name : wiz.getTemplate().getName());
         try {
-            packageField.setText(wiz.getTargetFolder().getPrimaryFile().getPackageName('.'));
+            FileObject folder = wiz.getTargetFolder().getPrimaryFile();
+            fileSystem = folder.getFileSystem();
+            packageField.setText(folder.getPackageName('.'));
         } catch (IOException e) {
             packageField.setText(""); // NOI18N
         }
@@ -96,9 +101,10 @@ public class MIDPObjectNamePanel extends JPanel implements WizardDescriptor.Pane
             wiz.setTargetFolder(folder);
     }
 
-    /** @return the folder of the package, or null if no file system has it. */
+    /** @return the folder of the package in the target's file system, or null if it has none. */
     private DataFolder getFolder() {
-        FileObject fo = Repository.getDefault().findResource(packageField.getText().trim().replace('.', '/'));
+        String path = packageField.getText().trim().replace('.', '/');
+        FileObject fo = fileSystem != null ? fileSystem.findResource(path) : Repository.getDefault().findResource(path);
         return fo != null && fo.isFolder() ? DataFolder.findFolder(fo) : null;
     }
 
