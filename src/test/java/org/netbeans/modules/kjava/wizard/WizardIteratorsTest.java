@@ -106,6 +106,6 @@ public class WizardIteratorsTest {
         assertNotNull(fs.findResource("games/Snake.java"));
         String jad = text("games/Games.adContent");
         assertTrue(jad, jad.contains("MIDlet-1: Worm, /icons/worm.png, games.Worm\n"));
-        assertTrue(jad, jad.contains("MIDlet-3: Snake, , Snake\n"));
+        assertTrue("the class the new source declares", jad.contains("MIDlet-3: Snake, , HelloMIDlet\n"));
     }
 }
