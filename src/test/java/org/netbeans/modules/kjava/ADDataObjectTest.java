@@ -48,7 +48,8 @@ public class ADDataObjectTest {
 
     @Test
     public void theSuiteNodeShowsItsMIDletsAndAttributes() throws Exception {
-        Node node = games(tmp.getRoot()).getNodeDelegate();
+        ADDataObject suite = games(tmp.getRoot());
+        Node node = suite.getNodeDelegate();
         Node[] children = node.getChildren().getNodes();
         assertEquals(3, children.length);
         assertEquals("Worm", children[0].getName());
@@ -57,6 +58,8 @@ public class ADDataObjectTest {
         assertEquals("Games", property(node, "MIDlet-Name").getValue());
         assertEquals("CLDC-1.0", property(node, "MicroEdition-Configuration").getValue());
         assertEquals("", property(node, "MIDlet-Description").getValue());
+        assertEquals(0, children[2].getChildren().getNodes().length);
+        assertFalse("looking is no change", suite.isModified());
     }
 
     @Test

@@ -155,6 +155,7 @@ public class ADDataObject extends MultiDataObject {
         Integer level = (Integer) fo.getAttribute(EA_COMPRESS_LEVEL);
         content.setCompressLevel(level != null ? level.intValue() : 0);
         content.setFilter((FileObjectFilter) fo.getAttribute(EA_FILTER));
+        content.clearDataObjects();
         String[] files = (String[]) fo.getAttribute(EA_CONTENT);
         for (int i = 0; files != null && i < files.length; i++) {
             FileObject f = FileUtil.toFileObject(new File(files[i]));
