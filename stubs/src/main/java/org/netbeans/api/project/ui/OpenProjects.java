@@ -11,6 +11,7 @@ public final class OpenProjects {
     private static final OpenProjects DEFAULT = new OpenProjects();
 
     private final List<Project> open = new ArrayList<>();
+    private Project main;
 
     private OpenProjects() {
     }
@@ -30,5 +31,17 @@ public final class OpenProjects {
 
     public synchronized Project[] getOpenProjects() {
         return open.toArray(new Project[0]);
+    }
+
+    /** Makes the open project the main one (null: none). */
+    public synchronized void setMainProject(Project project) {
+        if (project != null && !open.contains(project)) {
+            throw new IllegalArgumentException("Not open: " + project.getProjectDirectory());
+        }
+        main = project;
+    }
+
+    public synchronized Project getMainProject() {
+        return main;
     }
 }

@@ -3,6 +3,7 @@ package org.netbeans.spi.project.support.ant;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Properties;
 
 /** The properties of a project's .properties file. */
@@ -24,5 +25,9 @@ public final class EditableProperties {
 
     public void setProperty(String key, String value) {
         properties.setProperty(key, value);
+    }
+
+    public void store(OutputStream out) throws IOException {
+        properties.store(out, null);
     }
 }
