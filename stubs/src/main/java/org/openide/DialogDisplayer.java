@@ -173,6 +173,7 @@ public class DialogDisplayer {
     private static final class WizardDialog {
 
         static void build(WizardDescriptor w, JDialog dialog, JPanel buttons) {
+            w.initialize();
             dialog.getContentPane().add(componentOf(w.getMessage()), BorderLayout.CENTER);
             for (Object option : w.getOptions()) {
                 buttons.add((Component) option);

@@ -149,6 +149,21 @@ public class WizardDescriptor extends DialogDescriptor {
         }
     }
 
+    /** Called once when the wizard's dialog is made, before its first panel shows. */
+    protected void initialize() {
+    }
+
+    /** The options shown; the standard ones (Previous, Next, Finish, Cancel) are the wizard's buttons. */
+    @Override
+    public void setOptions(Object[] options) {
+        Object[] shown = options.clone();
+        for (int i = 0; i < shown.length; i++) {
+            shown[i] = shown[i] == PREVIOUS_OPTION ? previousButton : shown[i] == NEXT_OPTION ? nextButton
+                    : shown[i] == FINISH_OPTION ? finishButton : shown[i] == CANCEL_OPTION ? cancelButton : shown[i];
+        }
+        super.setOptions(shown);
+    }
+
     public void setTitleFormat(MessageFormat format) {
         titleFormat = format;
     }
