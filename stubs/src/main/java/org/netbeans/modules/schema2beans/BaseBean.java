@@ -9,7 +9,9 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 import org.w3c.dom.Document;
@@ -392,7 +394,9 @@ public abstract class BaseBean implements Bean {
     void read(Element element) throws ReflectiveOperationException {
         beanProp().readAttributes(element, attributes);
         for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n.getNodeType() == Node.ELEMENT_NODE) {
+            if (n.getNodeType() == Node.COMMENT_NODE) {
+                comments.add(n.getNodeValue());
+            } else if (n.getNodeType() == Node.ELEMENT_NODE) {
                 BeanProp p = propOfElement(GraphManager.localName(n.getNodeName()));
                 if (p != null) {
                     p.read((Element) n);
@@ -408,6 +412,16 @@ public abstract class BaseBean implements Bean {
             }
         }
         return null;
+    }
+
+    // Comments
+
+    /** The XML comments at the start of this bean's element, as read or added. */
+    private final List<String> comments = new ArrayList<>();
+
+    /** Adds an XML comment at the start of this bean's element. */
+    public void addXmlComment(String comment) {
+        comments.add(comment);
     }
 
     // Writing
@@ -450,6 +464,9 @@ public abstract class BaseBean implements Bean {
             out.write(" " + attributeDtdName(a.getKey()) + "=\"" + XMLUtil.escape(a.getValue(), true) + "\"");
         }
         StringWriter body = new StringWriter();
+        for (String c : comments) {
+            body.write(indent + "    <!--" + c + "-->\n");
+        }
         for (BeanProp p : props.values()) {
             p.write(body, indent + "    ");
         }

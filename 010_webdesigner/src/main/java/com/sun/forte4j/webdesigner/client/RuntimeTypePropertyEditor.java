@@ -67,12 +67,13 @@ class RuntimeTypePropertyEditor extends PropertyEditorSupport{
     }
     
     /**
-     * Drop-down choices, with JAX-RPC first and kSOAP second.
+     * Drop-down choices, with JAX-RPC first, kSOAP second and Axis third.
      */
     public String[] getTags() {
         final String []tags = new String[3];
         tags[0] = NbBundle.getMessage(WebServiceClientDataNode.class, "LBL_JAXRPC");
         tags[1] = NbBundle.getMessage(WebServiceClientDataNode.class, "LBL_KSOAP");
+        tags[2] = NbBundle.getMessage(WebServiceClientDataNode.class, "LBL_AXIS");
         return tags;
     }
 }

@@ -280,7 +280,7 @@ public class WSCompileHelper {
 				ProcessorEnvironment env = wscompile.getEnvironment();
 				// The tie class name comes from wscompile's naming rules for this port's Java
 				// interface, so the descriptor matches the tie wscompile generated.
-				String tieName = env.getNames().tieFor(intf);
+				String tieName = env.getNames().tieFor(port);
 				endpointInfo.setRuntimeTie (tieName);
 			}
 		}

@@ -53,6 +53,12 @@ public class CreateXMLServiceWizard
     private static CreateXMLServiceWizard single;
 
     FileObject primaryFile;
+
+    /**
+     * The template of the web service file, from which GenerateWebServiceTask creates it.
+     */
+    final XmsTemplate templateDO = new XmsTemplate();
+
     private static final int STEP_ENTER_NAME = 0;
     private static final int STEP_SELECT_METHOD = 1;
     private static final int STEP_SELECT_WSDL_FILE = 2;
@@ -279,9 +285,9 @@ public class CreateXMLServiceWizard
 
     // Generates the web service in a background task
     public Set instantiate(TemplateWizard wiz) throws IOException {
-        // The work below runs on a RequestProcessor thread, and this method returns at once with
-        // an empty set. The .xms file is created later by CreateXMLServiceWizardFileAction and
-        // never returned to the template wizard.
+        // The work runs in a GenerateWebServiceTask on a RequestProcessor thread, and this method
+        // returns at once with an empty set. The .xms file is created later by that task and never
+        // returned to the template wizard.
         final StatusDisplayer statusLine = StatusDisplayer.getDefault();
         // Status text is set on the event thread because this method may run off it.
         SwingUtilities.invokeLater(new Runnable() {
@@ -290,247 +296,7 @@ public class CreateXMLServiceWizard
                                        }
                                    });
         // Delay 0 queues the task right away on the shared request processor.
-        RequestProcessor.getDefault().post(new Runnable() {
-                                               public void run() {
-
-                                                   final ProgressObject progMon = new ProgressObject();
-                                                   // The frame is packed, shown and then hidden
-                                                   // straight away. It becomes visible only in
-                                                   // progUpdator, sized 500 by 180, after generation
-                                                   // succeeds.
-                                                   final JFrame progFrame = new JFrame(bundle.getString("XMLServiceWizardProgressTitle"));
-                                                   progFrame.getContentPane().add(progMon);
-                                                   progFrame.pack();
-                                                   progFrame.show();
-                                                   progFrame.setVisible(false);
-                                                   DataObject result = null;
-
-                                                   try {
-                                                       // getCreateFrom uses 1 for methods, 2 for a WSDL
-                                                       // file and 3 for a WSDL URL, which is one more than
-                                                       // the matching PATH_ constant. Any other value does
-                                                       // nothing, and no service file is created.
-                                                       switch(wizHelper.getCreateFrom()) {
-                                                           case 1: // create from methods
-                                                               // This path only builds xmls here; no atomic file
-                                                               // action runs for it in this method.
-                                                               xmls = CreateXMLServiceFactory
-                                                                   .creatingFromMethods(wizHelper.getXMLServiceName(),wizHelper.getSelectedMethodNodes(),
-                                                                                        wizHelper.getArchitectureType(), wizHelper.getDescription());
-                                                               break;
-                                                           case 2: // create from a WSDL file
-                                                               // These three stay null on this path, so
-                                                               // unInstantiate below can only remove newEjb;
-                                                               // nothing else created here is cleaned up on
-                                                               // failure.
-                                                               EJBModuleDataObject generatedEjbModule = null;
-                                                               FileObject generatedClassesFolder = null;
-                                                               FileObject wsPrimaryFile = null;
-                                                               EJBeanDataObject newEjb = null;
-                                                               try {
-                                                                   if(wizHelper.doCreateNewEjb()) {
-                                                                       // First create a new EJB
-                                                                       newEjb = CreateXMLServiceSpecifyNewEjb.createNewEjb(wizHelper.getNewEjbName(), wizHelper.getNewEjbFolder());
-                                                                       // Now generate JavaClasses from EJBeanDD
-                                                                       result =  wizHelper.getWSFromWSDLGenerator().generateClassesFromEJB(newEjb, wizHelper.getArchitectureType(), wizHelper.getDescription());
-                                                                   }
-                                                                   // Else we are using the user's settings from the EJBPanel
-                                                                   else {
-                                                                       // First check to see if we have to Generate the EJBs
-                                                                       EJBeanDataObject ejbObj = null;
-                                                                       // When no EJBs are generated, ejbObj stays null and
-                                                                       // is passed on as is.
-                                                                       if(wizHelper.doGenerateEJBs()) {
-                                                                           ejbObj = generateFromWSDL(wizHelper.getWSFromWSDLGenerator(), xmls, null);
-                                                                       }
-                                                                       // Now create all JavaClasses
-                                                                       result =  wizHelper.getWSFromWSDLGenerator().generateClassesFromEJB(ejbObj, wizHelper.getArchitectureType(), wizHelper.getDescription());
-                                                                   }
-                                                                   // A null result ends this path quietly: no service
-                                                                   // file, no error message, and the progress frame
-                                                                   // stays hidden.
-                                                                   if(result != null) {
-                                                                       // All is good, so do the final call back which closes the dialog
-                                                                       // and creates the node
-                                                                       result.delete();
-                                                                       // The action reads folder, wizHelper and xmls from
-                                                                       // this wizard when it runs, so xmls is assigned
-                                                                       // before runAtomicAction is called.
-                                                                       final CreateXMLServiceWizardFileAction action = new CreateXMLServiceWizardFileAction(CreateXMLServiceWizard.this, progMon);
-
-                                                                       // need Mutex here because these are DataSystem operations
-                                                                       // and must happen ATOMICALLY
-                                                                       // create the .xmls
-                                                                       try {
-                                                                           xmls = CreateXMLServiceFactory
-                                                                               .creatingFromFiles(wizHelper.getXMLServiceName(),
-                                                                                                  result, wizHelper.getLocalWsdlFile(),
-                                                                                                  wizHelper.getArchitectureType(), wizHelper.getDescription());
-
-                                                                           Runnable progUpdator = new Runnable() {
-                                                                                                      public void run() {
-                                                                                                          // need to get folder before ending dialog because alternate thread is being used
-                                                                                                          folder = wizHelper.getPackageFolder();
-
-                                                                                                          progMon.setStatusText(bundle.getString("XML_Service_Creating_DD"));
-                                                                                                          progFrame.setSize(500, 180);
-                                                                                                          progFrame.show();
-                                                                                                      }
-                                                                                                  };
-                                                                           // Execute this part in the event thread for GUI update
-                                                                           progMon.setCurrent(1, 1, 100);
-                                                                           progMon.setStatusText(bundle.getString("EJB_Generation_Complete"));
-                                                                           SwingUtilities.invokeLater(progUpdator);
-                                                                           folder.getPrimaryFile().getFileSystem().runAtomicAction(action);
-
-                                                                       }
-                                                                         catch(Exception ex) {
-                                                                             SwingUtilities.invokeLater(
-                                                                                 new Runnable() {
-                                                                                     public void run() {
-                                                                                         progMon.finished();
-                                                                                     }
-                                                                                 }
-                                                                             );
-                                                                             ErrorManager.getDefault().notify(
-                                                                                 ErrorManager.EXCEPTION, ex);
-                                                                         } // create I/O exception
-                                                                   }
-                                                               }
-                                                                 catch(GenerateException ex) {
-                                                                     // Generating the classes failed
-                                                                     progMon.setCurrent(1, 1, 0);
-                                                                     SwingUtilities.invokeLater(
-                                                                         new Runnable() {
-                                                                             public void run() {
-                                                                                 progMon.finished();
-                                                                             }
-                                                                         }
-                                                                     );
-                                                                     // Notify the user about the problem
-                                                                     DialogDisplayer.getDefault().notify(
-                                                                         new NotifyDescriptor.Message(
-                                                                             NbBundle.getMessage(WSFromWSDLGenerator.class, "ERR_JavaClassesFromWSDL", ex.getExceptionType()), NotifyDescriptor.ERROR_MESSAGE));
-                                                                     // Delete all newly created resources
-                                                                     unInstantiate(newEjb, generatedEjbModule, generatedClassesFolder, wsPrimaryFile);
-                                                                 }
-                                                                 catch(IOException ex) {
-                                                                     // Creating the EJB or its classes failed
-                                                                     SwingUtilities.invokeLater(
-                                                                         new Runnable() {
-                                                                             public void run() {
-                                                                                 progMon.finished();
-                                                                             }
-                                                                         }
-                                                                     );
-                                                                     // Notify the user about the problem
-                                                                     DialogDisplayer.getDefault().notify(
-                                                                         new NotifyDescriptor.Message(
-                                                                             NbBundle.getMessage(WSFromWSDLGenerator.class, "ERR_EntireEJBCreation"), NotifyDescriptor.ERROR_MESSAGE));
-                                                                     // Delete all newly created resources
-                                                                     unInstantiate(newEjb, generatedEjbModule, generatedClassesFolder, wsPrimaryFile);
-                                                                 }
-                                                               break;
-                                                           case 3: // create from a WSDL URL
-                                                               boolean completed = true;
-                                                               // newEjb is the variable declared under case 2,
-                                                               // since the whole switch shares one scope; it is
-                                                               // assigned here before any use in this case.
-                                                               newEjb = CreateXMLServiceSpecifyNewEjb.createNewEjb(wizHelper.getNewEjbName(), wizHelper.getNewEjbFolder());
-                                                               try {
-                                                                   result =  wizHelper.getWSFromWSDLGenerator().generateClassesFromEJB(newEjb, wizHelper.getArchitectureType(), wizHelper.getDescription());
-                                                               }
-                                                                 catch(GenerateException ex) {
-                                                                     // Generating the classes failed
-                                                                     SwingUtilities.invokeLater(
-                                                                         new Runnable() {
-                                                                             public void run() {
-                                                                                 progMon.finished();
-                                                                             }
-                                                                         }
-                                                                     );
-                                                                     // Notify the user about the problem
-                                                                     DialogDisplayer.getDefault().notify(
-                                                                         new NotifyDescriptor.Message(
-                                                                             NbBundle.getMessage(WSFromWSDLGenerator.class, "ERR_EntireEJBCreation"), NotifyDescriptor.ERROR_MESSAGE));
-                                                                     // Delete all newly created resources
-                                                                     unInstantiate(newEjb, null, null, null);
-                                                                     // Stops the service file from being created below
-                                                                     // after the EJB was removed.
-                                                                     completed = false;
-                                                                 }
-                                                                 if (completed  && (null != result)){
-                                                                     try {
-                                                                         // All is good, so do the final call back which closes the dialog
-                                                                         // and creates the node
-                                                                         result.delete();
-                                                                         final CreateXMLServiceWizardFileAction action2 = new CreateXMLServiceWizardFileAction(CreateXMLServiceWizard.this, progMon);
-
-                                                                         // need Mutex here because these are DataSystem operations
-                                                                         // and must happen ATOMICALLY
-                                                                         // create the .xmls
-                                                                         xmls = CreateXMLServiceFactory
-                                                                             .creatingFromFiles(wizHelper.getXMLServiceName(),
-                                                                                                result, null, wizHelper.getArchitectureType(), wizHelper.getDescription());
-
-                                                                         Runnable progUpdator = new Runnable() {
-                                                                                                    public void run() {
-                                                                                                        // need to get folder before ending dialog because alternate thread is being used
-                                                                                                        folder = wizHelper.getPackageFolder();
-
-                                                                                                        progMon.setStatusText(bundle.getString("XML_Service_Creating_DD"));
-                                                                                                        progFrame.setSize(500, 180);
-                                                                                                        progFrame.show();
-                                                                                                    }
-                                                                                                };
-                                                                         // Execute this part in the event thread for GUI update
-                                                                         progMon.setCurrent(1, 1, 100);
-                                                                         progMon.setStatusText(bundle.getString("EJB_Generation_Complete"));
-                                                                         SwingUtilities.invokeLater(progUpdator);
-                                                                         folder.getPrimaryFile().getFileSystem().runAtomicAction(action2);
-                                                                     }
-                                                                       catch(Exception ex) {
-                                                                           SwingUtilities.invokeLater(
-                                                                               new Runnable() {
-                                                                                   public void run() {
-                                                                                       progMon.finished();
-                                                                                   }
-                                                                               }
-                                                                           );
-                                                                           ErrorManager.getDefault().notify(
-                                                                               ErrorManager.EXCEPTION, ex);
-                                                                       } // create I/O exception
-                                                                 }
-
-                                                           // Case 3 has no break and falls through to here,
-                                                           // which does nothing only as long as default just
-                                                           // breaks.
-                                                           default:
-                                                               break;
-                                                       }
-                                                   }
-                                                     catch(RuntimeException ex) {
-                                                         // Handle only in debug mode.
-                                                         if (Boolean.getBoolean("IASDebug")) {
-                                                             ex.printStackTrace();
-                                                         }
-                                                         // This is unexpected
-                                                         // Delete the incomplete EJB because the creation was only
-                                                         // partly completed
-                                                         CreateXMLServiceSpecifyNewEjb.deleteEjb(wizHelper.getNewEjbName());
-                                                         // note: since this is being executed in a different thread,
-                                                         // the following Swing method must be invoked on the EventDispecthing Thread
-                                                         SwingUtilities.invokeLater(
-                                                             new Runnable() {
-                                                                 public void run() {
-                                                                     progMon.finished();
-                                                                 }
-                                                             }
-                                                         );
-                                                         ErrorManager.getDefault().notify(ErrorManager.EXCEPTION, ex);
-                                                     }
-                                               }
-                                           }, 0);
+        RequestProcessor.getDefault().post(new GenerateWebServiceTask(this, statusLine), 0);
         // Always empty; the result is produced asynchronously.
         return java.util.Collections.EMPTY_SET;
     }
@@ -682,6 +448,36 @@ public class CreateXMLServiceWizard
             Util.addReferenceFromNode(nodesFromWSDL[i], xmls, folder);
         }
         return ejbObj;
+    }
+
+    /**
+     * The web service file of that name in the folder, or null.
+     */
+    final FileObject find(String name, DataFolder folder) {
+        return folder.getPrimaryFile().getFileObject(name, "xms"); // NOI18N
+    }
+
+    /**
+     * Creates the web service file: the service this wizard made (xmls), written in a new .xms
+     * file in one atomic action (CreateXMLServiceWizardFileAction).
+     */
+    final class XmsTemplate {
+        /**
+         * Creates target/name.xms holding xmls (name is the wizard's service name); the file, or
+         * null if it could not be made (the failure is reported). The third argument (open) is
+         * not used: the file is not opened.
+         */
+        FileObject createFromTemplate(DataFolder target, String name, boolean open) {
+            folder = target;
+            try {
+                target.getPrimaryFile().getFileSystem().runAtomicAction(
+                    new CreateXMLServiceWizardFileAction(CreateXMLServiceWizard.this, new ProgressObject()));
+            } catch (IOException e) {
+                ErrorManager.getDefault().notify(ErrorManager.ERROR, e);
+                return null;
+            }
+            return primaryFile;
+        }
     }
 
     //

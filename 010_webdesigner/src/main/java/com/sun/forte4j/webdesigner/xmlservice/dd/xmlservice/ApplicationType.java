@@ -1,0 +1,48 @@
+package com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice;
+
+import java.util.Vector;
+import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.Common;
+import org.netbeans.modules.schema2beans.Version;
+
+/**
+ * The kind of application the service is (SOAP).
+ */
+public class ApplicationType extends BaseBean {
+
+	static Vector comparators = new Vector();
+	private static final Version runtimeVersion = new Version(5, 0, 0);
+
+	static public final String SOAP = "Soap";	// NOI18N
+
+	public ApplicationType() {
+		this(Common.USE_DEFAULT_VALUES);
+	}
+
+	public ApplicationType(int options) {
+		super(comparators, runtimeVersion);
+		initPropertyTables(1);
+		this.createProperty("soap",	// NOI18N
+			SOAP,
+			Common.TYPE_0_1 | Common.TYPE_BOOLEAN | Common.TYPE_KEY,
+			Boolean.class);
+	}
+
+	// This attribute is optional
+	public void setSoap(boolean value) {
+		this.setValue(SOAP, (value ? Boolean.TRUE : Boolean.FALSE));
+	}
+
+	public void dump(StringBuffer str, String indent) {
+		String[] names = {SOAP};
+		for (int i = 0; i < names.length; i++) {
+			for (int j = 0; j < this.size(names[i]); j++) {
+				Object v = this.getValue(names[i], j);
+				str.append(indent).append(names[i]).append(v instanceof BaseBean ? "" : ": " + v);
+				if (v instanceof BaseBean) {
+					((BaseBean) v).dump(str, indent + "\t");
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.sun.forte4j.webdesigner.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.sun.forte4j.j2ee.wsdl.StockQuoteWsdl;
+
+import java.beans.PropertyEditor;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.openide.filesystems.FileObject;
+import org.openide.loaders.DataObject;
+import org.openide.nodes.Node;
+
+public class RuntimeTypePropertyTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The runtime type property of a client node offers three runtime types and keeps each one chosen. */
+    @Test
+    public void offersAndKeepsEachRuntimeType() throws Exception {
+        FileObject wsc = StockClientFiles.write(tmp.getRoot());
+        try {
+            Node node = DataObject.find(wsc).getNodeDelegate();
+            Node.Property property = null;
+            for (Node.PropertySet set : node.getPropertySets()) {
+                for (Node.Property p : set.getProperties()) {
+                    if ("runtimeType".equals(p.getName())) {
+                        property = p;
+                    }
+                }
+            }
+            assertNotNull(property);
+            String[] tags = property.getPropertyEditor().getTags();
+            assertEquals(3, tags.length);
+            for (String tag : tags) {
+                assertNotNull(tag);
+                PropertyEditor editor = property.getPropertyEditor();
+                editor.setAsText(tag);
+                property.setValue(editor.getValue());
+                PropertyEditor shown = property.getPropertyEditor();
+                shown.setValue(property.getValue());
+                assertEquals(tag, shown.getAsText());
+            }
+        } finally {
+            StockQuoteWsdl.unmount(wsc);
+        }
+    }
+}
