@@ -1,6 +1,7 @@
 package com.sun.forte4j.webdesigner.client;
 
 import com.sun.forte4j.webdesigner.client.actions.AssembleSoapClientAction;
+import com.sun.forte4j.webdesigner.client.actions.ClientDeployAction;
 import com.sun.forte4j.webdesigner.client.actions.WebServiceClientExecuteAction;
 
 import java.io.IOException;
@@ -38,6 +39,7 @@ public class WebServiceClientDataLoader extends UniFileLoader {
     protected SystemAction[] defaultActions() {
         return new SystemAction[] {
             SystemAction.get(AssembleSoapClientAction.class),
+            SystemAction.get(ClientDeployAction.class),
             SystemAction.get(WebServiceClientExecuteAction.class),
             null,
             SystemAction.get(DeleteAction.class),

@@ -10,16 +10,29 @@ import com.sun.forte4j.webdesigner.client.dd.client.WebServiceClient;
 import com.sun.forte4j.webdesigner.jaxrpc.WSCompileClientHelper;
 import com.sun.forte4j.webdesigner.taglib.jaxrpc.GenTaglibPresentation;
 
+import java.beans.PropertyChangeListener;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.netbeans.modules.j2ee.impl.DeployAction;
+import org.netbeans.modules.j2ee.server.Server;
+import org.netbeans.modules.j2ee.server.datamodel.AppChangeListener;
+import org.netbeans.modules.j2ee.server.datamodel.ArchiveResource;
+import org.netbeans.modules.j2ee.server.datamodel.J2eeAppStandardData;
 
 import org.openide.DialogDisplayer;
 import org.openide.NotifyDescriptor;
 import org.openide.awt.StatusDisplayer;
+import org.openide.cookies.ExecCookie;
 import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
@@ -30,11 +43,13 @@ import org.openide.loaders.ExecSupport;
 import org.openide.loaders.MultiDataObject;
 import org.openide.nodes.Node;
 import org.openide.util.NbBundle;
+import org.openide.util.RequestProcessor;
 
 /**
  * A web service client file (.wsc). The client is generated from the copy of its WSDL beside it
  * (Client.wsdx): a JAX-RPC client gets its stubs in the package ClientGenClient and its test
- * pages in the folder Client$Documents; a kSOAP client is a MIDlet run on the device emulator.
+ * pages in the folder Client$Documents, and runs deployed to the application server; a kSOAP
+ * client is a MIDlet run on the device emulator.
  */
 public class WebServiceClientDataObject extends MultiDataObject {
 
@@ -52,6 +67,17 @@ public class WebServiceClientDataObject extends MultiDataObject {
         getCookieSet().add(new ExecuteMIDletCookie() {
             public void executeMIDlet() {
                 runMIDlet();
+            }
+        });
+        final ClientApplication application = new ClientApplication();
+        getCookieSet().add(application);
+        getCookieSet().add(new ExecCookie() {
+            public void start() {
+                RequestProcessor.getDefault().post(new Runnable() {
+                    public void run() {
+                        DeployAction.deploy(application);
+                    }
+                });
             }
         });
     }
@@ -130,6 +156,111 @@ public class WebServiceClientDataObject extends MultiDataObject {
         DialogDisplayer.getDefault().notify(new NotifyDescriptor.Message(
                 NbBundle.getMessage(WebServiceClientDataObject.class, "MSG_CantAssembleClient", getName(), e.getMessage()),
                 NotifyDescriptor.ERROR_MESSAGE));
+    }
+
+    /**
+     * The client as an application for the application server: its test pages (in
+     * Client$Documents) and generated files (the package ClientGenClient, under WEB-INF/classes)
+     * in one archive. It has no modules, roles or EJBs of its own.
+     */
+    private final class ClientApplication implements J2eeAppStandardData, Node.Cookie {
+
+        public String getAppName() {
+            return getName();
+        }
+
+        public String getDisplayName() {
+            return getName();
+        }
+
+        public String getDescription() {
+            return getName();
+        }
+
+        public J2eeAppStandardData.Icon getIcon() {
+            return null;
+        }
+
+        public ArchiveResource getResource(Server server) {
+            return new ArchiveResource() {
+                public InputStream getJarFile() {
+                    try {
+                        return new ByteArrayInputStream(archive());
+                    } catch (IOException e) {
+                        return null;
+                    }
+                }
+            };
+        }
+
+        public J2eeAppStandardData.SecurityRole[] getSecurityRole() {
+            return new J2eeAppStandardData.SecurityRole[0];
+        }
+
+        public J2eeAppStandardData.Module[] getModule() {
+            return new J2eeAppStandardData.Module[0];
+        }
+
+        public J2eeAppStandardData.AppModule[] getAppModules() {
+            return new J2eeAppStandardData.AppModule[0];
+        }
+
+        public J2eeAppStandardData.NameMapping[] getEjbNameMappings() {
+            return new J2eeAppStandardData.NameMapping[0];
+        }
+
+        public void itemModified() {
+        }
+
+        public void addAppChangeListener(AppChangeListener l) {
+        }
+
+        public void removeAppChangeListener(AppChangeListener l) {
+        }
+
+        public void addPropertyChangeListener(PropertyChangeListener l) {
+        }
+
+        public void removePropertyChangeListener(PropertyChangeListener l) {
+        }
+    }
+
+    /** The jar of the client's pages and generated files. */
+    private byte[] archive() throws IOException {
+        FileObject folder = getPrimaryFile().getParent();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        JarOutputStream jar = new JarOutputStream(bytes);
+        try {
+            FileObject docs = folder.getFileObject(Util.getDocumentsFolderName(getName()));
+            if (docs != null) {
+                addToArchive(jar, docs, "");
+            }
+            FileObject generated = folder.getFileObject(getName() + "GenClient"); // NOI18N
+            if (generated != null) {
+                addToArchive(jar, generated, "WEB-INF/classes/" + generated.getPackageName('/') + "/"); // NOI18N
+            }
+        } finally {
+            jar.close();
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void addToArchive(JarOutputStream jar, FileObject dir, String prefix) throws IOException {
+        FileObject[] children = dir.getChildren();
+        for (int i = 0; i < children.length; i++) {
+            if (children[i].isFolder()) {
+                addToArchive(jar, children[i], prefix + children[i].getNameExt() + "/");
+            } else {
+                jar.putNextEntry(new JarEntry(prefix + children[i].getNameExt()));
+                InputStream in = children[i].getInputStream();
+                try {
+                    FileUtil.copy(in, jar);
+                } finally {
+                    in.close();
+                }
+                jar.closeEntry();
+            }
+        }
     }
 
     /**
