@@ -161,62 +161,20 @@ public class DialogDisplayer {
         System.err.println((d.getTitle() == null || d.getTitle().isEmpty() ? "" : d.getTitle() + ": ") + text);
     }
 
-    /** The dialog of a wizard: the current panel and Back, Next, Finish, Cancel. */
+    /** The dialog of a wizard: its content and its options (Back, Next, Finish, Cancel); a closing value closes it. */
     private static final class WizardDialog {
 
         static void build(WizardDescriptor w, JDialog dialog, JPanel buttons) {
-            JPanel center = new JPanel(new BorderLayout());
-            JLabel message = new JLabel(" ");
-            JButton back = new JButton("< Back");
-            JButton next = new JButton("Next >");
-            JButton finish = new JButton("Finish");
-            JButton cancel = new JButton("Cancel");
-            Runnable refresh = () -> {
-                center.removeAll();
-                center.add(w.currentPanel().getComponent(), BorderLayout.CENTER);
-                Object error = w.getProperty(WizardDescriptor.PROP_ERROR_MESSAGE);
-                Object warning = w.getProperty(WizardDescriptor.PROP_WARNING_MESSAGE);
-                message.setText(error != null && !"".equals(error) ? String.valueOf(error)
-                        : warning != null && !"".equals(warning) ? String.valueOf(warning) : " ");
-                back.setEnabled(w.canGoBack());
-                next.setEnabled(w.canGoNext());
-                finish.setEnabled(w.canFinish());
-                dialog.setTitle(w.currentTitle());
-                center.revalidate();
-                center.repaint();
-            };
-            w.showCurrent();
-            w.addPropertyChangeListener(e -> EventQueue.invokeLater(refresh));
-            back.addActionListener(e -> {
-                w.doPreviousClick();
-                refresh.run();
-            });
-            next.addActionListener(e -> {
-                try {
-                    w.doNextClick();
-                } catch (WizardValidationException ex) {
-                    w.putProperty(WizardDescriptor.PROP_ERROR_MESSAGE, ex.getLocalizedMessage());
-                }
-                refresh.run();
-            });
-            finish.addActionListener(e -> {
-                try {
-                    if (w.doFinishClick()) {
-                        press(w, dialog, WizardDescriptor.FINISH_OPTION);
-                    }
-                } catch (WizardValidationException ex) {
-                    w.putProperty(WizardDescriptor.PROP_ERROR_MESSAGE, ex.getLocalizedMessage());
-                    refresh.run();
+            dialog.getContentPane().add(componentOf(w.getMessage()), BorderLayout.CENTER);
+            for (Object option : w.getOptions()) {
+                buttons.add((Component) option);
+            }
+            w.addPropertyChangeListener(e -> {
+                if (NotifyDescriptor.PROP_VALUE.equals(e.getPropertyName()) && Arrays.asList(w.getClosingOptions()).contains(e.getNewValue())) {
+                    press(w, dialog, e.getNewValue());
                 }
             });
-            cancel.addActionListener(e -> press(w, dialog, NotifyDescriptor.CANCEL_OPTION));
-            buttons.add(back);
-            buttons.add(next);
-            buttons.add(finish);
-            buttons.add(cancel);
-            dialog.getContentPane().add(center, BorderLayout.CENTER);
-            dialog.getContentPane().add(message, BorderLayout.NORTH);
-            refresh.run();
+            dialog.setTitle(w.currentTitle());
         }
     }
 }
