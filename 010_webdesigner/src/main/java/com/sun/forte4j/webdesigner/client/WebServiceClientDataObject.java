@@ -93,10 +93,11 @@ public class WebServiceClientDataObject extends MultiDataObject {
 
     /**
      * The client wizard writes the client's file itself and then creates the object from it in
-     * place: that object is this one.
+     * place: that object is this one, and creating it generates the client.
      */
     protected DataObject handleCreateFromTemplate(DataFolder df, String name) throws IOException {
         if (df.equals(getFolder()) && getName().equals(name)) {
+            assemble();
             return this;
         }
         return super.handleCreateFromTemplate(df, name);
