@@ -116,7 +116,12 @@ public class EJBeanDataObject extends MultiDataObject {
         } catch (SourceException e) {
             throw new IOException(e.getMessage(), e);
         }
-        EjbFile dd = new EjbFile(null);
+        EjbFile dd;
+        try {
+            dd = new EjbFile(null);
+        } catch (Schema2BeansException e) {
+            throw new IOException(e.getMessage(), e);
+        }
         Session session = new Session();
         session.setValue(Session.EJB_NAME, name);
         session.setValue(Session.HOME, prefix + name + "Home"); // NOI18N

@@ -24,20 +24,34 @@ public class JaxrUtilities {
     private JaxrUtilities() {
     }
 
-    public static String getName(RegistryObject ro) throws JAXRException {
-        return ro.getName() == null ? null : ro.getName().getValue();
+    /** The object's name, or null if the registry cannot tell it. */
+    public static String getName(RegistryObject ro) {
+        try {
+            return ro.getName() == null ? null : ro.getName().getValue();
+        } catch (JAXRException e) {
+            return null;
+        }
     }
 
-    public static String getKey(RegistryObject ro) throws JAXRException {
-        return ro.getKey() == null ? null : ro.getKey().getId();
+    /** The object's key, or null if the registry cannot tell it. */
+    public static String getKey(RegistryObject ro) {
+        try {
+            return ro.getKey() == null ? null : ro.getKey().getId();
+        } catch (JAXRException e) {
+            return null;
+        }
     }
 
     /**
      * The URI of the tModel's first external link (its overview document: the WSDL), or null.
      */
-    public static String getExternalURI(Concept tModel) throws JAXRException {
-        Iterator links = tModel.getExternalLinks().iterator();
-        return links.hasNext() ? ((ExternalLink) links.next()).getExternalURI() : null;
+    public static String getExternalURI(Concept tModel) {
+        try {
+            Iterator links = tModel.getExternalLinks().iterator();
+            return links.hasNext() ? ((ExternalLink) links.next()).getExternalURI() : null;
+        } catch (JAXRException e) {
+            return null;
+        }
     }
 
     /**

@@ -50,13 +50,14 @@ public class CreateXMLServicePanel extends AbstractWizardPanel {
         addRow(NbBundle.getMessage(CreateXMLServicePanel.class, "LBL_WsdlUrl"), wsdlUrl, "wsdlUrl"); // NOI18N
     }
 
-    /** Takes the name and folder the template wizard was given, unless the user typed others. */
+    /**
+     * At the start of a run (nothing stored yet) takes the name and folder the template wizard
+     * was given; later the user's values stay.
+     */
     public void readSettings(Object settings) {
         TemplateWizard wiz = (TemplateWizard) settings;
-        if (name.getText().length() == 0 && wiz.getTargetName() != null) {
-            name.setText(wiz.getTargetName());
-        }
-        if (packageName.getText().length() == 0) {
+        if (helper.getXMLServiceName() == null) {
+            name.setText(wiz.getTargetName() != null ? wiz.getTargetName() : "");
             try {
                 packageName.setText(wiz.getTargetFolder().getPrimaryFile().getPackageName('.'));
             } catch (IOException e) {

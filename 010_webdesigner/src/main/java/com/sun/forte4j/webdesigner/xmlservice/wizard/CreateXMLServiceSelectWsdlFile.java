@@ -26,8 +26,9 @@ public class CreateXMLServiceSelectWsdlFile extends AbstractWizardPanel {
         addRow(NbBundle.getMessage(CreateXMLServicePanel.class, "LBL_WsdlName"), name, "wsdlName"); // NOI18N
     }
 
+    /** At the start of a run (no WSDL stored yet) takes a WSDL file selected in the explorer. */
     public void readSettings(Object settings) {
-        if (name.getText().length() > 0) {
+        if (helper.getLocalWsdlFile() != null) {
             return;
         }
         Node[] selected = UtilityMethods.getSelectedNodes();

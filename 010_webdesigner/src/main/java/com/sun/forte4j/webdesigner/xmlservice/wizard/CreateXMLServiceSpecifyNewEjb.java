@@ -19,13 +19,12 @@ public class CreateXMLServiceSpecifyNewEjb extends AbstractWizardPanel {
         addRow(NbBundle.getMessage(CreateXMLServicePanel.class, "LBL_Package"), packageName, "ejbPackage"); // NOI18N
     }
 
+    /** At the start of a run (no EJB stored yet) takes the default name and package. */
     public void readSettings(Object settings) {
-        if (name.getText().length() == 0) {
-            name.setText(helper.getDefaultedNewEjbName());
-        }
         DataFolder folder = helper.getDefaultedNewEjbFolder();
-        if (packageName.getText().length() == 0 && folder != null) {
-            packageName.setText(folder.getPrimaryFile().getPackageName('.'));
+        if (helper.getNewEjbName() == null) {
+            name.setText(helper.getDefaultedNewEjbName());
+            packageName.setText(folder == null ? "" : folder.getPrimaryFile().getPackageName('.'));
         }
     }
 
