@@ -97,6 +97,14 @@ public class ErrorManager {
         return t;
     }
 
+    /** Gives t the annotations of copyFrom as well; returns t. */
+    public Throwable copyAnnotation(Throwable t, Throwable copyFrom) {
+        for (Annotation a : findAnnotations(copyFrom)) {
+            annotate(t, a.getSeverity(), a.getMessage(), a.getLocalizedMessage(), a.getStackTrace(), a.getDate());
+        }
+        return t;
+    }
+
     public Annotation[] findAnnotations(Throwable t) {
         synchronized (ANNOTATIONS) {
             List<Annotation> list = ANNOTATIONS.get(t);

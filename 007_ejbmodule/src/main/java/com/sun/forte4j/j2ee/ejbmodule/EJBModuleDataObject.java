@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Vector;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
@@ -33,13 +34,16 @@ import org.netbeans.modules.j2ee.server.ejbmodule.EjbModuleCustomData;
 import org.netbeans.modules.jarpackager.api.ArchiveEntry;
 import org.netbeans.modules.jarpackager.api.ArchiveMember;
 import org.netbeans.modules.jarpackager.api.ArchiveMemberSet;
+import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
+import org.openide.loaders.DataFolder;
 import org.openide.loaders.DataObject;
 import org.openide.loaders.DataObjectExistsException;
 import org.openide.loaders.MultiDataObject;
 import org.openide.util.HelpCtx;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -60,6 +64,49 @@ public class EJBModuleDataObject extends MultiDataObject {
 
     public HelpCtx getHelpCtx() {
         return new HelpCtx(EJBModuleDataObject.class);
+    }
+
+    /**
+     * Makes the EJB module name.ejbmodule in the folder with the enterprise beans of the data
+     * objects (each file holds its bean's element, a session or entity, under its root element).
+     */
+    public static DataObject newEJBModule(Vector ejbs, String name, DataFolder folder) throws IOException {
+        try {
+            Document dd = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            Element root = dd.createElement("ejb-jar");
+            dd.appendChild(root);
+            Element displayName = dd.createElement("display-name");
+            displayName.setTextContent(name);
+            root.appendChild(displayName);
+            Element beans = dd.createElement("enterprise-beans");
+            root.appendChild(beans);
+            for (Iterator it = ejbs.iterator(); it.hasNext(); ) {
+                Document ejb = XmlUtils.getXmlFromFile(((DataObject) it.next()).getPrimaryFile());
+                for (Node n = ejb.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling()) {
+                    if (n instanceof Element)
+                        beans.appendChild(dd.importNode(n, true));
+                }
+            }
+            FileObject fo = folder.getPrimaryFile().createData(name, "ejbmodule");
+            FileLock lock = fo.lock();
+            try {
+                java.io.OutputStream out = fo.getOutputStream(lock);
+                try {
+                    javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+                    t.setOutputProperty(javax.xml.transform.OutputKeys.INDENT, "yes");
+                    t.transform(new javax.xml.transform.dom.DOMSource(dd), new javax.xml.transform.stream.StreamResult(out));
+                } finally {
+                    out.close();
+                }
+            } finally {
+                lock.releaseLock();
+            }
+            return DataObject.find(fo);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw (IOException) new IOException(e.getMessage()).initCause(e);
+        }
     }
 
     /** The deployment descriptor of the module as it goes into the jar for the server. */
