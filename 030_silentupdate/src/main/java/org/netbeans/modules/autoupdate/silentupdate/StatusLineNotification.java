@@ -37,10 +37,13 @@ public class StatusLineNotification implements StatusLineElementProvider {
 
             @Override
             public void actionPerformed(ActionEvent e) {
+                // Reads supp and r only at click time; before setRestartData there is nothing to
+                // restart. An OperationException is only logged.
+                if (supp == null) {
+                    return;
+                }
                 try {
                     ProgressHandle installHandle = ProgressHandleFactory.createHandle("Priprema ažuriranja...");
-                    // Reads supp and r only at click time, so setRestartData must run before the
-                    // button is pressed. An OperationException is only logged.
                     supp.doRestart(r,installHandle);
                 } catch (OperationException ex) {
                     Exceptions.printStackTrace(ex);
