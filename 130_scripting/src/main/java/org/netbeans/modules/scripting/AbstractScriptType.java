@@ -135,7 +135,7 @@ public abstract class AbstractScriptType extends ScriptType implements Cloneable
 					w.write(c);
 				}
 				exec (w.toString(), cntx);
-				delegatingEval = false;
+				delegatingExec = false;
 			}
 			catch (IOException ex)
 			{
@@ -161,7 +161,7 @@ public abstract class AbstractScriptType extends ScriptType implements Cloneable
 			}
 			finally
 			{
-				delegatingEval = false;
+				delegatingExec = false;
 			}
 		} else {
 			eval (script, cntx);
