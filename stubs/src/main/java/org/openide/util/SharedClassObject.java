@@ -17,14 +17,17 @@ public abstract class SharedClassObject implements Externalizable {
     private static final long serialVersionUID = 1L;
 
     private static final Map<Class<?>, SharedClassObject> INSTANCES = new HashMap<>();
+    /** The data of each class, shared by all of its instances. */
+    private static final Map<Class<?>, Map<Object, Object>> DATA = new HashMap<>();
+    private static final java.util.Set<Class<?>> INITIALIZED = new java.util.HashSet<>();
 
-    private final Map<Object, Object> properties = new HashMap<>();
+    private final Map<Object, Object> properties;
     private final PropertyChangeSupport support = new PropertyChangeSupport(this);
-    private boolean initialized;
 
     protected SharedClassObject() {
         synchronized (INSTANCES) {
             INSTANCES.putIfAbsent(getClass(), this);
+            properties = DATA.computeIfAbsent(getClass(), c -> new HashMap<>());
         }
     }
 
@@ -58,9 +61,8 @@ public abstract class SharedClassObject implements Externalizable {
 
     private void ensureInitialized() {
         boolean first;
-        synchronized (this) {
-            first = !initialized;
-            initialized = true;
+        synchronized (INITIALIZED) {
+            first = INITIALIZED.add(getClass());
         }
         if (first) {
             initialize();

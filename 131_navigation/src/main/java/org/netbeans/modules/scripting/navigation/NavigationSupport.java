@@ -571,7 +571,7 @@ public class NavigationSupport {
             EMRun.stop();
             return;
         }
-        EMRun.init();
+        explorerMgr = EMRun.init();
 
         if (selection == null) selection = new Node[] {};
 
