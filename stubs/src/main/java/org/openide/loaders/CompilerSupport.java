@@ -30,10 +30,15 @@ public class CompilerSupport implements CompilerCookie {
     /** Lets the compiler type add the object's compilers for this cookie's kind. */
     @Override
     public void addToJob(CompilerJob job, Compiler.Depth depth) {
-        CompilerType type = getCompilerType(entry);
+        CompilerType type = entry.getFile().getAttribute(EA_COMPILER) != null ? getCompilerType(entry) : defaultCompilerType();
         if (type != null) {
             type.prepareJob(job, cookie, entry.getDataObject());
         }
+    }
+
+    /** The compiler type of an entry that has none set: the first registered one, or null. */
+    protected CompilerType defaultCompilerType() {
+        return getCompilerType(entry);
     }
 
     /** The compiler type set for the entry, else the first registered one, or null. */

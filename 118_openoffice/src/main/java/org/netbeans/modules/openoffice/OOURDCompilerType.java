@@ -48,12 +48,17 @@ public class OOURDCompilerType extends ExternalCompilerType {
 
     /**
      * Only Compile requests add work. The job gets an OOREGCompiler built from OOREGCompilerType's
-     * command and error expression, not from this type's.
+     * command and error expression, which merges the file into types.rdb, and then this type's
+     * javamaker compiler, which makes the Java types from it.
      */
     public void prepareJob (CompilerJob job, Class type, DataObject obj) {
         if (type.equals (((compileCookieClass == null) ? (compileCookieClass = loadClass("org.openide.cookies.CompilerCookie$Compile")) : compileCookieClass))) {
             ExternalCompilerType ectype = new OOREGCompilerType();
-            job.add (new OOREGCompiler (obj.getPrimaryFile (), ectype.getExternalCompiler(),ectype.getErrorExpression()));
+            OOREGCompiler reg = new OOREGCompiler (obj.getPrimaryFile (), ectype.getExternalCompiler(),ectype.getErrorExpression());
+            job.add (reg);
+            OOURDCompiler javamaker = new OOURDCompiler (obj.getPrimaryFile (), getExternalCompiler(), getErrorExpression());
+            javamaker.dependsOn (reg);
+            job.add (javamaker);
         }
     }
 
