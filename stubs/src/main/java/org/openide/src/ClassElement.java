@@ -306,4 +306,32 @@ public class ClassElement extends MemberElement {
     public String toString() {
         return (isClass ? "class " : "interface ") + getName();
     }
+
+    /** A copy of the class, with copies of its members and inner classes, in no source. */
+    @Override
+    public Object clone() {
+        ClassElement c = new ClassElement();
+        try {
+            c.setName(getName());
+            c.setModifiers(getModifiers());
+            c.isClass = isClass;
+            c.superclass = superclass;
+            c.interfaces.addAll(interfaces);
+            for (FieldElement f : fields) {
+                c.addField((FieldElement) f.clone());
+            }
+            for (ConstructorElement k : constructors) {
+                c.addConstructor((ConstructorElement) k.clone());
+            }
+            for (MethodElement m : methods) {
+                c.addMethod((MethodElement) m.clone());
+            }
+            for (ClassElement k : classes) {
+                c.addClass((ClassElement) k.clone());
+            }
+        } catch (SourceException e) {
+            throw new IllegalStateException(e);
+        }
+        return c;
+    }
 }

@@ -43,6 +43,26 @@ public class ConstructorElement extends MemberElement {
         firePropertyChange("body", old, this.body);
     }
 
+    @Override
+    public Object clone() {
+        ConstructorElement c = new ConstructorElement();
+        copyTo(c);
+        return c;
+    }
+
+    /** Copies name, modifiers, parameters, exceptions and body into the copy. */
+    final void copyTo(ConstructorElement c) {
+        try {
+            c.setName(getName());
+            c.setModifiers(getModifiers());
+            c.setParameters(parameters);
+            c.setExceptions(exceptions);
+            c.setBody(body);
+        } catch (SourceException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The parameter types, for comparing signatures. */
     Type[] parameterTypes() {
         Type[] t = new Type[parameters.length];

@@ -35,4 +35,14 @@ public abstract class Element implements java.io.Serializable, Cloneable, Node.C
     protected final void firePropertyChange(String name, Object o, Object n) {
         support.firePropertyChange(name, o, n);
     }
+
+    /** A copy of the element. */
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

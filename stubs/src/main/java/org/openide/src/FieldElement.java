@@ -12,6 +12,20 @@ public class FieldElement extends MemberElement {
     public FieldElement() {
     }
 
+    @Override
+    public Object clone() {
+        FieldElement f = new FieldElement();
+        try {
+            f.setName(getName());
+            f.setModifiers(getModifiers());
+        } catch (SourceException e) {
+            throw new IllegalStateException(e);
+        }
+        f.type = type;
+        f.initValue = initValue;
+        return f;
+    }
+
     public Type getType() {
         return type;
     }

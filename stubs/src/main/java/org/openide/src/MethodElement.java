@@ -11,6 +11,14 @@ public class MethodElement extends ConstructorElement {
     public MethodElement() {
     }
 
+    @Override
+    public Object clone() {
+        MethodElement m = new MethodElement();
+        copyTo(m);
+        m.returnType = returnType;
+        return m;
+    }
+
     public Type getReturn() {
         return returnType;
     }

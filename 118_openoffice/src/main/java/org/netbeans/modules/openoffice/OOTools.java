@@ -12,6 +12,7 @@ import org.openide.filesystems.FileUtil;
 import org.openide.filesystems.JarFileSystem;
 import org.openide.filesystems.LocalFileSystem;
 import org.openide.filesystems.Repository;
+import org.netbeans.modules.openoffice.wizard.OOServiceData;
 
 /**
  * Helpers of the OpenOffice.org SDK module: the office's class libraries in the repository, and the
@@ -102,5 +103,48 @@ public class OOTools {
     /** The text with every occurrence of oldPart replaced by newPart. */
     public static String replaceSubStrings(String text, String oldPart, String newPart) {
         return text.replace(oldPart, newPart);
+    }
+    /** Writes manifest.mf of the component's jar: the class that registers the component. */
+    public static void writeManifest(String directory, String className) throws IOException {
+        write(new File(directory, "manifest.mf"), "Manifest-Version: 1.0\nRegistrationClassName: " + className + "\n");
+    }
+
+    /** Writes CLASS.bas: StarBasic code that makes an instance of the service, to try it in the office. */
+    public static void writeBasicCode(String directory, String serviceName, String className) throws IOException {
+        write(new File(directory, className + ".bas"), "REM Tries the service " + serviceName + " of " + className + "\n"
+                + "Sub Main\n    oService = createUnoService(\"" + serviceName + "\")\n    MsgBox oService.dbg_supportedInterfaces\nEnd Sub\n");
+    }
+
+    /** Writes CLASS.jarcontent in the file system fs: the class files of the component's jar, one a line. */
+    public static void createJarContent(OOServiceData data, String directory, FileSystem fs) throws IOException {
+        String path = data.getPackage().equals("") ? "" : data.getPackage().replace('.', '/') + "/";
+        write(new File(directory, data.getClassName() + ".jarcontent"), path + data.getClassName() + ".class\n"
+                + path + data.getClassName() + "$" + data.getInnerClass().getName().getName() + ".class\n");
+    }
+
+    /** Writes build_CLASS.xml: compiles the component against the office's class libraries and makes its jar. */
+    public static void writeANTFile(OOServiceData data, String directory) throws IOException {
+        String name = data.getClassName();
+        String office = OOIDLGlobalSettings.getDefault().getOfficeDirectory();
+        write(new File(directory, "build_" + name + ".xml"), "<?xml version=\"1.0\"?>\n"
+                + "<project name=\"" + name + "\" default=\"jar\" basedir=\".\">\n"
+                + "    <target name=\"compile\">\n"
+                + "        <javac srcdir=\".\" destdir=\".\" includes=\"" + (data.getPackage().equals("") ? "" : data.getPackage().replace('.', '/') + "/") + name + ".java\">\n"
+                + "            <classpath><fileset dir=\"" + office + "/program/classes\" includes=\"*.jar\"/></classpath>\n"
+                + "        </javac>\n"
+                + "    </target>\n"
+                + "    <target name=\"jar\" depends=\"compile\">\n"
+                + "        <jar jarfile=\"" + name + ".jar\" manifest=\"manifest.mf\" basedir=\".\" includesfile=\"" + name + ".jarcontent\"/>\n"
+                + "    </target>\n"
+                + "</project>\n");
+    }
+
+    private static void write(File f, String text) throws IOException {
+        java.io.Writer w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(f), "UTF-8");
+        try {
+            w.write(text);
+        } finally {
+            w.close();
+        }
     }
 }

@@ -1,0 +1,41 @@
+package org.netbeans.modules.openoffice.wizard.actions.idl;
+
+import java.util.ResourceBundle;
+
+import org.netbeans.modules.openoffice.wizard.util.ModuleCreator;
+import org.netbeans.modules.openoffice.wizard.util.Create;
+import org.openide.nodes.Node;
+import org.openide.util.HelpCtx;
+import org.openide.util.actions.NodeAction;
+
+/**
+ * Action which creates a Module: the one selected node that offers the ModuleCreator cookie creates it.
+ */
+public class CreateModuleAction extends NodeAction implements Create {
+
+    protected void performAction(Node[] activatedNodes) {
+        if (enable(activatedNodes)) {
+            ((ModuleCreator) activatedNodes[0].getCookie(ModuleCreator.class)).createModule();
+        }
+    }
+
+    protected boolean enable(Node[] activatedNodes) {
+        return activatedNodes.length == 1 && activatedNodes[0].getCookie(ModuleCreator.class) != null;
+    }
+
+    public String getName() {
+        return ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/actions/idl/Bundle").getString("TXT_CreateModule");
+    }
+
+    public String toString() {
+        return ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/actions/idl/Bundle").getString("TXT_Module");
+    }
+
+    public HelpCtx getHelpCtx() {
+        return HelpCtx.DEFAULT_HELP;
+    }
+
+    public boolean isEnabled(Node[] activatedNodes) {
+        return enable(activatedNodes);
+    }
+}

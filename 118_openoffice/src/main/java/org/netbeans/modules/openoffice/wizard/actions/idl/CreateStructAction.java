@@ -1,0 +1,41 @@
+package org.netbeans.modules.openoffice.wizard.actions.idl;
+
+import java.util.ResourceBundle;
+
+import org.netbeans.modules.openoffice.wizard.util.StructCreator;
+import org.netbeans.modules.openoffice.wizard.util.Create;
+import org.openide.nodes.Node;
+import org.openide.util.HelpCtx;
+import org.openide.util.actions.NodeAction;
+
+/**
+ * Action which creates a Struct: the one selected node that offers the StructCreator cookie creates it.
+ */
+public class CreateStructAction extends NodeAction implements Create {
+
+    protected void performAction(Node[] activatedNodes) {
+        if (enable(activatedNodes)) {
+            ((StructCreator) activatedNodes[0].getCookie(StructCreator.class)).createStruct();
+        }
+    }
+
+    protected boolean enable(Node[] activatedNodes) {
+        return activatedNodes.length == 1 && activatedNodes[0].getCookie(StructCreator.class) != null;
+    }
+
+    public String getName() {
+        return ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/actions/idl/Bundle").getString("TXT_CreateStruct");
+    }
+
+    public String toString() {
+        return ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/actions/idl/Bundle").getString("TXT_Struct");
+    }
+
+    public HelpCtx getHelpCtx() {
+        return HelpCtx.DEFAULT_HELP;
+    }
+
+    public boolean isEnabled(Node[] activatedNodes) {
+        return enable(activatedNodes);
+    }
+}
