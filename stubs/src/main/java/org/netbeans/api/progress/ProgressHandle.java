@@ -3,10 +3,11 @@ package org.netbeans.api.progress;
 
 import org.openide.awt.StatusDisplayer;
 
-/** A task's progress, shown in the status line while it runs. */
+/** The progress of a long task as the user sees it, in the status line; finish() ends it. */
 public final class ProgressHandle {
 
     private final String displayName;
+    private volatile boolean finished;
 
     ProgressHandle(String displayName) {
         this.displayName = displayName;
@@ -16,7 +17,9 @@ public final class ProgressHandle {
         StatusDisplayer.getDefault().setStatusText(displayName);
     }
 
+    /** Ends the progress: the task is done or was cancelled. */
     public void finish() {
+        finished = true;
         StatusDisplayer.getDefault().setStatusText("");
     }
 }
