@@ -109,8 +109,12 @@ public class OOTools {
         write(new File(directory, "manifest.mf"), "Manifest-Version: 1.0\nRegistrationClassName: " + className + "\n");
     }
 
-    /** Writes CLASS.bas: StarBasic code that makes an instance of the service, to try it in the office. */
+    /**
+     * Writes CLASS.bas: StarBasic code that makes an instance of the service, to try it in the office.
+     * The service name may be given as the Java string literal of the class.
+     */
     public static void writeBasicCode(String directory, String serviceName, String className) throws IOException {
+        serviceName = replaceSubStrings(serviceName, "\"", "");
         write(new File(directory, className + ".bas"), "REM Tries the service " + serviceName + " of " + className + "\n"
                 + "Sub Main\n    oService = createUnoService(\"" + serviceName + "\")\n    MsgBox oService.dbg_supportedInterfaces\nEnd Sub\n");
     }
