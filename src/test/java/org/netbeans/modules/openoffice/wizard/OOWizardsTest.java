@@ -34,6 +34,7 @@ import org.netbeans.modules.openoffice.wizard.panels.addin.MethodDescriptionPane
 import org.netbeans.modules.openoffice.wizard.panels.idl.CreateIDLPanel;
 import org.netbeans.modules.openoffice.wizard.panels.service.OOInterfacePanel;
 import org.netbeans.modules.openoffice.wizard.panels.service.OOServiceClassPanel;
+import org.openide.cookies.SaveCookie;
 import org.openide.filesystems.FileUtil;
 import org.openide.filesystems.LocalFileSystem;
 import org.openide.filesystems.Repository;
@@ -130,7 +131,7 @@ public class OOWizardsTest {
         it.initialize(wiz);
         it.nextPanel();
         chooseTheInterface((OOServiceClassPanel) it.current(), wiz, "com.acme.Hello");
-        it.instantiate(wiz);
+        saveAll(it.instantiate(wiz));
         it.uninitialize(wiz);
         String java = read("acme/Hello.java");
         assertTrue(java, java.startsWith("package acme;"));
@@ -138,7 +139,7 @@ public class OOWizardsTest {
         assertTrue(java, java.contains("public static class HelloImplementation implements XServiceInfo, XTypeProvider, XHello {"));
         assertTrue(java, java.contains("private static final String __serviceName = \"com.acme.Hello\";"));
         assertTrue(java, java.contains("new Type( XHello.class)"));
-        assertTrue(java, java.contains("public java.lang.String hello(java.lang.String name) {"));
+        assertTrue(java, java.contains("public java.lang.String hello(java.lang.String name) {\n            // ToDo"));
         assertTrue(java, java.contains("HelloImplementation.class.getName()"));
         assertTrue(read("manifest.mf"), read("manifest.mf").contains("RegistrationClassName: acme.Hello"));
         assertTrue(read("Hello.bas").contains("createUnoService(\"com.acme.Hello\")"));
@@ -159,14 +160,24 @@ public class OOWizardsTest {
         MethodDescriptionPanel descriptions = (MethodDescriptionPanel) it.current();
         descriptions.readSettings(wiz);
         descriptions.storeSettings(wiz);
-        it.instantiate(wiz);
+        saveAll(it.instantiate(wiz));
         it.uninitialize(wiz);
         String java = read("acme/Greetings.java");
         assertTrue(java, java.contains("private static final short shortHELLO = 0;"));
-        assertTrue(java, java.contains("stringFunctionName = {\"hello\"\n        }"));
-        assertTrue(java, java.contains("case shortHELLO:\n                    stringReturn = \"hello\";"));
+        assertTrue(java, java.contains("stringFunctionName = {\"hello\""));
+        assertTrue(java, java.contains("case shortHELLO:") && java.contains("stringReturn = \"hello\";"));
         assertTrue(java, java.contains("stringReturn = \"Without description.\";"));
         assertTrue(java, java.contains("public java.lang.String hello(java.lang.String name) {"));
+    }
+
+    /** The host's part: the IDE saves the modified objects. */
+    private static void saveAll(java.util.Set<?> made) throws Exception {
+        for (Object o : made) {
+            SaveCookie save = ((DataObject) o).getCookie(SaveCookie.class);
+            if (save != null) {
+                save.save();
+            }
+        }
     }
 
     /** Does the user's part of the service class step: the service name, and the interface chosen in its dialog. */

@@ -1,5 +1,5 @@
-// Stand-in for the old java module's source support: reads a .java file into the source model (with
-// javac's parser) and writes the model back as Java text.
+// Stand-in for the old java module's parser and source writer: reads a .java text into the source model
+// (the JDK's Java parser does the parsing) and writes the model back as Java text.
 package org.netbeans.modules.java;
 
 import com.sun.source.tree.ClassTree;
@@ -12,159 +12,159 @@ import com.sun.source.tree.VariableTree;
 import com.sun.source.util.JavacTask;
 import com.sun.source.util.SourcePositions;
 import com.sun.source.util.Trees;
-import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import javax.tools.Diagnostic;
+import javax.tools.DiagnosticCollector;
+import javax.tools.JavaCompiler;
 import javax.tools.JavaFileObject;
 import javax.tools.SimpleJavaFileObject;
 import javax.tools.ToolProvider;
 import org.openide.src.ClassElement;
 import org.openide.src.ConstructorElement;
+import org.openide.src.Element;
 import org.openide.src.FieldElement;
 import org.openide.src.Identifier;
 import org.openide.src.Import;
+import org.openide.src.MemberElement;
 import org.openide.src.MethodElement;
 import org.openide.src.MethodParameter;
 import org.openide.src.SourceElement;
 import org.openide.src.SourceException;
 import org.openide.src.Type;
 
-/** Java text to the source model and back: package, imports, classes, fields, constructors, methods and their bodies. */
+/** Java text to source model and back. */
 final class JavaSource {
 
-    private final String text;
-    private CompilationUnitTree unit;
-    private SourcePositions positions;
-
-    private JavaSource(String text) {
-        this.text = text;
+    private JavaSource() {
     }
 
-    /** Fills the source element with what the text declares. */
-    static void read(String text, SourceElement src) throws IOException, SourceException {
-        new JavaSource(text).read(src);
-    }
-
-    private void read(SourceElement src) throws IOException, SourceException {
+    /**
+     * Fills the (empty) source from the text; the start offset of each element goes into the map.
+     * The status is STATUS_OK, or STATUS_ERROR if the text has syntax errors.
+     */
+    static void parse(String text, SourceElement source, Map<Element, Integer> offsets) throws SourceException {
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<>();
         JavaFileObject file = new SimpleJavaFileObject(URI.create("string:///Source.java"), JavaFileObject.Kind.SOURCE) {
             @Override
             public CharSequence getCharContent(boolean ignoreEncodingErrors) {
                 return text;
             }
         };
-        JavacTask task = (JavacTask) ToolProvider.getSystemJavaCompiler().getTask(null, null, d -> { },
-                List.of("-proc:none"), null, Collections.singletonList(file));
-        positions = Trees.instance(task).getSourcePositions();
-        for (CompilationUnitTree cu : task.parse()) {
-            unit = cu;
-            if (cu.getPackageName() != null) {
-                src.setPackage(Identifier.create(cu.getPackageName().toString()));
+        JavacTask task = (JavacTask) javac.getTask(null, null, diagnostics, List.of("-proc:none"), null, List.of(file));
+        Iterable<? extends CompilationUnitTree> units;
+        try {
+            units = task.parse();
+        } catch (java.io.IOException e) {
+            throw new SourceException(e.getMessage());
+        }
+        SourcePositions positions = Trees.instance(task).getSourcePositions();
+        for (CompilationUnitTree unit : units) {
+            if (unit.getPackageName() != null) {
+                source.setPackage(Identifier.create(unit.getPackageName().toString()));
             }
-            for (ImportTree i : cu.getImports()) {
-                String q = i.getQualifiedIdentifier().toString();
-                boolean pkg = q.endsWith(".*");
-                src.addImport(new Import(Identifier.create(pkg ? q.substring(0, q.length() - 2) : q), pkg));
+            for (ImportTree i : unit.getImports()) {
+                if (!i.isStatic()) {
+                    String name = i.getQualifiedIdentifier().toString();
+                    boolean pkg = name.endsWith(".*");
+                    source.addImport(new Import(Identifier.create(pkg ? name.substring(0, name.length() - 2) : name), pkg));
+                }
             }
-            for (Tree t : cu.getTypeDecls()) {
+            Resolver resolver = new Resolver(source, unit);
+            String prefix = unit.getPackageName() == null ? "" : unit.getPackageName() + ".";
+            for (Tree t : unit.getTypeDecls()) {
                 if (t instanceof ClassTree) {
-                    src.addClass(toClass((ClassTree) t));
+                    ClassElement c = classOf((ClassTree) t, prefix, resolver, unit, positions, offsets);
+                    source.addClass(c);
                 }
             }
         }
+        boolean errors = false;
+        for (Diagnostic<? extends JavaFileObject> d : diagnostics.getDiagnostics()) {
+            errors |= d.getKind() == Diagnostic.Kind.ERROR;
+        }
+        source.setStatus(errors ? SourceElement.STATUS_ERROR : SourceElement.STATUS_OK);
     }
 
-    private ClassElement toClass(ClassTree ct) throws SourceException {
+    private static ClassElement classOf(ClassTree tree, String prefix, Resolver r, CompilationUnitTree unit, SourcePositions pos,
+            Map<Element, Integer> offsets) throws SourceException {
         ClassElement c = new ClassElement();
-        c.setName(Identifier.create(ct.getSimpleName().toString()));
-        c.setModifiers(modifiers(ct.getModifiers()));
-        c.setClassOrInterface(ct.getKind() != Tree.Kind.INTERFACE);
-        if (ct.getExtendsClause() != null) {
-            c.setSuperclass(Identifier.create(ct.getExtendsClause().toString()));
+        String simple = tree.getSimpleName().toString();
+        c.setName(Identifier.create(prefix + simple, simple));
+        c.setModifiers(modifiers(tree.getModifiers()));
+        c.setClassOrInterface(tree.getKind() != Tree.Kind.INTERFACE && tree.getKind() != Tree.Kind.ANNOTATION_TYPE);
+        if (tree.getExtendsClause() != null) {
+            c.setSuperclass(r.identifier(tree.getExtendsClause().toString()));
         }
-        for (Tree i : ct.getImplementsClause()) {
-            c.addInterface(Identifier.create(i.toString()));
+        for (Tree i : tree.getImplementsClause()) {
+            c.addInterface(r.identifier(i.toString()));
         }
-        for (Tree m : ct.getMembers()) {
+        offsets.put(c, (int) pos.getStartPosition(unit, tree));
+        for (Tree m : tree.getMembers()) {
             if (m instanceof VariableTree) {
                 VariableTree v = (VariableTree) m;
                 FieldElement f = new FieldElement();
                 f.setName(Identifier.create(v.getName().toString()));
                 f.setModifiers(modifiers(v.getModifiers()));
-                f.setType(type(v.getType()));
+                f.setType(r.type(v.getType().toString()));
                 if (v.getInitializer() != null) {
-                    f.setInitValue(source(v.getInitializer()));
+                    f.setInitValue(v.getInitializer().toString());
                 }
                 c.addField(f);
+                offsets.put(f, (int) pos.getStartPosition(unit, v));
             } else if (m instanceof MethodTree) {
                 MethodTree mt = (MethodTree) m;
                 boolean ctor = mt.getName().contentEquals("<init>");
                 ConstructorElement e = ctor ? new ConstructorElement() : new MethodElement();
-                e.setName(Identifier.create(ctor ? ct.getSimpleName().toString() : mt.getName().toString()));
+                e.setName(Identifier.create(ctor ? tree.getSimpleName().toString() : mt.getName().toString()));
                 e.setModifiers(modifiers(mt.getModifiers()));
-                MethodParameter[] params = new MethodParameter[mt.getParameters().size()];
-                for (int i = 0; i < params.length; i++) {
-                    VariableTree p = mt.getParameters().get(i);
-                    params[i] = new MethodParameter(p.getName().toString(), type(p.getType()),
-                            p.getModifiers().getFlags().contains(javax.lang.model.element.Modifier.FINAL));
+                List<MethodParameter> params = new ArrayList<>();
+                for (VariableTree p : mt.getParameters()) {
+                    params.add(new MethodParameter(p.getName().toString(), r.type(p.getType().toString()),
+                            p.getModifiers().getFlags().contains(javax.lang.model.element.Modifier.FINAL)));
                 }
-                e.setParameters(params);
-                Identifier[] exceptions = new Identifier[mt.getThrows().size()];
-                for (int i = 0; i < exceptions.length; i++) {
-                    exceptions[i] = Identifier.create(mt.getThrows().get(i).toString());
+                e.setParameters(params.toArray(new MethodParameter[0]));
+                List<Identifier> exceptions = new ArrayList<>();
+                for (Tree x : mt.getThrows()) {
+                    exceptions.add(r.identifier(x.toString()));
                 }
-                e.setExceptions(exceptions);
+                e.setExceptions(exceptions.toArray(new Identifier[0]));
                 if (mt.getBody() != null) {
-                    String body = source(mt.getBody());
-                    e.setBody(body.substring(1, body.length() - 1));
+                    String body = mt.getBody().toString().trim();
+                    e.setBody(body.length() >= 2 ? body.substring(1, body.length() - 1) : "");
                 }
-                if (!ctor) {
-                    ((MethodElement) e).setReturn(type(mt.getReturnType()));
-                    c.addMethod((MethodElement) e);
+                if (ctor) {
+                    if (c.getConstructor(typesOf(e)) == null) {
+                        c.addConstructor(e);
+                    }
                 } else {
-                    c.addConstructor(e);
+                    ((MethodElement) e).setReturn(r.type(mt.getReturnType().toString()));
+                    if (c.getMethod(e.getName(), typesOf(e)) == null) {
+                        c.addMethod((MethodElement) e);
+                    }
                 }
+                offsets.put(e, (int) pos.getStartPosition(unit, mt));
             } else if (m instanceof ClassTree) {
-                c.addClass(toClass((ClassTree) m));
+                ClassElement inner = classOf((ClassTree) m, prefix + simple + ".", r, unit, pos, offsets);
+                c.addClass(inner);
             }
         }
         return c;
     }
 
-    /** The type written in the source, its class named in full as its imports or java.lang give it. */
-    private Type type(Tree t) {
-        String text = t.toString();
-        if (text.endsWith("[]")) {
-            return Type.createArray(type(text.substring(0, text.length() - 2)));
+    private static Type[] typesOf(ConstructorElement e) {
+        MethodParameter[] p = e.getParameters();
+        Type[] t = new Type[p.length];
+        for (int i = 0; i < t.length; i++) {
+            t[i] = p[i].getType();
         }
-        return type(text);
-    }
-
-    private Type type(String text) {
-        if (text.endsWith("[]")) {
-            return Type.createArray(type(text.substring(0, text.length() - 2)));
-        }
-        Type t = Type.parse(text);
-        if (t.isPrimitive() || text.indexOf('.') >= 0) {
-            return t;
-        }
-        for (ImportTree i : unit.getImports()) {
-            String q = i.getQualifiedIdentifier().toString();
-            if (q.endsWith("." + text)) {
-                return Type.createClass(Identifier.create(q, text));
-            }
-        }
-        try {
-            Class.forName("java.lang." + text, false, JavaSource.class.getClassLoader());
-            return Type.createClass(Identifier.create("java.lang." + text, text));
-        } catch (ClassNotFoundException e) {
-            return t;
-        }
-    }
-
-    private String source(Tree t) {
-        return text.substring((int) positions.getStartPosition(unit, t), (int) positions.getEndPosition(unit, t));
+        return t;
     }
 
     private static int modifiers(ModifiersTree m) {
@@ -174,89 +174,184 @@ final class JavaSource {
                 case PUBLIC: mod |= Modifier.PUBLIC; break;
                 case PROTECTED: mod |= Modifier.PROTECTED; break;
                 case PRIVATE: mod |= Modifier.PRIVATE; break;
+                case ABSTRACT: mod |= Modifier.ABSTRACT; break;
                 case STATIC: mod |= Modifier.STATIC; break;
                 case FINAL: mod |= Modifier.FINAL; break;
-                case ABSTRACT: mod |= Modifier.ABSTRACT; break;
-                case SYNCHRONIZED: mod |= Modifier.SYNCHRONIZED; break;
-                case NATIVE: mod |= Modifier.NATIVE; break;
                 case TRANSIENT: mod |= Modifier.TRANSIENT; break;
                 case VOLATILE: mod |= Modifier.VOLATILE; break;
+                case SYNCHRONIZED: mod |= Modifier.SYNCHRONIZED; break;
+                case NATIVE: mod |= Modifier.NATIVE; break;
+                case STRICTFP: mod |= Modifier.STRICT; break;
                 default: break;
             }
         }
         return mod;
     }
 
-    /** The Java text of the source element. */
-    static String write(SourceElement src) {
-        StringBuilder sb = new StringBuilder();
-        if (src.getPackage() != null && !src.getPackage().getFullName().isEmpty()) {
-            sb.append("package ").append(src.getPackage().getFullName()).append(";\n\n");
+    /** Full names of the simple type names of a source: its classes, single imports, java.lang, imported packages. */
+    private static final class Resolver {
+
+        private final String pkg;
+        private final List<String> singles = new ArrayList<>();
+        private final List<String> packages = new ArrayList<>();
+        private final Set<String> local;
+
+        Resolver(SourceElement source, CompilationUnitTree unit) {
+            pkg = source.getPackage() == null ? "" : source.getPackage().getFullName();
+            for (Import i : source.getImports()) {
+                (i.isPackage() ? packages : singles).add(i.getIdentifier().getFullName());
+            }
+            Set<String> names = new java.util.HashSet<>();
+            collect(unit.getTypeDecls(), "", names);
+            local = Collections.unmodifiableSet(names);
         }
-        for (Import i : src.getImports()) {
-            sb.append(i).append('\n');
+
+        private void collect(List<? extends Tree> trees, String outer, Set<String> names) {
+            for (Tree t : trees) {
+                if (t instanceof ClassTree) {
+                    String n = outer + ((ClassTree) t).getSimpleName();
+                    names.add(n);
+                    collect(((ClassTree) t).getMembers(), n + ".", names);
+                }
+            }
         }
-        for (ClassElement c : src.getClasses()) {
-            sb.append('\n');
-            write(c, "", sb);
+
+        Type type(String text) {
+            String t = text.replaceAll("<.*>", "").trim();
+            int dims = 0;
+            while (t.endsWith("[]")) {
+                t = t.substring(0, t.length() - 2).trim();
+                dims++;
+            }
+            Type type;
+            try {
+                type = Type.parse(t);
+                if (type.isClass()) {
+                    type = Type.createClass(identifier(t));
+                }
+            } catch (IllegalArgumentException e) {
+                type = Type.createClass(identifier(t));
+            }
+            for (int i = 0; i < dims; i++) {
+                type = Type.createArray(type);
+            }
+            return type;
         }
-        return sb.toString();
+
+        Identifier identifier(String text) {
+            String t = text.replaceAll("<.*>", "").trim();
+            int dot = t.indexOf('.');
+            String first = dot < 0 ? t : t.substring(0, dot);
+            String rest = dot < 0 ? "" : t.substring(dot);
+            String full = null;
+            if (local.contains(first)) {
+                full = (pkg.isEmpty() ? "" : pkg + ".") + t;
+            }
+            for (int i = 0; full == null && i < singles.size(); i++) {
+                String s = singles.get(i);
+                if (s.equals(first) || s.endsWith("." + first)) {
+                    full = s + rest;
+                }
+            }
+            if (full == null && dot < 0 && exists("java.lang." + t)) {
+                full = "java.lang." + t;
+            }
+            for (int i = 0; full == null && dot < 0 && i < packages.size(); i++) {
+                if (exists(packages.get(i) + "." + t)) {
+                    full = packages.get(i) + "." + t;
+                }
+            }
+            if (full == null) {
+                full = dot >= 0 || pkg.isEmpty() ? t : pkg + "." + t;
+            }
+            return Identifier.create(full, t);
+        }
+
+        private static boolean exists(String className) {
+            try {
+                Class.forName(className, false, JavaSource.class.getClassLoader());
+                return true;
+            } catch (ClassNotFoundException | LinkageError e) {
+                return false;
+            }
+        }
     }
 
-    private static void write(ClassElement c, String indent, StringBuilder sb) {
-        String name = c.getName().getName();
-        sb.append(indent).append(mods(c.getModifiers())).append(c.isInterface() ? "interface " : "class ").append(name);
-        if (c.getSuperclass() != null && !"java.lang.Object".equals(c.getSuperclass().getFullName())) {
-            sb.append(" extends ").append(c.getSuperclass().getSourceName());
+    /** The Java text of the source: package, imports, classes. */
+    static String write(SourceElement source) {
+        StringBuilder b = new StringBuilder();
+        if (source.getPackage() != null && !source.getPackage().getFullName().isEmpty()) {
+            b.append("package ").append(source.getPackage().getFullName()).append(";\n\n");
         }
-        Identifier[] ins = c.getInterfaces();
-        for (int i = 0; i < ins.length; i++) {
-            sb.append(i == 0 ? (c.isInterface() ? " extends " : " implements ") : ", ").append(ins[i].getSourceName());
+        for (Import i : source.getImports()) {
+            b.append(i).append('\n');
         }
-        sb.append(" {\n");
-        String in = indent + "    ";
+        if (source.getImports().length > 0) {
+            b.append('\n');
+        }
+        for (ClassElement c : source.getClasses()) {
+            writeClass(c, "", b);
+        }
+        return b.toString();
+    }
+
+    private static void writeClass(ClassElement c, String indent, StringBuilder b) {
+        b.append(indent).append(mods(c)).append(c.isClass() ? "class " : "interface ").append(c.getName().getName());
+        if (c.getSuperclass() != null) {
+            b.append(" extends ").append(c.getSuperclass().getSourceName());
+        }
+        Identifier[] in = c.getInterfaces();
+        for (int i = 0; i < in.length; i++) {
+            b.append(i == 0 ? (c.isClass() ? " implements " : " extends ") : ", ").append(in[i].getSourceName());
+        }
+        b.append(" {\n");
+        String inner = indent + "    ";
         for (FieldElement f : c.getFields()) {
-            sb.append(in).append(mods(f.getModifiers())).append(f.getType().getSourceString()).append(' ').append(f.getName().getName());
+            b.append('\n').append(inner).append(mods(f)).append(f.getType().getSourceString()).append(' ').append(f.getName().getName());
             if (!f.getInitValue().isEmpty()) {
-                sb.append(" = ").append(f.getInitValue());
+                b.append(" = ").append(f.getInitValue());
             }
-            sb.append(";\n");
+            b.append(";\n");
         }
         for (ConstructorElement k : c.getConstructors()) {
-            sb.append('\n').append(in).append(mods(k.getModifiers())).append(name);
-            member(k, c.isInterface(), sb);
+            writeCallable(k, c.getName().getName(), inner, b);
         }
         for (MethodElement m : c.getMethods()) {
-            sb.append('\n').append(in).append(mods(m.getModifiers())).append(m.getReturn().getSourceString()).append(' ').append(m.getName().getName());
-            member(m, c.isInterface(), sb);
+            writeCallable(m, m.getReturn().getSourceString() + " " + m.getName().getName(), inner, b);
         }
-        for (ClassElement k : c.getClasses()) {
-            sb.append('\n');
-            write(k, in, sb);
+        for (ClassElement x : c.getClasses()) {
+            b.append('\n');
+            writeClass(x, inner, b);
         }
-        sb.append(indent).append("}\n");
+        b.append(indent).append("}\n");
     }
 
-    private static void member(ConstructorElement m, boolean inInterface, StringBuilder sb) {
-        sb.append('(');
-        MethodParameter[] p = m.getParameters();
+    private static void writeCallable(ConstructorElement e, String head, String indent, StringBuilder b) {
+        b.append('\n').append(indent).append(mods(e)).append(head).append('(');
+        MethodParameter[] p = e.getParameters();
         for (int i = 0; i < p.length; i++) {
-            sb.append(i == 0 ? "" : ", ").append(p[i].isFinal() ? "final " : "").append(p[i].getType().getSourceString()).append(' ').append(p[i].getName());
+            b.append(i == 0 ? "" : ", ").append(p[i].getSourceString());
         }
-        sb.append(')');
-        Identifier[] ex = m.getExceptions();
-        for (int i = 0; i < ex.length; i++) {
-            sb.append(i == 0 ? " throws " : ", ").append(ex[i].getSourceName());
+        b.append(')');
+        Identifier[] x = e.getExceptions();
+        for (int i = 0; i < x.length; i++) {
+            b.append(i == 0 ? " throws " : ", ").append(x[i].getSourceName());
         }
-        if (inInterface || Modifier.isAbstract(m.getModifiers()) || Modifier.isNative(m.getModifiers())) {
-            sb.append(";\n");
-        } else {
-            sb.append(" {").append(m.getBody()).append("}\n");
+        if (Modifier.isAbstract(e.getModifiers()) || Modifier.isNative(e.getModifiers())) {
+            b.append(";\n");
+            return;
         }
+        b.append(" {");
+        for (String line : e.getBody().split("\n", -1)) {
+            if (!line.trim().isEmpty()) {
+                b.append('\n').append(indent).append("    ").append(line.trim());
+            }
+        }
+        b.append('\n').append(indent).append("}\n");
     }
 
-    private static String mods(int m) {
-        String s = Modifier.toString(m & ~Modifier.INTERFACE);
+    private static String mods(MemberElement m) {
+        String s = Modifier.toString(m.getModifiers() & ~Modifier.INTERFACE);
         return s.isEmpty() ? "" : s + " ";
     }
 }
