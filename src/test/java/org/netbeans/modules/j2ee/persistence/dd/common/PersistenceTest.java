@@ -6,11 +6,12 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 import org.junit.Test;
 import org.netbeans.modules.schema2beans.BaseBean;
 
-/** persistence.xml of versions 1.0, 2.0 and 3.2 with two units: read through the API, a property edited, written, read back. */
+/** persistence.xml of versions 1.0, 2.0, 2.1 and 3.2 with two units: read through the API, a property edited, written, read back. */
 public class PersistenceTest {
 
     private static InputStream xml(String version) {
@@ -29,6 +30,19 @@ public class PersistenceTest {
                 org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_0.Persistence.createGraph(xml("2.0")),
                 org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_0.Persistence::createGraph);
         assertEquals("ENABLE_SELECTIVE", ((org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_0.PersistenceUnit)
+                back.getPersistenceUnit(0)).getSharedCacheMode());
+    }
+
+    @Test
+    public void readEditWritePersistence21() throws Exception {
+        String text = new String(xml("2.0").readAllBytes(), StandardCharsets.UTF_8).replace(
+                "xmlns=\"http://java.sun.com/xml/ns/persistence\" version=\"2.0\"",
+                "xmlns=\"http://xmlns.jcp.org/xml/ns/persistence\" version=\"2.1\"");
+        Persistence back = roundTrip(org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_1.Persistence.createGraph(
+                new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))),
+                org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_1.Persistence::createGraph);
+        assertEquals("2.1", back.getVersion());
+        assertEquals("ENABLE_SELECTIVE", ((org.netbeans.modules.j2ee.persistence.dd.persistence.model_2_1.PersistenceUnit)
                 back.getPersistenceUnit(0)).getSharedCacheMode());
     }
 

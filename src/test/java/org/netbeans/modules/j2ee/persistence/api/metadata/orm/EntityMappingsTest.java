@@ -13,14 +13,22 @@ import org.junit.Test;
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.ValidateException;
 
-/** orm.xml of versions 1.0 and 2.0 read into the version beans, read back through the API, edited and written. */
+/** orm.xml of versions 1.0 to 3.2 read into the version beans, read back through the API, edited and written. */
 public class EntityMappingsTest {
 
+    private static final String SUN = "http://java.sun.com/xml/ns/persistence/orm";
+    private static final String JCP = "http://xmlns.jcp.org/xml/ns/persistence/orm";
+    private static final String JAKARTA = "https://jakarta.ee/xml/ns/persistence/orm";
+
     private static InputStream orm(String version) throws Exception {
+        return orm(version, SUN);
+    }
+
+    private static InputStream orm(String version, String namespace) throws Exception {
         try (InputStream in = EntityMappingsTest.class.getResourceAsStream("orm.xml")) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             return new ByteArrayInputStream(text.replace("version=\"1.0\">", "version=\"" + version + "\">")
-                    .getBytes(StandardCharsets.UTF_8));
+                    .replace(SUN, namespace).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -34,6 +42,24 @@ public class EntityMappingsTest {
     public void readEditWriteOrm20() throws Exception {
         roundTrip(org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph(orm("2.0")),
                 org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings::createGraph);
+    }
+
+    @Test
+    public void readEditWriteOrm21And22() throws Exception {
+        roundTrip(org.netbeans.modules.j2ee.persistence.dd.orm.model_2_1.EntityMappings.createGraph(orm("2.1", JCP)),
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_2_1.EntityMappings::createGraph, JCP);
+        roundTrip(org.netbeans.modules.j2ee.persistence.dd.orm.model_2_2.EntityMappings.createGraph(orm("2.2", JCP)),
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_2_2.EntityMappings::createGraph, JCP);
+    }
+
+    @Test
+    public void readEditWriteOrm3x() throws Exception {
+        roundTrip(org.netbeans.modules.j2ee.persistence.dd.orm.model_3_0.EntityMappings.createGraph(orm("3.0", JAKARTA)),
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_3_0.EntityMappings::createGraph, JAKARTA);
+        roundTrip(org.netbeans.modules.j2ee.persistence.dd.orm.model_3_1.EntityMappings.createGraph(orm("3.1", JAKARTA)),
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_3_1.EntityMappings::createGraph, JAKARTA);
+        roundTrip(org.netbeans.modules.j2ee.persistence.dd.orm.model_3_2.EntityMappings.createGraph(orm("3.2", JAKARTA)),
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_3_2.EntityMappings::createGraph, JAKARTA);
     }
 
     @Test
@@ -61,6 +87,11 @@ public class EntityMappingsTest {
     }
 
     private static void roundTrip(EntityMappings em, Function<InputStream, ? extends EntityMappings> reader) throws Exception {
+        roundTrip(em, reader, SUN);
+    }
+
+    private static void roundTrip(EntityMappings em, Function<InputStream, ? extends EntityMappings> reader, String namespace)
+            throws Exception {
         assertEquals("shop", em.getPackage());
         assertEquals("orderSeq", em.getSequenceGenerator(0).getName());
         assertEquals("ORDER_SEQ", em.getSequenceGenerator(0).getSequenceName());
@@ -112,6 +143,6 @@ public class EntityMappingsTest {
         assertEquals("eclipselink.jdbc.timeout=30",
                 back.getNamedQuery(0).getHint(1).getName() + "=" + back.getNamedQuery(0).getHint(1).getValue());
         assertEquals("ITEM_ID", back.getEntity(0).getAttributes().getOneToMany(0).getJoinTable().getInverseJoinColumn(0).getName());
-        assertTrue(out.toString("UTF-8").contains("xmlns=\"http://java.sun.com/xml/ns/persistence/orm\""));
+        assertTrue(out.toString("UTF-8").contains("xmlns=\"" + namespace + "\""));
     }
 }

@@ -1,0 +1,119 @@
+package org.netbeans.modules.j2ee.persistence.dd.orm.model_2_1;
+
+import java.util.Vector;
+
+import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.ValidateException;
+
+/**
+ * Bean for a PreUpdate entry: a mandatory MethodName attribute and an optional description
+ * element.
+ */
+public class PreUpdate extends BaseBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.PreUpdate
+{
+	/**
+	 * This static list is passed to BaseBean by every constructor, so adding or removing a
+	 * comparator affects all PreUpdate instances.
+	 */
+	static Vector comparators = new Vector();
+	private static final org.netbeans.modules.schema2beans.Version runtimeVersion = new org.netbeans.modules.schema2beans.Version(5, 0, 0);
+	public static final String METHODNAME = "MethodName";	// NOI18N
+	public static final String DESCRIPTION = "Description";	// NOI18N
+
+	public PreUpdate() {
+		this(1);
+	}
+
+	public PreUpdate(int options)
+	{
+		super(comparators, runtimeVersion);
+		// One slot for the description element. The MethodName attribute needs no slot.
+		initPropertyTables(1);
+		this.createProperty("description", DESCRIPTION, 
+				65808, 
+				String.class);
+
+		this.initialize(options);
+	}
+
+	void initialize(int options)
+	{
+	}
+
+	// This attribute is mandatory
+	public void setMethodName(String value) {
+		this.setAttributeValue(METHODNAME, value);
+	}
+
+	public String getMethodName() {
+		return getAttributeValue(METHODNAME);
+	}
+
+	public void setDescription(String value) {
+		this.setValue(DESCRIPTION, value);
+	}
+
+	public String getDescription() {
+		return (String)this.getValue(DESCRIPTION);
+	}
+
+//
+// Comparators section
+//
+	/**
+	 * Add a comparator for this object
+	 */
+	public static void addComparator(org.netbeans.modules.schema2beans.BeanComparator c)
+	{
+		comparators.add(c);
+	}
+
+	/**
+	 * Remove a comparator for this object
+	 */
+	public static void removeComparator(org.netbeans.modules.schema2beans.BeanComparator c)
+	{
+		comparators.remove(c);
+	}
+
+
+//
+// Validation methods
+//
+	public void validate() throws ValidateException
+	{
+		boolean restrictionFailure = false;
+		boolean restrictionPassed = false;
+		// Validating property methodName
+		if (getMethodName() == null) {
+			// Only a null method name is rejected; an empty string still passes.
+			throw new ValidateException("getMethodName() == null", ValidateException.FailureType.NULL_VALUE, "methodName", this);	// NOI18N
+		}
+	}
+
+	//
+	// Dump the content of this bean into the given buffer
+	//
+	@Override
+	public void dump(StringBuffer str, String indent){
+		Object o;
+		str.append(indent);
+		str.append("Description");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
+		o = this.getDescription();
+		// A missing description is written as null, and present text is trimmed first.
+		str.append((o==null?"null":o.toString().trim()));	// NOI18N
+		str.append(">\n");
+		this.dumpAttributes(DESCRIPTION, 0, str, indent);
+
+	}
+
+	public String dumpBeanNode(){
+		StringBuffer str = new StringBuffer();
+		str.append("PreUpdate\n");	// NOI18N
+		this.dump(str, "\n  ");	// NOI18N
+		return str.toString();
+	}
+
+}
