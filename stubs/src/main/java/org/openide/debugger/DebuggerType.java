@@ -27,4 +27,19 @@ public abstract class DebuggerType extends ServiceType {
     public static DebuggerType find(String name) {
         return find(DebuggerType.class, name);
     }
+
+    /** The registered debugger type of that class, or null. */
+    public static DebuggerType find(Class clazz) {
+        for (DebuggerType t : all(DebuggerType.class)) {
+            if (t.getClass() == clazz) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The debugger type of a file that names none: none here, the platform's own debugger is not rebuilt. */
+    public static DebuggerType getDefault() {
+        return null;
+    }
 }

@@ -7,7 +7,6 @@ import org.openide.compiler.Compiler;
 import org.openide.compiler.CompilerJob;
 import org.openide.compiler.CompilerType;
 import org.openide.cookies.CompilerCookie;
-import org.openide.util.Lookup;
 
 /** Adds an entry's data object to compiler jobs with the compiler type kept in its file's attributes. */
 public class CompilerSupport implements CompilerCookie {
@@ -36,7 +35,7 @@ public class CompilerSupport implements CompilerCookie {
         }
     }
 
-    /** The compiler type set for the entry, else the first registered one, or null. */
+    /** The compiler type set for the entry, or null (a data object that names none compiles in its own way). */
     public static CompilerType getCompilerType(MultiDataObject.Entry entry) {
         Object o = entry.getFile().getAttribute(EA_COMPILER);
         if (o instanceof ServiceType.Handle) {
@@ -45,7 +44,7 @@ public class CompilerSupport implements CompilerCookie {
                 return (CompilerType) t;
             }
         }
-        return Lookup.getDefault().lookup(CompilerType.class);
+        return null;
     }
 
     public static void setCompilerType(MultiDataObject.Entry entry, CompilerType type) throws IOException {

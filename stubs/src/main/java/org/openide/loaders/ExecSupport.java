@@ -8,8 +8,6 @@ import org.openide.cookies.ArgumentsCookie;
 import org.openide.cookies.ExecCookie;
 import org.openide.execution.ExecInfo;
 import org.openide.execution.Executor;
-import org.openide.execution.ProcessExecutor;
-import org.openide.util.Lookup;
 
 /** Runs an entry's data object with the executor and arguments kept in its file's attributes. */
 public class ExecSupport implements ExecCookie, ArgumentsCookie {
@@ -52,7 +50,7 @@ public class ExecSupport implements ExecCookie, ArgumentsCookie {
         entry.getFile().setAttribute(EA_ARGUMENTS, args);
     }
 
-    /** The executor set for the entry, else the first registered one, else external execution. */
+    /** The executor set for the entry, else the default one. */
     public static Executor getExecutor(MultiDataObject.Entry entry) {
         Object o = entry.getFile().getAttribute(EA_EXECUTOR);
         if (o instanceof ServiceType.Handle) {
@@ -61,8 +59,7 @@ public class ExecSupport implements ExecCookie, ArgumentsCookie {
                 return (Executor) t;
             }
         }
-        Executor e = Lookup.getDefault().lookup(Executor.class);
-        return e != null ? e : new ProcessExecutor();
+        return Executor.getDefault();
     }
 
     public static void setExecutor(MultiDataObject.Entry entry, Executor exec) throws IOException {

@@ -35,9 +35,14 @@ public class JCompilerSupport extends CompilerSupport {
         this.cookie = cookie;
     }
 
+    /** Compiles with the compiler type the file names, else with the JDK's compiler. */
     @Override
     public void addToJob(CompilerJob job, Compiler.Depth depth) {
-        job.add(new JavaFileCompiler(entry.getFile(), cookie == CompilerCookie.Clean.class));
+        if (getCompilerType(entry) != null) {
+            super.addToJob(job, depth);
+        } else {
+            job.add(new JavaFileCompiler(entry.getFile(), cookie == CompilerCookie.Clean.class));
+        }
     }
 
     /** Compiles the source. */

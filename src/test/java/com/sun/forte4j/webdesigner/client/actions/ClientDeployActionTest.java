@@ -19,6 +19,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.netbeans.modules.j2ee.server.ServerRegistry;
+import org.netbeans.modules.j2me.emulator.SDKRegistry;
+import org.netbeans.modules.j2me.emulator.SDKRegistryTest;
+import org.netbeans.modules.j2me.emulator.uei.UEIEmulator;
 import org.openide.awt.StatusDisplayer;
 import org.openide.filesystems.FileObject;
 import org.openide.loaders.DataObject;
@@ -34,8 +37,7 @@ public class ClientDeployActionTest {
 
     /**
      * Deploy and Execute on a JAX-RPC client node hand the client (an application of its pages and
-     * generated files) to the default application server; on a kSOAP client Deploy is disabled
-     * and Execute runs the MIDlet, which needs the J2ME tools.
+     * generated files) to the default application server; on a kSOAP client Deploy is disabled.
      */
     @Test
     public void deploysTheClientToTheApplicationServer() throws Exception {
@@ -61,8 +63,6 @@ public class ClientDeployActionTest {
             node.getWebServiceClient().getRuntimeType().setJaxrpc(false);
             node.getWebServiceClient().getRuntimeType().setKsoap(true);
             assertFalse(SystemAction.get(ClientDeployAction.class).isEnabled());
-            assertTrue(notification(WebServiceClientExecuteAction.class).contains(
-                    "The client StockClient cannot be generated: The J2ME wireless tools are not installed: Preverify Compiler is missing."));
         } finally {
             explorer.close();
             StockQuoteWsdl.unmount(wsc);
@@ -70,20 +70,34 @@ public class ClientDeployActionTest {
         }
     }
 
-    /** Performs the action on the selected node; the message it shows (headless: on standard error). */
-    private static String notification(Class<? extends CallableSystemAction> c) throws InterruptedException {
-        PrintStream err = System.err;
-        ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(shown, true));
+    /** Execute on a kSOAP client writes its MIDlet and runs it with the emulator executor in the installed emulator. */
+    @Test
+    public void executesAKsoapClientsMidletInTheEmulator() throws Exception {
+        UEIEmulator emulator = SDKRegistryTest.standIn();
+        SDKRegistry.getDefault().addEmulator(emulator);
+        FileObject wsc = StockClientFiles.write(tmp.newFolder("src"));
+        TopComponent explorer = new TopComponent();
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
         try {
-            SystemAction.get(c).performAction();
-            for (int i = 0; i < 300 && shown.size() == 0; i++) {
+            WebServiceClientDataNode node = (WebServiceClientDataNode) DataObject.find(wsc).getNodeDelegate();
+            node.getWebServiceClient().getRuntimeType().setJaxrpc(false);
+            node.getWebServiceClient().getRuntimeType().setKsoap(true);
+            explorer.setActivatedNodes(new Node[] {node});
+            explorer.open();
+            explorer.requestActive();
+            System.setOut(new PrintStream(seen, true));
+            SystemAction.get(WebServiceClientExecuteAction.class).performAction();
+            for (int i = 0; i < 300 && !seen.toString().contains("StockClientMIDlet\n"); i++) {
                 Thread.sleep(100);
             }
         } finally {
-            System.setErr(err);
+            System.setOut(out);
+            explorer.close();
+            StockQuoteWsdl.unmount(wsc);
+            SDKRegistry.getDefault().removeEmulator(emulator);
         }
-        return shown.toString();
+        assertTrue(seen.toString(), seen.toString().matches("(?s).*emulator -classpath .* stock\\.StockClientMIDlet\n.*"));
     }
 
     /** Performs the action on the selected node; the status it ends with. */
