@@ -29,13 +29,18 @@ public class CompilerSupport implements CompilerCookie {
     /** Lets the compiler type add the object's compilers for this cookie's kind. */
     @Override
     public void addToJob(CompilerJob job, Compiler.Depth depth) {
-        CompilerType type = getCompilerType(entry);
+        CompilerType type = entry.getFile().getAttribute(EA_COMPILER) != null ? getCompilerType(entry) : defaultCompilerType();
         if (type != null) {
             type.prepareJob(job, cookie, entry.getDataObject());
         }
     }
 
-    /** The compiler type set for the entry, or null (a data object that names none compiles in its own way). */
+    /** The compiler type of an entry that has none set: none, unless the data object's cookie names its own. */
+    protected CompilerType defaultCompilerType() {
+        return null;
+    }
+
+    /** The compiler type set for the entry, or null. */
     public static CompilerType getCompilerType(MultiDataObject.Entry entry) {
         Object o = entry.getFile().getAttribute(EA_COMPILER);
         if (o instanceof ServiceType.Handle) {

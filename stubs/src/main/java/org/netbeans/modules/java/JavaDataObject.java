@@ -13,6 +13,7 @@ import org.openide.cookies.SourceCookie;
 import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
 import org.openide.loaders.DataFolder;
+import org.openide.loaders.DataObject;
 import org.openide.loaders.DataObjectExistsException;
 import org.openide.loaders.MultiDataObject;
 import org.openide.loaders.MultiFileLoader;
@@ -152,6 +153,22 @@ public class JavaDataObject extends MultiDataObject implements SourceCookie {
     final synchronized int offsetOf(Element e) {
         Integer o = offsets.get(e);
         return o == null ? -1 : o;
+    }
+
+    /** The copy of a template is in the package of its folder. */
+    @Override
+    protected DataObject handleCreateFromTemplate(DataFolder df, String name) throws IOException {
+        DataObject made = super.handleCreateFromTemplate(df, name);
+        if (made instanceof JavaDataObject) {
+            try {
+                SourceElement copy = ((JavaDataObject) made).getSource();
+                copy.getStatus(); // read the copied text first, then set its package
+                copy.setPackage(Identifier.create(df.getPrimaryFile().getPackageNameExt('.', '.')));
+            } catch (SourceException e) {
+                throw new IOException(e);
+            }
+        }
+        return made;
     }
 
     /** The editor of the source, made on first use. */
