@@ -4,7 +4,6 @@ package org.openide;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dialog;
-import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
 import java.awt.HeadlessException;
@@ -79,11 +78,6 @@ public class DialogDisplayer {
             return d.getValue();
         }
         return d.getDefaultValue() != null ? d.getDefaultValue() : d.effectiveOptions()[0];
-    }
-
-    /** Shows the descriptor later, in the event thread. */
-    public void notifyLater(NotifyDescriptor d) {
-        EventQueue.invokeLater(() -> notify(d));
     }
 
     /** A dialog for the descriptor (a wizard dialog for a WizardDescriptor); it needs a display. */

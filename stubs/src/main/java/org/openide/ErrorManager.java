@@ -39,10 +39,6 @@ public class ErrorManager {
         return severity >= minLog;
     }
 
-    public boolean isNotifiable(int severity) {
-        return true;
-    }
-
     public void log(String message) {
         log(INFORMATIONAL, message);
     }

@@ -10,7 +10,6 @@ public class NotifyDescriptor {
 
     public static final String PROP_MESSAGE = "message";
     public static final String PROP_MESSAGE_TYPE = "messageType";
-    public static final String PROP_OPTION_TYPE = "optionType";
     public static final String PROP_OPTIONS = "options";
     public static final String PROP_VALUE = "value";
     public static final String PROP_TITLE = "title";
@@ -76,12 +75,6 @@ public class NotifyDescriptor {
 
     public int getOptionType() {
         return optionType;
-    }
-
-    public void setOptionType(int optionType) {
-        int old = this.optionType;
-        this.optionType = optionType;
-        support.firePropertyChange(PROP_OPTION_TYPE, old, optionType);
     }
 
     public int getMessageType() {

@@ -153,10 +153,6 @@ public class WizardDescriptor extends DialogDescriptor {
         titleFormat = format;
     }
 
-    public MessageFormat getTitleFormat() {
-        return titleFormat;
-    }
-
     /** The title with the current panel's name, as the title format makes it. */
     public String currentTitle() {
         String name = panels == null ? "" : panels.name();

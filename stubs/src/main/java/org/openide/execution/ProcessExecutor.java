@@ -25,14 +25,6 @@ public class ProcessExecutor extends Executor {
     public ProcessExecutor() {
     }
 
-    public NbProcessDescriptor getExternalExecutor() {
-        return externalExecutor;
-    }
-
-    public void setExternalExecutor(NbProcessDescriptor desc) {
-        externalExecutor = desc;
-    }
-
     @Override
     protected String displayName() {
         return "External Execution";

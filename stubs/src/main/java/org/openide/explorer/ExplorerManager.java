@@ -59,15 +59,6 @@ public final class ExplorerManager implements java.io.Serializable, Cloneable {
         return explored;
     }
 
-    public void setExploredContext(Node value) {
-        Node old;
-        synchronized (this) {
-            old = explored;
-            explored = value;
-        }
-        support.firePropertyChange(PROP_EXPLORED_CONTEXT, old, value);
-    }
-
     public synchronized Node[] getSelectedNodes() {
         return selected.clone();
     }

@@ -224,12 +224,6 @@ public class FileObject implements Serializable {
         }
     }
 
-    public byte[] asBytes() throws IOException {
-        try (InputStream in = getInputStream()) {
-            return in.readAllBytes();
-        }
-    }
-
     public synchronized FileLock lock() throws IOException {
         if (lock != null && lock.isValid()) {
             throw new FileAlreadyLockedException(path);

@@ -134,8 +134,4 @@ public class Repository implements Serializable {
     public final void addRepositoryListener(RepositoryListener l) {
         listeners.add(l);
     }
-
-    public final void removeRepositoryListener(RepositoryListener l) {
-        listeners.remove(l);
-    }
 }

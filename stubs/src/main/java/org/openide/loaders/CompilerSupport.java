@@ -12,7 +12,7 @@ import org.openide.util.Lookup;
 /** Adds an entry's data object to compiler jobs with the compiler type kept in its file's attributes. */
 public class CompilerSupport implements CompilerCookie {
 
-    private static final String EA_COMPILER = "NetBeansAttrCompiler";
+    private static final String EA_COMPILER = "AttrCompiler";
 
     private final MultiDataObject.Entry entry;
     private final Class cookie;

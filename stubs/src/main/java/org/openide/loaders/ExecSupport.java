@@ -15,7 +15,7 @@ import org.openide.util.Lookup;
 public class ExecSupport implements ExecCookie, ArgumentsCookie {
 
     private static final String EA_ARGUMENTS = "params";
-    private static final String EA_EXECUTOR = "NetBeansAttrExecutor";
+    private static final String EA_EXECUTOR = "AttrExecutor";
 
     protected MultiDataObject.Entry entry;
 

@@ -21,10 +21,6 @@ public class ExtensionList implements Cloneable, java.io.Serializable {
         list.add(ext);
     }
 
-    public synchronized void removeExtension(String ext) {
-        list.remove(ext);
-    }
-
     public synchronized boolean isRegistered(String s) {
         int dot = s.lastIndexOf('.');
         return dot >= 0 && list.contains(s.substring(dot + 1));

@@ -26,10 +26,6 @@ public class MultiDataObject extends DataObject {
         primary = loader.createPrimaryEntry(this, fo);
     }
 
-    public final MultiFileLoader getMultiFileLoader() {
-        return (MultiFileLoader) getLoader();
-    }
-
     public final Entry getPrimaryEntry() {
         return primary;
     }

@@ -94,12 +94,6 @@ public class AbstractNode extends Node {
         return sheet;
     }
 
-    protected final synchronized void setSheet(Sheet s) {
-        Node.PropertySet[] old = sheet == null ? null : sheet.toArray();
-        sheet = s;
-        firePropertySetsChange(old, s.toArray());
-    }
-
     protected Sheet createSheet() {
         return new Sheet();
     }

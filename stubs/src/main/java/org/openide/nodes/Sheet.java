@@ -29,13 +29,6 @@ public final class Sheet {
         return s;
     }
 
-    public static Set createExpertSet() {
-        Set s = new Set();
-        s.setName(EXPERT);
-        s.setDisplayName("Expert");
-        return s;
-    }
-
     public synchronized Node.PropertySet[] toArray() {
         return sets.toArray(new Node.PropertySet[0]);
     }

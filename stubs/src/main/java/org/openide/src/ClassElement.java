@@ -224,11 +224,6 @@ public class ClassElement extends MemberElement {
         }
     }
 
-    public void removeConstructor(ConstructorElement el) throws SourceException {
-        constructors.remove(el);
-        firePropertyChange("constructors", null, getConstructors());
-    }
-
     public MethodElement[] getMethods() {
         return methods.toArray(new MethodElement[0]);
     }

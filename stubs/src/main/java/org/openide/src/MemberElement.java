@@ -1,7 +1,6 @@
 // Stand-in for the IDE platform's MemberElement (source model): only the members this project calls.
 package org.openide.src;
 
-import java.lang.reflect.Modifier;
 
 /** A member of a class: its name, modifiers and declaring class. */
 public abstract class MemberElement extends Element {
@@ -30,10 +29,6 @@ public abstract class MemberElement extends Element {
         int old = modifiers;
         modifiers = mod;
         firePropertyChange("modifiers", old, mod);
-    }
-
-    public String getModifiersString() {
-        return Modifier.toString(modifiers);
     }
 
     public final ClassElement getDeclaringClass() {

@@ -36,10 +36,6 @@ public final class MethodParameter implements Cloneable, java.io.Serializable {
         return fin;
     }
 
-    public void setFinal(boolean f) {
-        fin = f;
-    }
-
     /** "final Type name" as in the source. */
     public String getSourceString() {
         return (fin ? "final " : "") + type.getSourceString() + " " + name;

@@ -35,10 +35,6 @@ public abstract class CloneableEditorSupport {
         this.env = env;
     }
 
-    protected final Env cesEnv() {
-        return env;
-    }
-
     public final void setMIMEType(String s) {
         mimeType = s;
     }
@@ -117,10 +113,6 @@ public abstract class CloneableEditorSupport {
     /** The document if it is loaded, else null. */
     public synchronized StyledDocument getDocument() {
         return doc;
-    }
-
-    public boolean isDocumentLoaded() {
-        return getDocument() != null;
     }
 
     public boolean isModified() {

@@ -23,15 +23,6 @@ public final class NbDocument {
         return offset - line.getStartOffset();
     }
 
-    /** The offset where the line (from 0) starts. */
-    public static int findLineOffset(StyledDocument doc, int lineNumber) {
-        Element root = doc.getDefaultRootElement();
-        if (lineNumber >= root.getElementCount()) {
-            throw new IndexOutOfBoundsException("No line " + lineNumber);
-        }
-        return root.getElement(lineNumber).getStartOffset();
-    }
-
     /** Runs the changes with no other change of the document between them. */
     public static void runAtomic(StyledDocument doc, Runnable run) {
         synchronized (doc) {

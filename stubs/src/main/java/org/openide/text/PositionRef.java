@@ -21,10 +21,6 @@ public final class PositionRef implements java.io.Serializable {
         this.bias = bias;
     }
 
-    public CloneableEditorSupport getCloneableEditorSupport() {
-        return support;
-    }
-
     public Position.Bias getPositionBias() {
         return bias;
     }

@@ -3,9 +3,7 @@ package org.openide.util;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 import org.openide.util.lookup.Lookups;
 
 /** A place to find objects by their type. */
@@ -85,14 +83,6 @@ public abstract class Lookup {
                 }
             }
             return list;
-        }
-
-        public Set<Class<? extends T>> allClasses() {
-            Set<Class<? extends T>> set = new LinkedHashSet<>();
-            for (Item<T> item : allItems()) {
-                set.add(item.getType());
-            }
-            return set;
         }
     }
 

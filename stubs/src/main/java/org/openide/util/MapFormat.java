@@ -40,21 +40,9 @@ public class MapFormat extends Format {
         rdel = delimiter;
     }
 
-    public String getLeftBrace() {
-        return ldel;
-    }
-
-    public String getRightBrace() {
-        return rdel;
-    }
-
     /** With exact matching only keys of the map are replaced; else an unknown key becomes empty. */
     public void setExactMatch(boolean flag) {
         exactMatch = flag;
-    }
-
-    public boolean isExactMatch() {
-        return exactMatch;
     }
 
     /** The value of a key, or null if the key stays as it is. */

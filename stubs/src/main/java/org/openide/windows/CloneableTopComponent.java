@@ -71,9 +71,5 @@ public abstract class CloneableTopComponent extends TopComponent {
         public boolean isEmpty() {
             return components.isEmpty();
         }
-
-        public CloneableTopComponent getArbitraryComponent() {
-            return components.isEmpty() ? null : components.get(0);
-        }
     }
 }

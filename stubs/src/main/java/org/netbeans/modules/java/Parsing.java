@@ -18,10 +18,6 @@ public final class Parsing {
         LISTENERS.add(l);
     }
 
-    public static void removeParsingListener(Listener l) {
-        LISTENERS.remove(l);
-    }
-
     static void fireParsed(JavaDataObject obj, SourceElement source) {
         Event ev = new Event(obj, source);
         for (Listener l : LISTENERS) {

@@ -30,10 +30,6 @@ public final class MultiViewElementCallback {
         return window;
     }
 
-    public boolean isSelectedElement() {
-        return window.selectedIndex() == index;
-    }
-
     /** The actions of the window. */
     public Action[] createDefaultActions() {
         return window.getActions();

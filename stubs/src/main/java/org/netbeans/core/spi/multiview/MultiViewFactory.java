@@ -9,7 +9,6 @@ import javax.swing.JPanel;
 import org.openide.awt.UndoRedo;
 import org.openide.util.Lookup;
 import org.openide.windows.CloneableTopComponent;
-import org.openide.windows.TopComponent;
 
 /** Makes multiview windows. */
 public final class MultiViewFactory {
@@ -87,10 +86,6 @@ public final class MultiViewFactory {
     };
 
     private MultiViewFactory() {
-    }
-
-    public static TopComponent createMultiView(MultiViewDescription[] descriptions, MultiViewDescription defaultDesc) {
-        return createCloneableMultiView(descriptions, defaultDesc, null);
     }
 
     public static CloneableTopComponent createCloneableMultiView(MultiViewDescription[] descriptions,

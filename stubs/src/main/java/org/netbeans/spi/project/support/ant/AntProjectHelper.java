@@ -59,8 +59,4 @@ public final class AntProjectHelper {
     public void addAntProjectListener(AntProjectListener l) {
         listeners.add(l);
     }
-
-    public void removeAntProjectListener(AntProjectListener l) {
-        listeners.remove(l);
-    }
 }
