@@ -18,6 +18,11 @@ public class GuardedDocument extends BaseDocument {
         return guardedBlockChain;
     }
 
+    /** Makes the text from start to end guarded. */
+    public void setGuarded(int start, int end) throws BadLocationException {
+        guardedBlockChain.addBlock(createPosition(start), createPosition(end));
+    }
+
     private void check(int offs) throws GuardedException {
         if (guardedBlockChain.adjustToBlockEnd(offs) != offs) {
             throw new GuardedException("Guarded text at " + offs, offs);

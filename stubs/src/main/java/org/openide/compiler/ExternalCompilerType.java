@@ -24,4 +24,10 @@ public abstract class ExternalCompilerType extends CompilerType {
     public ExternalCompiler.ErrorExpression getErrorExpression() {
         return errorExpression;
     }
+
+    public void setErrorExpression(ExternalCompiler.ErrorExpression e) {
+        ExternalCompiler.ErrorExpression old = errorExpression;
+        errorExpression = e;
+        firePropertyChange("errorExpression", old, e);
+    }
 }

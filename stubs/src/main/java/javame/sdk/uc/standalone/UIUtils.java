@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK Update Center's UI utilities: only the members this project calls.
+// Stand-in for the emulator SDK's update center's UI utilities: only the members this project calls.
 package javame.sdk.uc.standalone;
 
 /** Where the update center reports its exceptions (standard error until a host sets a printer). */

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK Update Center's panel: the installed SDK, proxy settings and Close.
+// Stand-in for the emulator SDK's update center's panel: the installed SDK, proxy settings and Close.
 package javame.sdk.uc.standalone;
 
 import java.awt.BorderLayout;

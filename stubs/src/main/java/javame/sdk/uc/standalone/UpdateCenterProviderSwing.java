@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK Update Center's host provider: only the members this project calls.
+// Stand-in for the emulator SDK's update center's host provider: only the members this project calls.
 package javame.sdk.uc.standalone;
 
 import java.awt.Frame;

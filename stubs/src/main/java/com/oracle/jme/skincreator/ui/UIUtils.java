@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK Skin Creator's UI texts: only the members this project calls.
+// Stand-in for the emulator SDK's skin creator's UI texts: only the members this project calls.
 package com.oracle.jme.skincreator.ui;
 
 import java.util.ResourceBundle;

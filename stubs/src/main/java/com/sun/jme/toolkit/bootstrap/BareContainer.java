@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's module container: only the members this project calls.
+// Stand-in for the emulator SDK's module container: only the members this project calls.
 package com.sun.jme.toolkit.bootstrap;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's module batch: only the members this project calls.
+// Stand-in for the emulator SDK's module batch: only the members this project calls.
 package com.sun.jme.toolkit.bootstrap;
 
 import com.sun.jme.toolkit.devicemanager.DeviceManagerProcess;

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's device-manager process (run in this JVM): the device registry, states,
+// Stand-in for the emulator SDK's device-manager process (run in this JVM): the device registry, states,
 // addresses and detection that the SDK's remote objects give access to.
 package com.sun.jme.toolkit.devicemanager;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's in-process naming context: only the members this project calls.
+// Stand-in for the emulator SDK's in-process naming context: only the members this project calls.
 package com.sun.jme.toolkit.naming;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the mobility pack's ProjectChildKeyProvider: only the members this project calls.
+// Stand-in for the IDE's mobility module's ProjectChildKeyProvider: only the members this project calls.
 package org.netbeans.api.mobility.project;
 
 import java.util.Collection;

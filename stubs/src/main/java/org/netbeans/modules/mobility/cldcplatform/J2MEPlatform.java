@@ -1,4 +1,4 @@
-// Stand-in for the mobility pack's J2MEPlatform (a CLDC/MIDP emulator platform): only the members this project calls.
+// Stand-in for the IDE's mobility module's J2MEPlatform (a CLDC/MIDP emulator platform): only the members this project calls.
 package org.netbeans.modules.mobility.cldcplatform;
 
 import java.io.File;

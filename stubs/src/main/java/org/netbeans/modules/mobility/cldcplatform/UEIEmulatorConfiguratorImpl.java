@@ -1,4 +1,4 @@
-// Stand-in for the mobility pack's UEI emulator configurator: only the members this project calls.
+// Stand-in for the IDE's mobility module's UEI emulator configurator: only the members this project calls.
 package org.netbeans.modules.mobility.cldcplatform;
 
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in for the mobility pack's J2MEProject: only the members this project calls.
+// Stand-in for the IDE's mobility module's J2MEProject: only the members this project calls.
 package org.netbeans.modules.mobility.project;
 
 import org.netbeans.api.project.Project;

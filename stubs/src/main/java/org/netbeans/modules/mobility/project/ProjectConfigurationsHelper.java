@@ -1,4 +1,4 @@
-// Stand-in for the mobility pack's ProjectConfigurationsHelper: only the members this project calls (none; it is handed on).
+// Stand-in for the IDE's mobility module's ProjectConfigurationsHelper: only the members this project calls (none; it is handed on).
 package org.netbeans.modules.mobility.project;
 
 /** The configurations (device targets) of a Java ME project. */

@@ -1,4 +1,4 @@
-// Stand-in for the mobility pack's ProjectLookupProvider: only the members this project calls.
+// Stand-in for the IDE's mobility module's ProjectLookupProvider: only the members this project calls.
 package org.netbeans.spi.mobility.project;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK Skin Creator's main panel: the toolkit's skins, and a Close button.
+// Stand-in for the emulator SDK's skin creator's main panel: the toolkit's skins, and a Close button.
 package com.oracle.jme.skincreator.ui.swing;
 
 import com.oracle.jme.skincreator.ui.UIUtils;

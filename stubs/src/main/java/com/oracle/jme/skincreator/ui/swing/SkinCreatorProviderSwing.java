@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK Skin Creator's host provider: only the members this project calls.
+// Stand-in for the emulator SDK's skin creator's host provider: only the members this project calls.
 package com.oracle.jme.skincreator.ui.swing;
 
 import java.awt.Frame;

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's DeviceManager: only the members this project calls.
+// Stand-in for the emulator SDK's DeviceManager: only the members this project calls.
 package com.sun.jme.toolkit.deviceRegistry.api;
 
 import com.sun.jme.toolkit.devicemanager.DeviceManagerProcess;

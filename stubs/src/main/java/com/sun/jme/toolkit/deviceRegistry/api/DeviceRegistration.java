@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's DeviceRegistration listener: only the members this project calls.
+// Stand-in for the emulator SDK's DeviceRegistration listener: only the members this project calls.
 package com.sun.jme.toolkit.deviceRegistry.api;
 
 public interface DeviceRegistration {

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's DeviceState: only the members this project calls.
+// Stand-in for the emulator SDK's DeviceState: only the members this project calls.
 package com.sun.jme.toolkit.deviceRegistry.api;
 
 /** A device is available while registered, connected while a connection to it is open. */

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's DeviceAdapter: only the members this project calls.
+// Stand-in for the emulator SDK's DeviceAdapter: only the members this project calls.
 package com.sun.jme.toolkit.deviceadapter.api;
 
 import com.sun.jme.toolkit.deviceRegistry.api.RegistrationData;

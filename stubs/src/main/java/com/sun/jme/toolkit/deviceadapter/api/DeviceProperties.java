@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's DeviceProperties: only the members this project calls.
+// Stand-in for the emulator SDK's DeviceProperties: only the members this project calls.
 package com.sun.jme.toolkit.deviceadapter.api;
 
 import com.sun.jme.toolkit.deviceRegistry.api.RegistrationData;

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's DeviceAddress: only the members this project calls.
+// Stand-in for the emulator SDK's DeviceAddress: only the members this project calls.
 package com.sun.jme.toolkit.devicedetection.api;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's DeviceIpAddress: only the members this project calls.
+// Stand-in for the emulator SDK's DeviceIpAddress: only the members this project calls.
 package com.sun.jme.toolkit.devicedetection.api;
 
 /** A device reached over IP, by host name or address. */

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's WmaServerListener: only the members this project calls (none).
+// Stand-in for the emulator SDK's WmaServerListener: only the members this project calls (none).
 package com.sun.jme.toolkit.jsr120.shared;
 
 /** Told of the WMA server's events; this project only registers and removes such listeners. */

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's netmon DataBuffer: only the members this project calls.
+// Stand-in for the emulator SDK's netmon DataBuffer: only the members this project calls.
 package com.sun.jme.toolkit.netmon.channel;
 
 /** Bytes that went through a monitored connection. */

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's ObexNetmonChannel: only the members this project calls.
+// Stand-in for the emulator SDK's ObexNetmonChannel: only the members this project calls.
 package com.sun.jme.toolkit.netmon.channel;
 
 /** A monitored OBEX connection (tcpobex, irdaobex, btgoep); PacketType names the OBEX opcodes and response codes. */

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's netmon ServiceRecord (a Bluetooth service record): only the members this project calls.
+// Stand-in for the emulator SDK's netmon ServiceRecord (a Bluetooth service record): only the members this project calls.
 package com.sun.jme.toolkit.netmon.channel;
 
 import java.io.Externalizable;

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's WMA MMSReceiver: only the members this project calls.
+// Stand-in for the emulator SDK's WMA MMSReceiver: only the members this project calls.
 package com.sun.jme.toolkit.wmatool.api;
 
 public interface MMSReceiver {

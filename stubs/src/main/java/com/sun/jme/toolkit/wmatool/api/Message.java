@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's WMA Message: only the members this project calls.
+// Stand-in for the emulator SDK's WMA Message: only the members this project calls.
 package com.sun.jme.toolkit.wmatool.api;
 
 /** A WMA message; addresses are URLs such as sms://+5550000:5000. */

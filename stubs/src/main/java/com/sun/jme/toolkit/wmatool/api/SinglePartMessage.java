@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's WMA SinglePartMessage: only the members this project calls.
+// Stand-in for the emulator SDK's WMA SinglePartMessage: only the members this project calls.
 package com.sun.jme.toolkit.wmatool.api;
 
 /** A message with one payload: a text or binary data. */

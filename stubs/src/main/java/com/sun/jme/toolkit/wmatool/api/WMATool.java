@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's WMATool: only the members this project calls.
+// Stand-in for the emulator SDK's WMATool: only the members this project calls.
 package com.sun.jme.toolkit.wmatool.api;
 
 import com.sun.jme.toolkit.jsr120.shared.WmaServerListener;

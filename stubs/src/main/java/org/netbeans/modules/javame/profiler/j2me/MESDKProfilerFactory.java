@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK profiler module's factory: only the members this project calls.
+// Stand-in for the emulator SDK's profiler module's factory: only the members this project calls.
 package org.netbeans.modules.javame.profiler.j2me;
 
 import org.netbeans.modules.mobility.project.J2MEProject;

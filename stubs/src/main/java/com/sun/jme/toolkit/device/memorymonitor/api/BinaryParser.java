@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's memory monitor BinaryParser: only the members this project calls.
+// Stand-in for the emulator SDK's memory monitor BinaryParser: only the members this project calls.
 package com.sun.jme.toolkit.device.memorymonitor.api;
 
 import java.io.ByteArrayInputStream;

@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's device connection manager: only the members this project calls.
+// Stand-in for the emulator SDK's device connection manager: only the members this project calls.
 package com.sun.jme.toolkit.remoting.client.api;
 
 import com.sun.jme.toolkit.devicemanager.DeviceManagerProcess;

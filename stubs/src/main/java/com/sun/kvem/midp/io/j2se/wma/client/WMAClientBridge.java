@@ -1,4 +1,4 @@
-// Stand-in for the Java ME SDK's WMA client bridge (the tool's link to the WMA server): only the members this project calls.
+// Stand-in for the emulator SDK's WMA client bridge (the tool's link to the WMA server): only the members this project calls.
 package com.sun.kvem.midp.io.j2se.wma.client;
 
 import com.sun.jme.toolkit.remoting.client.api.ObjectServerConnection;
