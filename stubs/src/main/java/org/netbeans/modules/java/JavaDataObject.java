@@ -61,7 +61,7 @@ public class JavaDataObject extends MultiDataObject implements SourceCookie {
     }
 
     /** The factory of the element nodes: the default one with the filters added on top, in their order. */
-    static ElementNodeFactory getExplorerFactory() {
+    public static ElementNodeFactory getExplorerFactory() {
         org.openide.src.nodes.DefaultFactory d = new org.openide.src.nodes.DefaultFactory();
         ElementNodeFactory f = d;
         for (FilterFactory filter : EXPLORER_FILTERS) {
