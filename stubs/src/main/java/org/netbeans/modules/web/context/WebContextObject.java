@@ -17,7 +17,7 @@ import org.openide.loaders.DataObject;
 public class WebContextObject {
 
     /** The file attribute of the document base that holds the module's context root. */
-    static final String EA_URI = "NetBeansAttrURI"; // NOI18N
+    static final String EA_URI = "AttrURI"; // NOI18N
 
     private static PackageWar packager;
 
