@@ -5,15 +5,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import icecube.daq.domhub.common.DHDriverException;
+import icecube.daq.domhub.core.DHConfig;
 import icecube.daq.domhub.messaging.DOMMsg;
 import icecube.daq.domhub.messaging.MsghandGetDomIdMsg;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 
+import org.junit.After;
 import org.junit.Test;
 
 public class RealDOMDriverTest {
+
+    /** Stops the domserv stand-in that the driver started. */
+    @After
+    public void stopDomserv() throws Exception {
+        Process domserv = DHConfig.getInstance().getDriverSocketProcess();
+        domserv.destroy();
+        domserv.waitFor();
+        System.clearProperty("icecube.daq.domhub.domserv");
+    }
 
     @Test
     public void opensItsSocketThroughDomservAndTalksToTheDOM() throws Exception {

@@ -12,7 +12,7 @@ import icecube.daq.domhub.messaging.test.TestMsghandGetDomappRelease;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.ServerSocket;
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 
 import org.junit.Test;
@@ -69,10 +69,9 @@ public class DOMMsgTest {
 
     @Test
     public void testClientsTalkToTheHub() throws Exception {
-        ServerSocket free = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
-        String port = String.valueOf(free.getLocalPort());
-        free.close();
-        LoopbackDOMDriver.main(new String[] {port, "0123456789ab", "test-release"});
+        // the hub stand-in, on a loopback port of its own (its driver channel is connected to it)
+        LoopbackDOMDriver hub = new LoopbackDOMDriver(0, 0, 'A', "0123456789ab", "test-release");
+        String port = String.valueOf(((InetSocketAddress) hub.getDriverChannel().getRemoteAddress()).getPort());
 
         PrintStream out = System.out;
         ByteArrayOutputStream text = new ByteArrayOutputStream();
@@ -84,6 +83,7 @@ public class DOMMsgTest {
             TestDataAccGetFBSerialNumMsg.main(args);
         } finally {
             System.setOut(out);
+            hub.cleanUp();
         }
         String printed = text.toString();
         assertTrue(printed, printed.contains("Message Subtype: 24\nMessage Status: 1"));

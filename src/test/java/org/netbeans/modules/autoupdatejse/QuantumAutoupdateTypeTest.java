@@ -81,7 +81,7 @@ public class QuantumAutoupdateTypeTest {
         QuantumAutoupdateType read = copy(t, "catalog.xml");
         assertEquals("ann", read.getUsername());
         assertEquals("secret", read.getPassword());
-        assertEquals(t.getURL(), read.getURL());
+        assertEquals(t.getURL().toString(), read.getURL().toString());
 
         t.setURL(new URL("http://127.0.0.1/other.xml"));
         t.setRemember(false);
@@ -129,6 +129,8 @@ public class QuantumAutoupdateTypeTest {
             } else {
                 System.clearProperty("netbeans.home");
             }
+            System.clearProperty("netbeans.autoupdate.server");
+            System.clearProperty(QuantumAutoupdateModule.IDE_HASH_CODE);
         }
     }
 }

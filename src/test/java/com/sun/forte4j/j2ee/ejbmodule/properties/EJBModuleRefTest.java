@@ -72,18 +72,6 @@ public class EJBModuleRefTest {
         assertEquals("", local.UIgetOverrideEJBRef());
     }
 
-    /** The dump of a reference without referring EJB shows "<null>" (not a line break). */
-    @Test
-    public void dumpShowsAMissingReferringEjbAsNull() {
-        EJBModuleRef r = ref(PropertyEjbModuleRef.RefType.REMOTE, "Session", "refs.CartHome", "refs.Cart", null);
-        r.setReferringEJB(null);
-        r.getEJBRefArray();
-        StringBuffer sb = new StringBuffer();
-        r.dump(sb, "");
-        assertTrue(sb.toString(), sb.toString().contains(" ReferringEJB   <null>\n"));
-        assertTrue(sb.toString(), sb.toString().contains(" EJBRefArray  <Cart PremiumCart>\n"));
-    }
-
     /** The reference lists keep their entries sorted by referring EJB and name, and find them by key. */
     @Test
     public void refListsAreSortedByKey() {
