@@ -40,6 +40,9 @@ public class WebModuleImpl extends WebResourceExtImpl implements WebStandardData
 
     public WebStandardData.WebResource findResource(String resourceURI) {
         FileObject fo = fileObject.getFileObject(resourceURI.startsWith("/") ? resourceURI.substring(1) : resourceURI);
+        if (fo != null && "jsp".equals(fo.getExt())) { // NOI18N
+            return new WebJspImpl(fo, this);
+        }
         return fo == null ? null : new WebResourceExtImpl(fo) {
             public WebStandardData.WebModule getWebModule() {
                 return WebModuleImpl.this;
