@@ -22,6 +22,11 @@ public abstract class Executor extends ServiceType {
         return execute(new ExecInfo(obj.getPrimaryFile().getPackageName('.')));
     }
 
+    /** The executor of that class (registered in META-INF/services under the class's name), or null. */
+    public static <T extends Executor> T find(Class<T> type) {
+        return org.openide.util.Lookup.getDefault().lookup(type);
+    }
+
     /** The registered executor of that name, or null. */
     public static Executor find(String name) {
         return find(Executor.class, name);

@@ -9,6 +9,9 @@ import java.util.regex.Pattern;
 
 import org.netbeans.modules.j2ee.server.datamodel.WebStandardData;
 import org.netbeans.modules.j2ee.server.web.FfjJspCompileContext;
+import org.openide.compiler.CompilerGroup;
+import org.openide.compiler.ErrorEvent;
+import org.openide.filesystems.FileObject;
 
 /** Turns the errors of a JSP compilation into errors at the page's lines. */
 public class ErrorCompiler {
@@ -54,6 +57,14 @@ public class ErrorCompiler {
         } catch (IOException e) {
             return ""; // NOI18N
         }
+    }
+
+    /** A compiler group's error event of the throwable, at the place in the page Jasper reports (else at its top). */
+    public static ErrorEvent constructError(CompilerGroup group, Throwable t, FileObject page, boolean detail) {
+        String message = getThrowableMessage(t, detail);
+        Matcher m = PARSE_ERROR.matcher(message);
+        return m.find() ? new ErrorEvent(group, page, Integer.parseInt(m.group(2)) + 1, Integer.parseInt(m.group(3)) + 1, message, "") // NOI18N
+                : new ErrorEvent(group, page, 1, 1, message, ""); // NOI18N
     }
 
     /** The message of the throwable; with detail, its class name and those of its causes too. */
