@@ -29,10 +29,6 @@ public class TomcatWebServer {
         this.home = home;
     }
 
-    public File getHome() {
-        return home;
-    }
-
     public File getWorkDir() {
         return new File(home, "work"); // NOI18N
     }
@@ -47,10 +43,6 @@ public class TomcatWebServer {
             server.start();
         }
         return new URL("http", server.getAddress().getHostString(), server.getAddress().getPort(), path + "/"); // NOI18N
-    }
-
-    public synchronized boolean isRunning() {
-        return server != null;
     }
 
     /** Stops serving; the deployed modules stay deployed for the next start. */

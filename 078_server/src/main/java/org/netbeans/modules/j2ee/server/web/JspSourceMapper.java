@@ -29,10 +29,6 @@ public abstract class JspSourceMapper {
         return fileNames.isEmpty();
     }
 
-    public String getPrimaryJspFileName() {
-        return fileNames.isEmpty() ? null : (String) fileNames.get(0);
-    }
-
     public void setPrimaryJspFileName(String name) {
         if (fileNames.isEmpty()) {
             fileNames.add(name);
