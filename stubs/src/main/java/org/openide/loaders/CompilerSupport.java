@@ -7,12 +7,11 @@ import org.openide.compiler.Compiler;
 import org.openide.compiler.CompilerJob;
 import org.openide.compiler.CompilerType;
 import org.openide.cookies.CompilerCookie;
-import org.openide.util.Lookup;
 
 /** Adds an entry's data object to compiler jobs with the compiler type kept in its file's attributes. */
 public class CompilerSupport implements CompilerCookie {
 
-    private static final String EA_COMPILER = "NetBeansAttrCompiler";
+    private static final String EA_COMPILER = "AttrCompiler";
 
     private final MultiDataObject.Entry entry;
     private final Class cookie;
@@ -36,12 +35,12 @@ public class CompilerSupport implements CompilerCookie {
         }
     }
 
-    /** The compiler type of an entry that has none set: the first registered one, or null. */
+    /** The compiler type of an entry that has none set: none, unless the data object's cookie names its own. */
     protected CompilerType defaultCompilerType() {
-        return getCompilerType(entry);
+        return null;
     }
 
-    /** The compiler type set for the entry, else the first registered one, or null. */
+    /** The compiler type set for the entry, or null. */
     public static CompilerType getCompilerType(MultiDataObject.Entry entry) {
         Object o = entry.getFile().getAttribute(EA_COMPILER);
         if (o instanceof ServiceType.Handle) {
@@ -50,7 +49,7 @@ public class CompilerSupport implements CompilerCookie {
                 return (CompilerType) t;
             }
         }
-        return Lookup.getDefault().lookup(CompilerType.class);
+        return null;
     }
 
     public static void setCompilerType(MultiDataObject.Entry entry, CompilerType type) throws IOException {

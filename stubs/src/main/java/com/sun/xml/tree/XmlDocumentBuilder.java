@@ -1,4 +1,4 @@
-// Stand-in for the old Sun XML parser's XmlDocumentBuilder: only the members this project calls.
+// Stand-in for an old XML parser's XmlDocumentBuilder: only the members this project calls.
 package com.sun.xml.tree;
 
 import java.io.IOException;

@@ -43,12 +43,6 @@ public class WebInfObject extends MultiDataObject {
         }
     }
 
-    public static void removeCookieGenerator(WebInfCookieGenerator g) {
-        synchronized (cookieGenerators) {
-            cookieGenerators.remove(g);
-        }
-    }
-
     public static void addSheetGenerator(WebInfSheetGenerator g) {
         synchronized (sheetGenerators) {
             sheetGenerators.add(g);
