@@ -24,11 +24,6 @@ public abstract class Executor extends ServiceType {
         return execute(new ExecInfo(obj.getPrimaryFile().getPackageName('.')));
     }
 
-    /** The executor of that class (registered in META-INF/services under the class's name), or null. */
-    public static <T extends Executor> T find(Class<T> type) {
-        return org.openide.util.Lookup.getDefault().lookup(type);
-    }
-
     /** Whether the runs of the executor write to an output tab. */
     public boolean needsIO() {
         return true;

@@ -21,7 +21,7 @@ import org.openide.windows.InputOutput;
 
 /**
  * Runs a file of a web module in the bundled web server: deploys the module's folder under its context path,
- * starts the server when it is not running, and shows the file's URL. Registered under its own class name.
+ * starts the server when it is not running, and shows the file's URL.
  */
 public class JakartaExecutor extends Executor {
 
