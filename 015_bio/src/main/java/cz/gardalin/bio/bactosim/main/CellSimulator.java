@@ -204,8 +204,7 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 		// Load validation schema
 		try {
 			  Schema schema = null;
-			  String language = XMLConstants.W3C_XML_SCHEMA_NS_URI;
-			  SchemaFactory factory = SchemaFactory.newInstance(language);
+			  SchemaFactory factory = SchemaFactory.newDefaultInstance();
 			  
 			  // The leading "/" resolves the path from the classpath root.
 			  schema = factory.newSchema(CellSimulator.class.getResource("/cz/gardalin/bio/bactocom/bactosim/project/project.xsd"));
