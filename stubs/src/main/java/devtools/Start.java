@@ -55,6 +55,10 @@ public final class Start {
     }
 
     public static void main(String[] args) throws Exception {
+        // The IDE's launcher names its installation folder; the program's is its built classes folder.
+        if (System.getProperty("netbeans.home") == null) {
+            System.setProperty("netbeans.home", new File(Start.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
+        }
         int code = new Start(System.out).run(args);
         // Done, unless a window stays open: the modules' own threads (pollers, executors) end with the IDE.
         if (code != 0 || !java.util.Arrays.asList(args).contains("--open")) {

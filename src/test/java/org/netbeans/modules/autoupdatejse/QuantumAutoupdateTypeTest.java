@@ -8,15 +8,21 @@ import static org.junit.Assert.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.PosixFilePermission;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +32,7 @@ import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
 import org.openide.modules.ModuleInstall;
 import org.openide.util.Lookup;
+import org.openide.util.Utilities;
 
 public class QuantumAutoupdateTypeTest {
 
@@ -131,6 +138,34 @@ public class QuantumAutoupdateTypeTest {
             }
             System.clearProperty("netbeans.autoupdate.server");
             System.clearProperty(QuantumAutoupdateModule.IDE_HASH_CODE);
+        }
+    }
+
+    /** Under an install (netbeans.home, which the start sets), restoring takes others' write permission from its folders. */
+    @Test(timeout = 60000)
+    public void restoringTakesOthersWritePermissionFromTheInstall() throws Exception {
+        Assume.assumeTrue(Utilities.isUnix());
+        Path lib = tmp.newFolder("lib").toPath();
+        Files.setPosixFilePermissions(lib, PosixFilePermissions.fromString("rwxrwxrwx"));
+        String home = System.setProperty("netbeans.home", tmp.getRoot().getPath());
+        System.setProperty("jse.noucping", "true");
+        try {
+            for (ModuleInstall m : Lookup.getDefault().lookupAll(ModuleInstall.class)) {
+                if (m instanceof QuantumAutoupdateModule) {
+                    m.restored();
+                }
+            }
+        } finally {
+            if (home != null) {
+                System.setProperty("netbeans.home", home);
+            } else {
+                System.clearProperty("netbeans.home");
+            }
+            System.clearProperty("jse.noucping");
+        }
+        assertTrue(new File(tmp.getRoot(), ".worldwrite$reset").exists());
+        while (Files.getPosixFilePermissions(lib).contains(PosixFilePermission.OTHERS_WRITE)) {
+            Thread.sleep(50);
         }
     }
 }

@@ -53,8 +53,9 @@ public class ProcessExecutor extends Executor {
         int[] exit = new int[1];
         ExecutorTask task = new ExecutorTask(() -> {
             Thread err = pump(p.getErrorStream(), io.getErr());
-            pump(p.getInputStream(), io.getOut()).run();
+            Thread out = pump(p.getInputStream(), io.getOut());
             try {
+                out.join();
                 err.join();
                 exit[0] = p.waitFor();
             } catch (InterruptedException e) {

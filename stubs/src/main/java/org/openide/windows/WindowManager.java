@@ -19,11 +19,13 @@ import javax.swing.JFrame;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.WindowConstants;
+import org.openide.explorer.propertysheet.PropertySheetView;
 import org.openide.nodes.Node;
 
 /**
  * The window system: the main window with its modes (editor, explorer, output, properties), the windows
- * opened in them and the registry of the active one. With no display the windows are only kept.
+ * opened in them (the Properties window, id "properties", is docked in its mode) and the registry of the active
+ * one. With no display the windows are only kept.
  */
 public class WindowManager {
 
@@ -54,6 +56,7 @@ public class WindowManager {
         for (String m : new String[] {"editor", "explorer", "output", "properties"}) {
             modes.put(m, new ModeImpl(m));
         }
+        modes.get("properties").dockInto(new PropertiesWindow(registry));
     }
 
     public static WindowManager getDefault() {
@@ -248,6 +251,25 @@ public class WindowManager {
             }
             TopComponent[] open = getTopComponents();
             return open.length == 0 ? null : open[open.length - 1];
+        }
+    }
+
+    /** The Properties window: the property sheet of the activated nodes. */
+    @TopComponent.Description(preferredID = "properties")
+    private static final class PropertiesWindow extends TopComponent {
+
+        private static final long serialVersionUID = 1L;
+
+        PropertiesWindow(TopComponent.Registry registry) {
+            setName("Properties");
+            setLayout(new BorderLayout());
+            PropertySheetView sheet = new PropertySheetView();
+            add(sheet, BorderLayout.CENTER);
+            registry.addPropertyChangeListener(ev -> {
+                if (TopComponent.Registry.PROP_ACTIVATED_NODES.equals(ev.getPropertyName())) {
+                    sheet.setNodes(registry.getActivatedNodes());
+                }
+            });
         }
     }
 
