@@ -58,7 +58,7 @@ public class DialogDisplayer {
         }
         Object[] options = d.effectiveOptions();
         Object[] shown = d.getOptions() != null ? options : null;
-        int i = JOptionPane.showOptionDialog(WindowManager.getDefault().getMainWindow(), messageOf(d), d.getTitle(),
+        int i = JOptionPane.showOptionDialog(WindowManager.getDefault().getMainWindow(), d.getMessage(), d.getTitle(),
                 shown == null ? d.getOptionType() : JOptionPane.DEFAULT_OPTION, d.getMessageType(), null, shown, initialOption(d));
         Object answer;
         if (i < 0) {
@@ -150,10 +150,6 @@ public class DialogDisplayer {
             return ((AbstractButton) option).getText();
         }
         return String.valueOf(option);
-    }
-
-    private static Object messageOf(NotifyDescriptor d) {
-        return d.getMessage();
     }
 
     /** Writes the title and message of the descriptor on the standard error stream. */

@@ -53,7 +53,7 @@ public abstract class AbstractFileSystem extends FileSystem {
 
     /** The file and all below it now live under a new path. */
     synchronized void moved(FileObject f, String newPath) {
-        String old = f.getPath();
+        String old = f.fsPath();
         Map<String, FileObject> renamed = new HashMap<>();
         files.entrySet().removeIf(e -> {
             String p = e.getKey();

@@ -32,7 +32,6 @@ public class FileObject implements Serializable {
         this.path = path;
     }
 
-    /** The path inside the file system, "" for the root, "dir/file.ext" else. */
     /** The path in its file system; a file of the whole disk (FileUtil.toFileObject) has its full path, as in the IDE. */
     public String getPath() {
         return FileUtil.isDisk(fs) ? FileUtil.diskPath(fs, path) : path;

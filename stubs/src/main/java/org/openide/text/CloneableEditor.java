@@ -80,9 +80,4 @@ public class CloneableEditor extends CloneableTopComponent implements CloneableE
     public UndoRedo getUndoRedo() {
         return support.getUndoRedoManager();
     }
-
-    @Override
-    protected CloneableTopComponent createClonedObject() {
-        return new CloneableEditor(support);
-    }
 }

@@ -164,9 +164,7 @@ public abstract class CloneableEditorSupport {
             ed = opened.isEmpty() ? null : opened.get(0);
         }
         if (ed == null) {
-            CloneableTopComponent tc = createCloneableTopComponent();
-            tc.open();
-            tc.requestActive();
+            openCloneableTopComponent().requestActive();
             return;
         }
         ed.open();

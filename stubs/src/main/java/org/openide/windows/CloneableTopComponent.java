@@ -14,29 +14,11 @@ public abstract class CloneableTopComponent extends TopComponent {
     public CloneableTopComponent() {
     }
 
-    public final CloneableTopComponent cloneTopComponent() {
-        CloneableTopComponent c = createClonedObject();
-        c.setReference(getReference());
-        return c;
-    }
-
-    protected CloneableTopComponent createClonedObject() {
-        throw new UnsupportedOperationException(getClass().getName() + " cannot be cloned");
-    }
-
     public final synchronized Ref getReference() {
         if (ref == null) {
             ref = new Ref(this);
         }
         return ref;
-    }
-
-    public final synchronized void setReference(Ref another) {
-        if (ref != null) {
-            ref.components.remove(this);
-        }
-        ref = another;
-        another.components.add(this);
     }
 
     /** Closes the window; the last clone also asks closeLast. */

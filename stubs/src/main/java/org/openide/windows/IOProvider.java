@@ -2,9 +2,7 @@
 package org.openide.windows;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.Reader;
 import java.io.Writer;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +10,7 @@ import javax.swing.Action;
 
 /**
  * The output window. Each named tab writes its lines to the standard output (errors to the standard error
- * stream), each line led by the tab's name; its input is the standard input.
+ * stream), each line led by the tab's name.
  */
 public class IOProvider {
 
@@ -35,7 +33,7 @@ public class IOProvider {
     /** The tab of that name: a new one, or the one already made. */
     public synchronized InputOutput getIO(String name, boolean newIO) {
         Tab t = tabs.get(name);
-        if (t == null || newIO || t.isClosed()) {
+        if (t == null || newIO) {
             t = new Tab(name, false);
             tabs.put(name, t);
         }
@@ -56,8 +54,6 @@ public class IOProvider {
 
         private final OutputWriter out;
         private final OutputWriter err;
-        private boolean closed;
-        private boolean focusTaken;
 
         Tab(String name, boolean nowhere) {
             out = writer(name, nowhere ? Writer.nullWriter() : new OutputStreamWriter(System.out));
@@ -105,49 +101,6 @@ public class IOProvider {
         @Override
         public OutputWriter getErr() {
             return err;
-        }
-
-        @Override
-        public Reader getIn() {
-            return new InputStreamReader(System.in);
-        }
-
-        @Override
-        public void select() {
-        }
-
-        @Override
-        public boolean isClosed() {
-            return closed;
-        }
-
-        @Override
-        public void closeInputOutput() {
-            out.flush();
-            err.flush();
-            closed = true;
-        }
-
-        @Override
-        public void setOutputVisible(boolean value) {
-        }
-
-        @Override
-        public void setErrVisible(boolean value) {
-        }
-
-        @Override
-        public void setInputVisible(boolean value) {
-        }
-
-        @Override
-        public void setFocusTaken(boolean value) {
-            focusTaken = value;
-        }
-
-        @Override
-        public boolean isFocusTaken() {
-            return focusTaken;
         }
     }
 }

@@ -22,11 +22,6 @@ public final class ProxyService
         doms.remove(dom);
     }
 
-    public synchronized boolean isRegistered(DOM dom)
-    {
-        return doms.contains(dom);
-    }
-
     public static synchronized ProxyService getInstance()
     {
         if (instance == null) {

@@ -22,11 +22,6 @@ public final class TCalibService
         doms.remove(dom);
     }
 
-    public synchronized boolean isRegistered(DOM dom)
-    {
-        return doms.contains(dom);
-    }
-
     public static synchronized TCalibService getInstance()
     {
         if (instance == null) {

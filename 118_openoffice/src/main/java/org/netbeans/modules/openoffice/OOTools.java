@@ -144,11 +144,6 @@ public class OOTools {
     }
 
     private static void write(File f, String text) throws IOException {
-        java.io.Writer w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(f), "UTF-8");
-        try {
-            w.write(text);
-        } finally {
-            w.close();
-        }
+        java.nio.file.Files.writeString(f.toPath(), text);
     }
 }

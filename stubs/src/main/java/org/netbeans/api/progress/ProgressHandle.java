@@ -7,7 +7,6 @@ import org.openide.awt.StatusDisplayer;
 public final class ProgressHandle {
 
     private final String displayName;
-    private volatile boolean finished;
 
     ProgressHandle(String displayName) {
         this.displayName = displayName;
@@ -19,7 +18,6 @@ public final class ProgressHandle {
 
     /** Ends the progress: the task is done or was cancelled. */
     public void finish() {
-        finished = true;
         StatusDisplayer.getDefault().setStatusText("");
     }
 }

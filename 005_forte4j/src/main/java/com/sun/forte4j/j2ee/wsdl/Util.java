@@ -169,14 +169,7 @@ public class Util {
 
     /** Replaces every occurrence of from in str by to. */
     public static String changeString(String str, String from, String to) {
-        StringBuffer result = new StringBuffer();
-        int start = 0;
-        int pos;
-        while ((pos = str.indexOf(from, start)) >= 0) {
-            result.append(str.substring(start, pos)).append(to);
-            start = pos + from.length();
-        }
-        return result.append(str.substring(start)).toString();
+        return str.replace(from, to);
     }
 
     /**

@@ -67,12 +67,8 @@ public final class SystemUtils {
     }
 
     private static void copy(InputStream in, ByteArrayOutputStream out) {
-        byte[] buffer = new byte[4096];
         try {
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            ComponentInstallerUtils.transferData(in, out);
         } catch (IOException e) {
             LogManager.log("... cannot read the command's output: " + e.getMessage()); // NOI18N
         }

@@ -63,10 +63,6 @@ public class JazzComponent {
         return insets;
     }
 
-    public void setInsets(Insets insets) {
-        this.insets = insets;
-    }
-
     public Color getBackgroundColor() {
         return backgroundColor;
     }

@@ -5,8 +5,6 @@ package org.netbeans.modules.mvd.jazz;
  */
 public class JazzTicker extends JazzLabel {
 
-    public static final String TICKER_DELAY_KEY = "org.netbeans.modules.mvd.jazz.JazzTicker.tickerDelay"; // NOI18N
-
     public JazzTicker(JazzLook look) {
         super(look);
         setOpaqueBackground(true);

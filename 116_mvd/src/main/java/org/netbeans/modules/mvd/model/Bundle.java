@@ -1,6 +1,5 @@
 package org.netbeans.modules.mvd.model;
 
-import java.text.MessageFormat;
 import org.openide.util.NbBundle;
 
 /**
@@ -13,9 +12,5 @@ public class Bundle {
 
     public static String getMessage(String key) {
         return NbBundle.getMessage(Bundle.class, key);
-    }
-
-    public static String getMessage(String key, Object param) {
-        return MessageFormat.format(getMessage(key), new Object[] {param});
     }
 }

@@ -393,8 +393,6 @@ public abstract class DDocument implements IPresenterHolder {
             }
         } else if (value instanceof DComponent) {
             pe.setAttribute("ref", Integer.toString(((DComponent) value).getUID())); // NOI18N
-        } else if (value instanceof DCodeValue) {
-            pe.setAttribute("value", ((DCodeValue) value).saveToString()); // NOI18N
         } else if (value instanceof String[][]) {
             String[][] rows = (String[][]) value;
             for (int i = 0; i < rows.length; i++) {
@@ -405,7 +403,7 @@ public abstract class DDocument implements IPresenterHolder {
         } else if (value instanceof String[]) {
             saveStrings(doc, pe, (String[]) value);
         } else {
-            pe.setAttribute("value", String.valueOf(value)); // NOI18N
+            XMLHelper.setObjectAttribute(doc, pe, "value", value); // NOI18N
         }
     }
 
@@ -503,14 +501,8 @@ public abstract class DDocument implements IPresenterHolder {
             value = table;
         } else if (type != null && "java.lang.String[]".equals(type.getName())) { // NOI18N
             value = loadStrings(pe);
-        } else if (pe.hasAttribute("value")) { // NOI18N
-            String text = pe.getAttribute("value"); // NOI18N
-            if (type == null || type.getKind() == TypeID.KIND_PRIMITIVE) {
-                value = TypeID.PRIMITIVE_INT_TYPEID.equals(type) ? (Object) Integer.valueOf(text)
-                    : TypeID.PRIMITIVE_BOOLEAN_TYPEID.equals(type) ? (Object) Boolean.valueOf(text) : text;
-            } else {
-                value = TypeIDSupport.createCodeValue(type, text, dc.getClass().getClassLoader());
-            }
+        } else {
+            value = XMLHelper.getAttributeObjectValueByTypeID(pe, type, "value", dc.getClass().getClassLoader()); // NOI18N
         }
         dc.setProperty(pd.getName(), value);
     }

@@ -23,8 +23,6 @@ import org.openide.loaders.DataObject;
 public class WebContextWarModel extends WarDataModel {
 
     WebContextObject webContext;
-    Server server;
-    J2eeAppStandardData data;
 
     public WebContextWarModel(WebContextObject webContext) {
         this(webContext, null, null);
@@ -32,8 +30,6 @@ public class WebContextWarModel extends WarDataModel {
 
     WebContextWarModel(WebContextObject webContext, Server server, J2eeAppStandardData data) {
         this.webContext = webContext;
-        this.server = server;
-        this.data = data;
     }
 
     private FileObject getWebInf() {

@@ -59,9 +59,7 @@ public class IDLBaseChildren extends Children.Keys implements AbstractMoveableNo
     }
 
     private static String indent(int depth) {
-        String s = "";
-        for (int i = 0; i < depth; i++) s += "    ";
-        return s;
+        return "    ".repeat(depth);
     }
 
     /** The type names of an IDL text that are scoped (a::b::C), as include paths (a/b/C). */

@@ -70,11 +70,6 @@ public class SimpleTableModelDC extends TableModelDC {
             return columnNames[column];
         }
 
-        public void setColumnName(int column, String name) {
-            columnNames[column] = name;
-            fireTableStructureChanged();
-        }
-
         public Object getValueAt(int row, int column) {
             return values[row][column];
         }

@@ -13,15 +13,9 @@ import org.netbeans.modules.j2ee.server.datamodel.WebStandardData;
 class WDCompilationDescriptor {
 
     private final WebStandardData.WebModule webModule;
-    private final String contextPath;
 
     WDCompilationDescriptor(WebStandardData.WebModule webModule, String contextPath) {
         this.webModule = webModule;
-        this.contextPath = contextPath;
-    }
-
-    String getContextPath() {
-        return contextPath;
     }
 
     /** The file of a resource of the module ("/dir/page.jsp"). */

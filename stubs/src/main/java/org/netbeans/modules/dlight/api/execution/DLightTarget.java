@@ -72,8 +72,4 @@ public abstract class DLightTarget {
     public final InputOutput startTarget(ExecutionEnvVariablesProvider executionEnvProvider) {
         return executionService.start(this, executionEnvProvider);
     }
-
-    public final void terminateTarget() {
-        executionService.terminate(this);
-    }
 }

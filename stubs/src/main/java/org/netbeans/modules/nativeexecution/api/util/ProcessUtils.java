@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.netbeans.modules.nativeexecution.api.ExecutionEnvironment;
@@ -68,10 +69,7 @@ public final class ProcessUtils {
     private static void drain(final InputStream in) {
         Thread t = new Thread(() -> {
             try (InputStream s = in) {
-                byte[] buffer = new byte[4096];
-                while (s.read(buffer) >= 0) {
-                    // dropped
-                }
+                s.transferTo(OutputStream.nullOutputStream());
             } catch (IOException ex) {
                 // the stream closed with the process
             }

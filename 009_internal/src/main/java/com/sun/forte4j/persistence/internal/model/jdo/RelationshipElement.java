@@ -13,9 +13,6 @@ public class RelationshipElement extends PersistenceFieldElement {
     /** Nothing happens to the related objects. */
     public static final int NONE_ACTION = 0;
 
-    /** The related objects are deleted too. */
-    public static final int CASCADE_ACTION = 3;
-
     public RelationshipElement(RelationshipElementImpl impl, PersistenceClassElement declaringClass) {
         super(impl, declaringClass);
     }

@@ -1,16 +1,9 @@
 package org.netbeans.modules.j2ee.dd.api.application;
 
 /**
- * The bean of the "web" element of the deployment descriptors. It has the members of every
- * descriptor version; a version that lacks one throws VersionNotSupportedException.
+ * The bean of the "web" element of the deployment descriptors.
  */
 public interface Web {
-
-	void setId(String value);
-
-	String getId();
-
-	void setWebUri(String value);
 
 	String getWebUri();
 

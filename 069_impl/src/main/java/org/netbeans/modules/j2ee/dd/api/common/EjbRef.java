@@ -1,36 +1,7 @@
 package org.netbeans.modules.j2ee.dd.api.common;
 
 /**
- * The bean of the "ejb-ref" element of the deployment descriptors. It has the members of every
- * descriptor version; a version that lacks one throws VersionNotSupportedException.
+ * The bean of the "ejb-ref" element of the deployment descriptors.
  */
 public interface EjbRef {
-
-	void setId(String value);
-
-	String getId();
-
-	void setDescription(String value);
-
-	String getDescription();
-
-	void setEjbRefName(String value);
-
-	String getEjbRefName();
-
-	void setEjbRefType(String value);
-
-	String getEjbRefType();
-
-	void setHome(String value);
-
-	String getHome();
-
-	void setRemote(String value);
-
-	String getRemote();
-
-	void setEjbLink(String value);
-
-	String getEjbLink();
 }

@@ -1,18 +1,9 @@
 package org.netbeans.modules.j2ee.dd.api.common;
 
 /**
- * The bean of the "security-role" element of the deployment descriptors. It has the members of every
- * descriptor version; a version that lacks one throws VersionNotSupportedException.
+ * The bean of the "security-role" element of the deployment descriptors.
  */
 public interface SecurityRole {
-
-	void setId(String value);
-
-	String getId();
-
-	void setDescription(String value);
-
-	String getDescription();
 
 	void setRoleName(String value);
 

@@ -1,8 +1,7 @@
 package org.netbeans.modules.j2ee.dd.api.ejb;
 
 /**
- * The bean of the "entity" element of the deployment descriptors. It has the members of every
- * descriptor version; a version that lacks one throws VersionNotSupportedException.
+ * The bean of the "entity" element of the deployment descriptors.
  */
 public interface Entity {
 
@@ -26,221 +25,25 @@ public interface Entity {
 
 	String getLargeIcon();
 
-	void setEjbName(String value);
-
-	String getEjbName();
-
-	void setHome(String value);
-
-	String getHome();
-
-	void setRemote(String value);
-
-	String getRemote();
-
-	void setLocalHome(String value);
-
-	String getLocalHome();
-
-	void setLocal(String value);
-
-	String getLocal();
-
-	void setEjbClass(String value);
-
-	String getEjbClass();
-
-	void setPersistenceType(String value);
-
-	String getPersistenceType();
-
-	void setPrimKeyClass(String value);
-
-	String getPrimKeyClass();
-
 	void setReentrant(String value);
 
 	String getReentrant();
-
-	void setCmpVersion(String value);
-
-	String getCmpVersion();
-
-	void setAbstractSchemaName(String value);
-
-	String getAbstractSchemaName();
-
-	void setCmpField(int index, CmpField value);
 
 	CmpField getCmpField(int index);
 
 	int sizeCmpField();
 
-	void setCmpField(CmpField[] value);
-
-	CmpField[] getCmpField();
-
 	int addCmpField(CmpField value);
-
-	int removeCmpField(CmpField value);
-
-	void setPrimkeyField(String value);
-
-	String getPrimkeyField();
-
-	void setEnvEntry(int index, org.netbeans.modules.j2ee.dd.api.common.EnvEntry value);
 
 	org.netbeans.modules.j2ee.dd.api.common.EnvEntry getEnvEntry(int index);
 
-	int sizeEnvEntry();
-
-	void setEnvEntry(org.netbeans.modules.j2ee.dd.api.common.EnvEntry[] value);
-
-	org.netbeans.modules.j2ee.dd.api.common.EnvEntry[] getEnvEntry();
-
-	int addEnvEntry(org.netbeans.modules.j2ee.dd.api.common.EnvEntry value);
-
-	int removeEnvEntry(org.netbeans.modules.j2ee.dd.api.common.EnvEntry value);
-
-	void setEjbRef(int index, org.netbeans.modules.j2ee.dd.api.common.EjbRef value);
-
-	org.netbeans.modules.j2ee.dd.api.common.EjbRef getEjbRef(int index);
-
-	int sizeEjbRef();
-
-	void setEjbRef(org.netbeans.modules.j2ee.dd.api.common.EjbRef[] value);
-
-	org.netbeans.modules.j2ee.dd.api.common.EjbRef[] getEjbRef();
-
-	int addEjbRef(org.netbeans.modules.j2ee.dd.api.common.EjbRef value);
-
-	int removeEjbRef(org.netbeans.modules.j2ee.dd.api.common.EjbRef value);
-
-	void setEjbLocalRef(int index, org.netbeans.modules.j2ee.dd.api.common.EjbLocalRef value);
-
-	org.netbeans.modules.j2ee.dd.api.common.EjbLocalRef getEjbLocalRef(int index);
-
-	int sizeEjbLocalRef();
-
-	void setEjbLocalRef(org.netbeans.modules.j2ee.dd.api.common.EjbLocalRef[] value);
-
-	org.netbeans.modules.j2ee.dd.api.common.EjbLocalRef[] getEjbLocalRef();
-
-	int addEjbLocalRef(org.netbeans.modules.j2ee.dd.api.common.EjbLocalRef value);
-
-	int removeEjbLocalRef(org.netbeans.modules.j2ee.dd.api.common.EjbLocalRef value);
-
-	void setSecurityRoleRef(int index, org.netbeans.modules.j2ee.dd.api.common.SecurityRoleRef value);
-
-	org.netbeans.modules.j2ee.dd.api.common.SecurityRoleRef getSecurityRoleRef(int index);
-
-	int sizeSecurityRoleRef();
-
-	void setSecurityRoleRef(org.netbeans.modules.j2ee.dd.api.common.SecurityRoleRef[] value);
-
-	org.netbeans.modules.j2ee.dd.api.common.SecurityRoleRef[] getSecurityRoleRef();
-
-	int addSecurityRoleRef(org.netbeans.modules.j2ee.dd.api.common.SecurityRoleRef value);
-
-	int removeSecurityRoleRef(org.netbeans.modules.j2ee.dd.api.common.SecurityRoleRef value);
-
-	void setSecurityIdentity(SecurityIdentity value);
-
-	SecurityIdentity getSecurityIdentity();
-
-	void setResourceRef(int index, org.netbeans.modules.j2ee.dd.api.common.ResourceRef value);
-
 	org.netbeans.modules.j2ee.dd.api.common.ResourceRef getResourceRef(int index);
-
-	int sizeResourceRef();
-
-	void setResourceRef(org.netbeans.modules.j2ee.dd.api.common.ResourceRef[] value);
-
-	org.netbeans.modules.j2ee.dd.api.common.ResourceRef[] getResourceRef();
-
-	int addResourceRef(org.netbeans.modules.j2ee.dd.api.common.ResourceRef value);
-
-	int removeResourceRef(org.netbeans.modules.j2ee.dd.api.common.ResourceRef value);
-
-	void setResourceEnvRef(int index, org.netbeans.modules.j2ee.dd.api.common.ResourceEnvRef value);
-
-	org.netbeans.modules.j2ee.dd.api.common.ResourceEnvRef getResourceEnvRef(int index);
-
-	int sizeResourceEnvRef();
-
-	void setResourceEnvRef(org.netbeans.modules.j2ee.dd.api.common.ResourceEnvRef[] value);
-
-	org.netbeans.modules.j2ee.dd.api.common.ResourceEnvRef[] getResourceEnvRef();
-
-	int addResourceEnvRef(org.netbeans.modules.j2ee.dd.api.common.ResourceEnvRef value);
-
-	int removeResourceEnvRef(org.netbeans.modules.j2ee.dd.api.common.ResourceEnvRef value);
-
-	void setQuery(int index, Query value);
 
 	Query getQuery(int index);
 
-	int sizeQuery();
-
-	void setQuery(Query[] value);
-
-	Query[] getQuery();
-
-	int addQuery(Query value);
-
-	int removeQuery(Query value);
-
 	CmpField newCmpField();
-
-	org.netbeans.modules.j2ee.dd.api.common.EnvEntry newEnvEntry();
-
-	org.netbeans.modules.j2ee.dd.api.common.EjbRef newEjbRef();
-
-	org.netbeans.modules.j2ee.dd.api.common.EjbLocalRef newEjbLocalRef();
-
-	org.netbeans.modules.j2ee.dd.api.common.SecurityRoleRef newSecurityRoleRef();
-
-	SecurityIdentity newSecurityIdentity();
-
-	org.netbeans.modules.j2ee.dd.api.common.ResourceRef newResourceRef();
-
-	org.netbeans.modules.j2ee.dd.api.common.ResourceEnvRef newResourceEnvRef();
-
-	Query newQuery();
 
 	EjbJar getRoot();
 
-	void setMessageDestinationRef(int index, org.netbeans.modules.j2ee.dd.api.common.MessageDestinationRef value) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	org.netbeans.modules.j2ee.dd.api.common.MessageDestinationRef getMessageDestinationRef(int index) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	void setMessageDestinationRef(org.netbeans.modules.j2ee.dd.api.common.MessageDestinationRef[] value) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	org.netbeans.modules.j2ee.dd.api.common.MessageDestinationRef[] getMessageDestinationRef() throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	int removeMessageDestinationRef(org.netbeans.modules.j2ee.dd.api.common.MessageDestinationRef value) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
 	int sizeMessageDestinationRef() throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	int addMessageDestinationRef(org.netbeans.modules.j2ee.dd.api.common.MessageDestinationRef value) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	void setServiceRef(int index, org.netbeans.modules.j2ee.dd.api.common.ServiceRef value) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	org.netbeans.modules.j2ee.dd.api.common.ServiceRef getServiceRef(int index) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	void setServiceRef(org.netbeans.modules.j2ee.dd.api.common.ServiceRef[] value) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	org.netbeans.modules.j2ee.dd.api.common.ServiceRef[] getServiceRef() throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	int removeServiceRef(org.netbeans.modules.j2ee.dd.api.common.ServiceRef value) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	int sizeServiceRef() throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	int addServiceRef(org.netbeans.modules.j2ee.dd.api.common.ServiceRef value) throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	org.netbeans.modules.j2ee.dd.api.common.ServiceRef newServiceRef() throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	org.netbeans.modules.j2ee.dd.api.common.MessageDestinationRef newMessageDestinationRef() throws org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
-
-	String getKeyProperty();
 }

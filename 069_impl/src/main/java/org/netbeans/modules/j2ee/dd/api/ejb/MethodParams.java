@@ -1,26 +1,9 @@
 package org.netbeans.modules.j2ee.dd.api.ejb;
 
 /**
- * The bean of the "method-params" element of the deployment descriptors. It has the members of every
- * descriptor version; a version that lacks one throws VersionNotSupportedException.
+ * The bean of the "method-params" element of the deployment descriptors.
  */
 public interface MethodParams {
 
-	void setId(String value);
-
-	String getId();
-
-	void setMethodParam(int index, String value);
-
 	String getMethodParam(int index);
-
-	int sizeMethodParam();
-
-	void setMethodParam(String[] value);
-
-	String[] getMethodParam();
-
-	int addMethodParam(String value);
-
-	int removeMethodParam(String value);
 }

@@ -2,7 +2,7 @@ package org.netbeans.modules.j2ee.persistence.dd.common;
 
 /**
  * The properties element of the persistence unit file (persistence.xml). The beans of each schema
- * version (dd.persistence.model_*) implement it; it holds the accessors that those versions share.
+ * version (dd.persistence.model_*) implement it.
  */
 public interface Properties {
 

@@ -81,13 +81,6 @@ public class FlowDesigner implements MultiViewElement, DDocumentAwareness, DDocu
         refresh();
     }
 
-    /** The lines of the links, e.g. "form1 --[exitCommand1]--> mobileDevice1". */
-    public String[] getLinkLines() {
-        String[] lines = new String[links.size()];
-        links.copyInto(lines);
-        return lines;
-    }
-
     private void refresh() {
         if (!SwingUtilities.isEventDispatchThread()) {
             SwingUtilities.invokeLater(new Runnable() {

@@ -109,11 +109,6 @@ public class ScreenDesigner implements MultiViewElement, DDocumentAwareness, DDo
         return all.length > 0 ? all[0] : null;
     }
 
-    /** The displayable shown. */
-    public DComponent getDisplayable() {
-        return displayable;
-    }
-
     /** The drawing of the displayable shown (the empty display if there is none). */
     public JazzComponent getJazzComponent() {
         return drawing;

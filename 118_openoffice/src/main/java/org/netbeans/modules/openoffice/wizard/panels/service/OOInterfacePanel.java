@@ -33,7 +33,7 @@ public class OOInterfacePanel extends JPanel {
         this.data = data;
         String sdk = OOIDLGlobalSettings.getDefault().getSDKDirectory();
         File idl = new File(sdk == null ? "." : sdk, "idl");
-        collect(idl, "", files);
+        collect(idl, files);
         List names = new ArrayList();
         for (int i = 0; i < files.size(); i++) {
             String path = ((File) files.get(i)).getPath().substring(idl.getPath().length() + 1);
@@ -45,13 +45,13 @@ public class OOInterfacePanel extends JPanel {
         add(new JScrollPane(list), BorderLayout.CENTER);
     }
 
-    private static void collect(File dir, String prefix, List out) {
+    private static void collect(File dir, List out) {
         File[] all = dir.listFiles();
         if (all == null) return;
         java.util.Arrays.sort(all);
         OOIDLParser filter = new OOIDLParser();
         for (int i = 0; i < all.length; i++) {
-            if (all[i].isDirectory()) collect(all[i], prefix, out);
+            if (all[i].isDirectory()) collect(all[i], out);
             else if (filter.accept(dir, all[i].getName())) out.add(all[i]);
         }
     }

@@ -6,21 +6,9 @@ public interface Chain {
 
     public String getRunAt();
 
-    public void setRoles(String value);
-
-    public String getRoles();
-
     public Handler getHandler(int index);
 
-    public void setHandler(int index, Handler value);
-
-    public Handler[] getHandler();
-
-    public void setHandler(Handler[] value);
-
     public int addHandler(Handler value);
-
-    public int removeHandler(Handler value);
 
     public int sizeHandler();
 

@@ -1,5 +1,6 @@
 package com.sun.forte4j.persistence.internal.ui.modules.mapping;
 
+import java.lang.invoke.MethodType;
 import java.util.ArrayList;
 import java.util.MissingResourceException;
 import java.util.StringTokenizer;
@@ -74,20 +75,7 @@ public class Util {
 
     /** The wrapper class of a primitive type (Integer for int); other classes stay. */
     public static Class getWrapperClass(Class type) {
-        if (!type.isPrimitive()) {
-            return type;
-        }
-        Class[][] pairs = {
-            {boolean.class, Boolean.class}, {byte.class, Byte.class}, {short.class, Short.class},
-            {int.class, Integer.class}, {long.class, Long.class}, {char.class, Character.class},
-            {float.class, Float.class}, {double.class, Double.class}, {void.class, Void.class},
-        };
-        for (int i = 0; i < pairs.length; i++) {
-            if (pairs[i][0] == type) {
-                return pairs[i][1];
-            }
-        }
-        return type;
+        return MethodType.methodType(type).wrap().returnType();
     }
 
     /** The items of a comma separated list, trimmed; empty items are left out. */

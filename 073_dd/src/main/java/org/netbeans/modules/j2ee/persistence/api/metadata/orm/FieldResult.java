@@ -2,15 +2,11 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The field-result element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface FieldResult {
 
     void setName(String value);
 
     String getName();
-
-    void setColumn(String value);
-
-    String getColumn();
 }

@@ -2,7 +2,7 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The id element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface Id {
 
@@ -13,20 +13,4 @@ public interface Id {
     Column getColumn();
 
     GeneratedValue getGeneratedValue();
-
-    void setTemporal(String value);
-
-    String getTemporal();
-
-    TableGenerator getTableGenerator();
-
-    SequenceGenerator getSequenceGenerator();
-
-    Column newColumn();
-
-    GeneratedValue newGeneratedValue();
-
-    TableGenerator newTableGenerator();
-
-    SequenceGenerator newSequenceGenerator();
 }

@@ -2,39 +2,7 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The named-native-query element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface NamedNativeQuery {
-
-    void setQuery(String value);
-
-    String getQuery();
-
-    void setHint(int index, QueryHint value);
-
-    QueryHint getHint(int index);
-
-    int sizeHint();
-
-    void setHint(QueryHint[] value);
-
-    QueryHint[] getHint();
-
-    int addHint(QueryHint value);
-
-    int removeHint(QueryHint value);
-
-    QueryHint newQueryHint();
-
-    void setName(String value);
-
-    String getName();
-
-    void setResultClass(String value);
-
-    String getResultClass();
-
-    void setResultSetMapping(String value);
-
-    String getResultSetMapping();
 }

@@ -2,7 +2,7 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The named-query element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface NamedQuery {
 
@@ -10,19 +10,11 @@ public interface NamedQuery {
 
     String getQuery();
 
-    void setHint(int index, QueryHint value);
-
     QueryHint getHint(int index);
 
     int sizeHint();
 
-    void setHint(QueryHint[] value);
-
-    QueryHint[] getHint();
-
     int addHint(QueryHint value);
-
-    int removeHint(QueryHint value);
 
     QueryHint newQueryHint();
 

@@ -2,7 +2,7 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The one-to-many element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface OneToMany {
 
@@ -10,53 +10,5 @@ public interface OneToMany {
 
     String getName();
 
-    void setTargetEntity(String value);
-
-    String getTargetEntity();
-
-    void setFetch(String value);
-
-    String getFetch();
-
-    void setMappedBy(String value);
-
-    String getMappedBy();
-
-    void setOrderBy(String value);
-
-    String getOrderBy();
-
-    void setMapKey(MapKey value);
-
-    MapKey getMapKey();
-
-    void setJoinTable(JoinTable value);
-
     JoinTable getJoinTable();
-
-    void setJoinColumn(int index, JoinColumn value);
-
-    JoinColumn getJoinColumn(int index);
-
-    int sizeJoinColumn();
-
-    void setJoinColumn(JoinColumn[] value);
-
-    JoinColumn[] getJoinColumn();
-
-    int addJoinColumn(JoinColumn value);
-
-    int removeJoinColumn(JoinColumn value);
-
-    void setCascade(CascadeType value);
-
-    CascadeType getCascade();
-
-    MapKey newMapKey();
-
-    JoinTable newJoinTable();
-
-    JoinColumn newJoinColumn();
-
-    CascadeType newCascadeType();
 }

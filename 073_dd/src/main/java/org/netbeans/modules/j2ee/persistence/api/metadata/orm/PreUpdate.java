@@ -2,11 +2,7 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The pre-update element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface PreUpdate {
-
-    void setMethodName(String value);
-
-    String getMethodName();
 }

@@ -2,19 +2,11 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The primary-key-join-column element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface PrimaryKeyJoinColumn {
 
     void setName(String value);
 
     String getName();
-
-    void setReferencedColumnName(String value);
-
-    String getReferencedColumnName();
-
-    void setColumnDefinition(String value);
-
-    String getColumnDefinition();
 }

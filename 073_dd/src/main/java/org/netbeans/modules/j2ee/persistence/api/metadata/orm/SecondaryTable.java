@@ -2,51 +2,11 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The secondary-table element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface SecondaryTable {
 
     void setName(String value);
 
     String getName();
-
-    void setCatalog(String value);
-
-    String getCatalog();
-
-    void setSchema(String value);
-
-    String getSchema();
-
-    void setPrimaryKeyJoinColumn(int index, PrimaryKeyJoinColumn value);
-
-    PrimaryKeyJoinColumn getPrimaryKeyJoinColumn(int index);
-
-    int sizePrimaryKeyJoinColumn();
-
-    void setPrimaryKeyJoinColumn(PrimaryKeyJoinColumn[] value);
-
-    PrimaryKeyJoinColumn[] getPrimaryKeyJoinColumn();
-
-    int addPrimaryKeyJoinColumn(PrimaryKeyJoinColumn value);
-
-    int removePrimaryKeyJoinColumn(PrimaryKeyJoinColumn value);
-
-    void setUniqueConstraint(int index, UniqueConstraint value);
-
-    UniqueConstraint getUniqueConstraint(int index);
-
-    int sizeUniqueConstraint();
-
-    void setUniqueConstraint(UniqueConstraint[] value);
-
-    UniqueConstraint[] getUniqueConstraint();
-
-    int addUniqueConstraint(UniqueConstraint value);
-
-    int removeUniqueConstraint(UniqueConstraint value);
-
-    PrimaryKeyJoinColumn newPrimaryKeyJoinColumn();
-
-    UniqueConstraint newUniqueConstraint();
 }

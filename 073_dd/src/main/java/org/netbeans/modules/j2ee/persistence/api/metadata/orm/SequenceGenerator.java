@@ -2,7 +2,7 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The sequence-generator element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface SequenceGenerator {
 
@@ -10,15 +10,5 @@ public interface SequenceGenerator {
 
     String getName();
 
-    void setSequenceName(String value);
-
     String getSequenceName();
-
-    void setInitialValue(int value);
-
-    int getInitialValue();
-
-    void setAllocationSize(int value);
-
-    int getAllocationSize();
 }

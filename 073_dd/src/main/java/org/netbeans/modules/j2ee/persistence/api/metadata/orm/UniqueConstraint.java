@@ -2,23 +2,9 @@ package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 /**
  * The unique-constraint element of the persistence mapping file (orm.xml). The beans of each schema version
- * (dd.orm.model_*) implement it; it holds the accessors that those versions share.
+ * (dd.orm.model_*) implement it.
  */
 public interface UniqueConstraint {
-
-    void setColumnName(int index, String value);
-
-    String getColumnName(int index);
-
-    int sizeColumnName();
-
-    void setColumnName(String[] value);
-
-    String[] getColumnName();
-
-    int addColumnName(String value);
-
-    int removeColumnName(String value);
 
     /** Not in every schema version: unique-constraint has a name only from orm 2.0 on. */
     default String getName() {
