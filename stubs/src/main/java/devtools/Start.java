@@ -41,6 +41,7 @@ import org.openide.windows.TopComponent;
  * (display name, actions, properties) as the loader that recognises it makes it.
  * <pre>
  *   Start                          what is registered: modules, loaders, actions, services
+ *   Start --mount DIR ...          first mounts the folder as a file system (repeatable)
  *   Start FILE...                  the node of each file
  *   Start --action CLASS FILE...   and runs the action on the nodes, as a click in their menu would
  *   Start --open CLASS             opens the window, panel or wizard of the class
@@ -76,8 +77,10 @@ public final class Start {
                 action = args[++i];
             } else if ("--open".equals(args[i]) && i + 1 < args.length) {
                 open = args[++i];
+            } else if ("--mount".equals(args[i]) && i + 1 < args.length) {
+                mount(new File(args[++i]));
             } else if (args[i].startsWith("--")) {
-                out.println("Usage: start [--action CLASS] FILE... | --open CLASS");
+                out.println("Usage: start [--mount DIR]... [--action CLASS] FILE... | --open CLASS");
                 return 2;
             } else {
                 files.add(args[i]);
@@ -104,6 +107,13 @@ public final class Start {
             nodes.add(n);
         }
         return action == null ? 0 : perform(action, nodes.toArray(new Node[0]));
+    }
+
+    /** Mounts the folder as a local file system in the Repository, as the IDE's Mount Filesystem does. */
+    private static void mount(File dir) throws IOException, java.beans.PropertyVetoException {
+        org.openide.filesystems.LocalFileSystem fs = new org.openide.filesystems.LocalFileSystem();
+        fs.setRootDirectory(dir);
+        org.openide.filesystems.Repository.getDefault().addFileSystem(fs);
     }
 
     /** Each registered module's restored(), as at every start of the IDE. */
