@@ -129,11 +129,10 @@ public class JCompilerSupport extends CompilerSupport {
                     continue;
                 }
                 File f = FileUtil.toFile(c.file);
-                String path = c.file.getPath();
-                if (f != null) {
+                File rootDir = root(c.file);
+                if (f != null && rootDir != null) {
                     files.add(f);
-                    String abs = f.getAbsolutePath();
-                    String root = abs.substring(0, abs.length() - path.length());
+                    String root = rootDir.getAbsolutePath();
                     fileRoots.add(root);
                     if (!roots.contains(root)) {
                         roots.add(root);
@@ -164,6 +163,15 @@ public class JCompilerSupport extends CompilerSupport {
                 }
             }
             return ok;
+        }
+
+        /** The folder of the file's file system root: the class path root the file's package is below. */
+        private static File root(FileObject file) {
+            try {
+                return FileUtil.toFile(file.getFileSystem().getRoot());
+            } catch (org.openide.filesystems.FileStateInvalidException e) {
+                return null;
+            }
         }
     }
 }

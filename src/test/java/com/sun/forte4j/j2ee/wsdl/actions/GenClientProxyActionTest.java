@@ -59,4 +59,22 @@ public class GenClientProxyActionTest {
         assertTrue(form, form.contains("action=\"getQuote_SOAP.jsp\"") && form.contains("action=\"getCompany_SOAP.jsp\""));
         assertTrue(form, form.contains("<input type=\"text\" name=\"year\"/>"));
     }
+
+    /** On a WSDL outside the mounted file systems, the proxy's class file is compiled beside its source. */
+    @Test
+    public void compilesTheProxyBesideItsSource() throws Exception {
+        FileObject mounted = StockQuoteWsdl.write(tmp.getRoot());
+        StockQuoteWsdl.unmount(mounted);
+        File folder = new File(tmp.getRoot(), "stock");
+        TopComponent explorer = new TopComponent();
+        try {
+            explorer.setActivatedNodes(new Node[] {DataObject.find(FileUtil.toFileObject(new File(folder, "StockQuote.wsdl"))).getNodeDelegate()});
+            explorer.open();
+            explorer.requestActive();
+            SystemAction.get(GenClientProxyAction.class).performAction();
+        } finally {
+            explorer.close();
+        }
+        assertTrue(new File(folder, "StockQuoteProxy.class").isFile());
+    }
 }
