@@ -13,11 +13,11 @@ import javax.swing.JEditorPane;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.text.BadLocationException;
-import javax.swing.text.DefaultEditorKit;
 import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.EditorKit;
 import javax.swing.text.Position;
 import javax.swing.text.StyledDocument;
+import javax.swing.text.StyledEditorKit;
 import org.openide.awt.UndoRedo;
 import org.openide.windows.CloneableTopComponent;
 
@@ -43,10 +43,10 @@ public abstract class CloneableEditorSupport {
         return mimeType != null ? mimeType : env.getMimeType();
     }
 
-    /** The kit of the MIME type (plain text if Swing knows none). */
+    /** The kit of the MIME type (plain styled text, which has views, if Swing knows none). */
     protected EditorKit createEditorKit() {
         EditorKit kit = JEditorPane.createEditorKitForContentType(mimeType());
-        return kit != null ? kit : new DefaultEditorKit();
+        return kit != null ? kit : new StyledEditorKit();
     }
 
     protected StyledDocument createStyledDocument(EditorKit kit) {

@@ -72,6 +72,7 @@ public class WindowManager {
             main = new JFrame("devtools");
             main.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, modes.get("editor").tabs, modes.get("output").tabs);
+            right.setResizeWeight(0.75); // the editor area gets most of the room, also while it is empty
             JSplitPane center = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, modes.get("explorer").tabs, right);
             main.getContentPane().add(center, BorderLayout.CENTER);
             main.getContentPane().add(modes.get("properties").tabs, BorderLayout.EAST);
