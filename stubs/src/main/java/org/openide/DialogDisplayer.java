@@ -58,8 +58,12 @@ public class DialogDisplayer {
         }
         Object[] options = d.effectiveOptions();
         Object[] shown = d.getOptions() != null ? options : null;
+        // the buttons read the options' labels (OK, not 0)
+        Object[] labels = shown == null ? null : Arrays.stream(shown).map(o -> o instanceof Component ? o : labelOf(o)).toArray();
+        int k = shown == null ? -1 : Arrays.asList(shown).indexOf(initialOption(d));
         int i = JOptionPane.showOptionDialog(WindowManager.getDefault().getMainWindow(), d.getMessage(), d.getTitle(),
-                shown == null ? d.getOptionType() : JOptionPane.DEFAULT_OPTION, d.getMessageType(), null, shown, initialOption(d));
+                shown == null ? d.getOptionType() : JOptionPane.DEFAULT_OPTION, d.getMessageType(), null, labels,
+                k < 0 ? initialOption(d) : labels[k]);
         Object answer;
         if (i < 0) {
             answer = NotifyDescriptor.CLOSED_OPTION;

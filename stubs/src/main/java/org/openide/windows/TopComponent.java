@@ -132,6 +132,15 @@ public class TopComponent extends JComponent implements Lookup.Provider, HelpCtx
         WindowManager.getDefault().retitle(this);
     }
 
+    /** The name; the tab shows it while there is no display name. */
+    @Override
+    public void setName(String name) {
+        super.setName(name);
+        if (WindowManager.getDefault() != null) { // null while the window system makes its own windows
+            WindowManager.getDefault().retitle(this);
+        }
+    }
+
     /** The title shown: display name, else name. */
     final String title() {
         return displayName != null ? displayName : getName();
