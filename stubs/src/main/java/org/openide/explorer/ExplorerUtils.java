@@ -24,6 +24,7 @@ import org.openide.util.datatransfer.ExClipboard;
 import org.openide.util.datatransfer.ExTransferable;
 import org.openide.util.datatransfer.PasteType;
 import org.openide.util.lookup.Lookups;
+import org.openide.windows.TopComponent;
 
 /** Copy, cut, delete and paste of an explorer's selection. */
 public final class ExplorerUtils {
@@ -45,7 +46,7 @@ public final class ExplorerUtils {
 
     /** A lookup of the manager's selected nodes (at the time it is asked) and the action map. */
     public static Lookup createLookup(ExplorerManager em, ActionMap map) {
-        return new Lookup() {
+        Lookup lookup = new Lookup() {
             private Lookup now() {
                 Node[] sel = em.getSelectedNodes();
                 List<Object> all = new ArrayList<>();
@@ -75,6 +76,14 @@ public final class ExplorerUtils {
                 return now().lookup(template);
             }
         };
+        // the selection is the activated nodes of the window that has this lookup
+        em.addPropertyChangeListener(e -> {
+            TopComponent tc = TopComponent.getRegistry().getActivated();
+            if (ExplorerManager.PROP_SELECTED_NODES.equals(e.getPropertyName()) && tc != null && tc.getLookup() == lookup) {
+                tc.setActivatedNodes(em.getSelectedNodes());
+            }
+        });
+        return lookup;
     }
 
     /** Sets (or, when b is false, clears) the performers of Copy, Cut, Delete and the paste types of Paste. */

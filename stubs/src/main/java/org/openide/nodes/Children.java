@@ -26,6 +26,7 @@ public abstract class Children {
 
     private Node parent;
     private boolean initialized;
+    private boolean making;
 
     public Children() {
     }
@@ -39,6 +40,14 @@ public abstract class Children {
 
     void detach() {
         parent = null;
+    }
+
+    /** Tells the node's listeners (the views) that the nodes changed, unless they are being made for the first time. */
+    final void changed() {
+        Node p = parent;
+        if (p != null && !making) {
+            p.fireChildrenChange();
+        }
     }
 
     /** The node these are the children of. */
@@ -58,7 +67,12 @@ public abstract class Children {
             initialized = true;
         }
         if (first) {
-            addNotify();
+            making = true;
+            try {
+                addNotify();
+            } finally {
+                making = false;
+            }
         }
         Node[] nodes = currentNodes();
         for (Node n : nodes) {
@@ -128,6 +142,7 @@ public abstract class Children {
                     n.assignParent(getNode());
                 }
             }
+            changed();
             return true;
         }
 
@@ -141,6 +156,9 @@ public abstract class Children {
                 if (n.getParentNode() == getNode()) {
                     n.assignParent(null);
                 }
+            }
+            if (changed) {
+                changed();
             }
             return changed;
         }
@@ -170,6 +188,7 @@ public abstract class Children {
                 made.keySet().retainAll(list);
                 keys = list;
             }
+            changed();
         }
 
         protected final void setKeys(T[] newKeys) {
@@ -181,6 +200,7 @@ public abstract class Children {
             synchronized (this) {
                 made.remove(key);
             }
+            changed();
         }
 
         /** Makes the nodes of all keys again. */
@@ -188,6 +208,7 @@ public abstract class Children {
             synchronized (this) {
                 made.clear();
             }
+            changed();
         }
 
         protected abstract Node[] createNodes(T key);

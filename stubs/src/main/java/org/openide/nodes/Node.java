@@ -32,6 +32,8 @@ public abstract class Node extends FeatureDescriptor implements HelpCtx.Provider
     public static final String PROP_LEAF = "leaf";
     /** Fired (with the node as old value) when the node is destroyed. */
     public static final String PROP_DESTROYED = "nodeDestroyed";
+    /** Fired when the node's children are added, removed or made again (the views follow it). */
+    public static final String PROP_CHILDREN = "children";
 
     public static final Node[] EMPTY = new Node[0];
 
@@ -243,6 +245,10 @@ public abstract class Node extends FeatureDescriptor implements HelpCtx.Provider
 
     protected final void fireCookieChange() {
         support.firePropertyChange(PROP_COOKIE, null, null);
+    }
+
+    final void fireChildrenChange() {
+        support.firePropertyChange(PROP_CHILDREN, null, null);
     }
 
     protected final void fireNodeDestroyed() {

@@ -31,6 +31,7 @@ public class TopComponent extends JComponent implements Lookup.Provider, HelpCtx
     private String displayName;
     private Image icon;
     private Node[] activatedNodes = new Node[0];
+    private boolean nodesSet;
     private Lookup lookup;
 
     public TopComponent() {
@@ -156,14 +157,21 @@ public class TopComponent extends JComponent implements Lookup.Provider, HelpCtx
         firePropertyChange("icon", old, icon);
     }
 
+    /** The nodes set, or those of the lookup given to the window (an explorer's selection). */
     public final Node[] getActivatedNodes() {
-        return activatedNodes;
+        return lookup != null ? lookup.lookupAll(Node.class).toArray(new Node[0]) : activatedNodes;
+    }
+
+    /** Does the window give activated nodes? One that never does leaves the last ones activated. */
+    final boolean hasActivatedNodes() {
+        return nodesSet || lookup != null;
     }
 
     /** The nodes this window works on; they become the activated nodes while it is active. */
     public final void setActivatedNodes(Node[] nodes) {
         Node[] old = activatedNodes;
         activatedNodes = nodes == null ? new Node[0] : nodes;
+        nodesSet = nodes != null;
         firePropertyChange("activatedNodes", old, activatedNodes);
         WindowManager.getDefault().activatedNodesChanged(this);
     }

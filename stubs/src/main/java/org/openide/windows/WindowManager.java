@@ -121,6 +121,11 @@ public class WindowManager {
         if (isOpened(tc)) {
             return;
         }
+        // the main window is up before a window opens in it, so what the window adds is shown at once
+        Frame f = getMainWindow();
+        if (f != null && !f.isVisible()) {
+            f.setVisible(true);
+        }
         ModeImpl m = (ModeImpl) findMode(tc);
         if (m == null) {
             m = mode != null ? mode : modes.get("editor");
@@ -130,10 +135,7 @@ public class WindowManager {
         registry.opened.add(tc);
         registry.fire(TopComponent.Registry.PROP_OPENED, null, registry.getOpened());
         tc.opened();
-        Frame f = getMainWindow();
-        if (f != null && !f.isVisible()) {
-            f.setVisible(true);
-        }
+        tc.revalidate(); // lays out again what componentOpened added
     }
 
     synchronized boolean close(TopComponent tc) {
@@ -294,7 +296,9 @@ public class WindowManager {
             fire(PROP_ACTIVATED, old, tc);
             if (tc != null) {
                 tc.activated();
-                setNodes(tc.getActivatedNodes());
+                if (tc.hasActivatedNodes()) {
+                    setNodes(tc.getActivatedNodes());
+                }
             }
         }
 

@@ -3,10 +3,16 @@ package org.openide.explorer.view;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyVetoException;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
 import javax.swing.Action;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeWillExpandListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -14,13 +20,15 @@ import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 import org.openide.explorer.ExplorerManager;
 import org.openide.nodes.Node;
+import org.openide.util.WeakListeners;
 
 /** A tree of the nodes of the explorer manager found among the view's parents; its selection is the manager's. */
 public abstract class TreeView extends JScrollPane {
 
     private static final long serialVersionUID = 1L;
 
-    protected final JTree tree = new JTree(new DefaultTreeModel(null));
+    // a row whose children are not yet made is a leaf only if its node is one
+    protected final JTree tree = new JTree(new DefaultTreeModel(null, true));
     private transient ExplorerManager manager;
     private boolean popupAllowed = true;
     private boolean defaultActionAllowed = true;
@@ -32,7 +40,10 @@ public abstract class TreeView extends JScrollPane {
         tree.addTreeWillExpandListener(new TreeWillExpandListener() {
             @Override
             public void treeWillExpand(TreeExpansionEvent e) {
-                fill((DefaultMutableTreeNode) e.getPath().getLastPathComponent());
+                Row r = (Row) e.getPath().getLastPathComponent();
+                if (!r.filled) {
+                    fill(r);
+                }
             }
 
             @Override
@@ -92,24 +103,59 @@ public abstract class TreeView extends JScrollPane {
 
     private void showRoot() {
         Node root = manager.getRootContext();
-        DefaultMutableTreeNode top = new DefaultMutableTreeNode(root);
+        Row top = root == null ? null : new Row(root);
         if (root != null) {
             fill(top);
         }
         ((DefaultTreeModel) tree.getModel()).setRoot(root == null ? null : top);
     }
 
-    /** Puts the node's children under it (once). */
-    private void fill(DefaultMutableTreeNode tn) {
-        if (tn.getChildCount() > 0) {
-            return;
+    /** Puts the node's children under its row, keeping the rows (and what is open below them) of those that stay. */
+    private void fill(Row r) {
+        r.filled = true;
+        Map<Object, Row> old = new HashMap<>();
+        for (int i = 0; i < r.getChildCount(); i++) {
+            old.put(((Row) r.getChildAt(i)).getUserObject(), (Row) r.getChildAt(i));
         }
-        Node n = (Node) tn.getUserObject();
-        for (Node c : n.getChildren().getNodes()) {
-            DefaultMutableTreeNode ctn = new DefaultMutableTreeNode(c, !c.isLeaf());
-            tn.add(ctn);
+        Enumeration<TreePath> open = old.isEmpty() ? null : tree.getExpandedDescendants(new TreePath(r.getPath()));
+        r.removeAllChildren();
+        for (Node c : ((Node) r.getUserObject()).getChildren().getNodes()) {
+            r.add(old.containsKey(c) ? old.get(c) : new Row(c));
         }
-        ((DefaultTreeModel) tree.getModel()).nodeStructureChanged(tn);
+        ((DefaultTreeModel) tree.getModel()).nodeStructureChanged(r);
+        while (open != null && open.hasMoreElements()) {
+            TreePath p = open.nextElement();
+            if (((Row) p.getLastPathComponent()).isNodeAncestor(r)) {
+                tree.expandPath(p);
+            }
+        }
+    }
+
+    /** A row of the tree: a node; its children are put under it when it is first opened, and again when they change. */
+    private final class Row extends DefaultMutableTreeNode implements PropertyChangeListener {
+
+        private static final long serialVersionUID = 1L;
+
+        private boolean filled;
+
+        Row(Node n) {
+            super(n, !n.isLeaf());
+            n.addPropertyChangeListener(WeakListeners.propertyChange(this, n));
+        }
+
+        @Override
+        public void propertyChange(PropertyChangeEvent e) {
+            if (Node.PROP_CHILDREN.equals(e.getPropertyName()) || Node.PROP_LEAF.equals(e.getPropertyName())) {
+                SwingUtilities.invokeLater(() -> {
+                    setAllowsChildren(!((Node) getUserObject()).isLeaf());
+                    if (filled) {
+                        fill(this);
+                    } else {
+                        ((DefaultTreeModel) tree.getModel()).nodeChanged(this);
+                    }
+                });
+            }
+        }
     }
 
     private void selectionToManager() {
@@ -163,7 +209,9 @@ public abstract class TreeView extends JScrollPane {
             if (at.getUserObject() == x) {
                 continue;
             }
-            fill(at);
+            if (!((Row) at).filled) {
+                fill((Row) at);
+            }
             DefaultMutableTreeNode next = null;
             for (int i = 0; i < at.getChildCount(); i++) {
                 DefaultMutableTreeNode c = (DefaultMutableTreeNode) at.getChildAt(i);

@@ -78,7 +78,11 @@ public final class MultiViewTopComponent extends CloneableTopComponent {
         if (i == selected) {
             return;
         }
+        boolean active = getRegistry().getActivated() == this;
         if (selected >= 0) {
+            if (active) {
+                element(selected).componentDeactivated();
+            }
             element(selected).componentHidden();
         }
         selected = i;
@@ -89,6 +93,9 @@ public final class MultiViewTopComponent extends CloneableTopComponent {
         buttons.get(i).setSelected(true);
         setActivatedNodes(e.getLookup().lookupAll(org.openide.nodes.Node.class).toArray(new org.openide.nodes.Node[0]));
         e.componentShowing();
+        if (active) {
+            e.componentActivated();
+        }
         revalidate();
         repaint();
     }
