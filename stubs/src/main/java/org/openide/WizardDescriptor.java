@@ -229,6 +229,12 @@ public class WizardDescriptor extends DialogDescriptor {
         if (w instanceof Dialog) {
             ((Dialog) w).setTitle(currentTitle());
         }
+        if (w != null) { // the dialog grows to the largest panel shown
+            java.awt.Dimension want = w.getPreferredSize();
+            if (want.width > w.getWidth() || want.height > w.getHeight()) {
+                w.setSize(Math.max(want.width, w.getWidth()), Math.max(want.height, w.getHeight()));
+            }
+        }
         content.revalidate();
         content.repaint();
     }
@@ -280,7 +286,22 @@ public class WizardDescriptor extends DialogDescriptor {
             };
             stepsPanel.setLayout(new BoxLayout(stepsPanel, BoxLayout.Y_AXIS));
             stepsPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-            panelHolder = new JPanel(new BorderLayout());
+            panelHolder = new JPanel(new BorderLayout()) {
+                @Override
+                public void doLayout() {
+                    super.doLayout();
+                    // a component that is itself the Panel answers isValid() for the wizard, so Swing
+                    // takes it for laid out and never lays it out: that is done here
+                    for (java.awt.Component c : getComponents()) {
+                        if (c instanceof Panel && c instanceof java.awt.Container) {
+                            c.doLayout();
+                            for (java.awt.Component k : ((java.awt.Container) c).getComponents()) {
+                                k.validate();
+                            }
+                        }
+                    }
+                }
+            };
             messageLabel = new JLabel(" ");
             content.add(stepsPanel, BorderLayout.WEST);
             content.add(panelHolder, BorderLayout.CENTER);

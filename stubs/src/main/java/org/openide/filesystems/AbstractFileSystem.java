@@ -49,6 +49,7 @@ public abstract class AbstractFileSystem extends FileSystem {
     synchronized void forget(String path) {
         files.remove(path);
         attributes.remove(path);
+        writeAttributes(path, Collections.emptyMap());
     }
 
     /** The file and all below it now live under a new path. */
@@ -66,31 +67,42 @@ public abstract class AbstractFileSystem extends FileSystem {
             return false;
         });
         files.putAll(renamed);
-        Map<String, Object> attrs = attributes.remove(old);
-        if (attrs != null) {
-            attributes.put(newPath, attrs);
-        }
+        Map<String, Object> attrs = attrs(old);
+        attributes.remove(old);
+        writeAttributes(old, Collections.emptyMap());
+        attributes.put(newPath, attrs);
+        writeAttributes(newPath, attrs);
+    }
+
+    /** The file's attributes: those kept for it, read on first use. */
+    private Map<String, Object> attrs(String path) {
+        return attributes.computeIfAbsent(path, p -> new HashMap<>(readAttributes(p)));
     }
 
     synchronized Object attribute(String path, String name) {
-        Map<String, Object> attrs = attributes.get(path);
-        return attrs == null ? null : attrs.get(name);
+        return attrs(path).get(name);
     }
 
     synchronized void setAttribute(String path, String name, Object value) {
         if (value == null) {
-            Map<String, Object> attrs = attributes.get(path);
-            if (attrs != null) {
-                attrs.remove(name);
-            }
+            attrs(path).remove(name);
         } else {
-            attributes.computeIfAbsent(path, p -> new HashMap<>()).put(name, value);
+            attrs(path).put(name, value);
         }
+        writeAttributes(path, attrs(path));
     }
 
     synchronized Enumeration<String> attributes(String path) {
-        Map<String, Object> attrs = attributes.get(path);
-        return Collections.enumeration(attrs == null ? Collections.emptyList() : new java.util.ArrayList<>(attrs.keySet()));
+        return Collections.enumeration(new java.util.ArrayList<>(attrs(path).keySet()));
+    }
+
+    /** The attributes kept for the file: here none, attributes live while the file system does. */
+    Map<String, Object> readAttributes(String path) {
+        return Collections.emptyMap();
+    }
+
+    /** Keeps the file's attributes (here in memory only). */
+    void writeAttributes(String path, Map<String, Object> attrs) {
     }
 
     /** Called after a file was refreshed; nothing is cached here. */

@@ -35,11 +35,19 @@ public abstract class SharedClassObject implements Externalizable {
         return findObject(clazz, false);
     }
 
-    /** The shared instance of the class; created (and initialized) on request. */
+    /** The shared instance of the class; created (and initialized) on request, or if the class is registered. */
     public static <T extends SharedClassObject> T findObject(Class<T> clazz, boolean create) {
         SharedClassObject o;
         synchronized (INSTANCES) {
             o = INSTANCES.get(clazz);
+        }
+        // one registered as a service of its class or a superclass (an option) is there from the start, as in the IDE
+        for (Class<?> t = clazz; o == null && !create && t != SharedClassObject.class; t = t.getSuperclass()) {
+            for (Lookup.Item<?> i : Lookup.getDefault().lookup(new Lookup.Template<>(t)).allItems()) {
+                if (i.getType() == clazz) {
+                    return clazz.cast(i.getInstance());
+                }
+            }
         }
         if (o == null && create) {
             try {

@@ -78,7 +78,8 @@ public class WizardIteratorsTest {
         it.uninitialize(wiz);
 
         assertEquals(2, made.size());
-        assertTrue(new File(tmp.getRoot(), "games/Pong.java").isFile());
+        String pong = text("games/Pong.java");
+        assertTrue(pong, pong.startsWith("package games;") && pong.contains("public class Pong extends MIDlet"));
         ADDataObject suite = (ADDataObject) DataObject.find(fs.findResource("games/Arcade.adContent"));
         assertTrue(made.contains(suite));
         String jad = text("games/Arcade.adContent");
@@ -106,6 +107,6 @@ public class WizardIteratorsTest {
         assertNotNull(fs.findResource("games/Snake.java"));
         String jad = text("games/Games.adContent");
         assertTrue(jad, jad.contains("MIDlet-1: Worm, /icons/worm.png, games.Worm\n"));
-        assertTrue("the class the new source declares", jad.contains("MIDlet-3: Snake, , HelloMIDlet\n"));
+        assertTrue("the class the new source declares", jad.contains("MIDlet-3: Snake, , games.Snake\n"));
     }
 }

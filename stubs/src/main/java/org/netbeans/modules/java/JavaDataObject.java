@@ -8,6 +8,8 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.openide.cookies.SaveCookie;
 import org.openide.cookies.SourceCookie;
 import org.openide.filesystems.FileLock;
@@ -155,18 +157,21 @@ public class JavaDataObject extends MultiDataObject implements SourceCookie {
         return o == null ? -1 : o;
     }
 
-    /** The copy of a template is in the package of its folder. */
+    /** The copy of a template is in the package of its folder, and the template's class takes the copy's name. */
     @Override
     protected DataObject handleCreateFromTemplate(DataFolder df, String name) throws IOException {
         DataObject made = super.handleCreateFromTemplate(df, name);
-        if (made instanceof JavaDataObject) {
-            try {
-                SourceElement copy = ((JavaDataObject) made).getSource();
-                copy.getStatus(); // read the copied text first, then set its package
-                copy.setPackage(Identifier.create(df.getPrimaryFile().getPackageNameExt('.', '.')));
-            } catch (SourceException e) {
-                throw new IOException(e);
-            }
+        FileObject fo = made.getPrimaryFile();
+        String text = fo.asText().replaceAll("\\b" + Pattern.quote(getName()) + "\\b", Matcher.quoteReplacement(fo.getName()));
+        String pkg = df.getPrimaryFile().getPackageNameExt('.', '.');
+        String decl = pkg.isEmpty() ? "" : "package " + pkg + ";";
+        Matcher m = Pattern.compile("(?m)^[ \\t]*package\\s+[\\w.]+\\s*;").matcher(text);
+        text = m.find() ? text.substring(0, m.start()) + decl + text.substring(m.end()) : decl.isEmpty() ? text : decl + "\n\n" + text;
+        FileLock lock = fo.lock();
+        try (OutputStream out = fo.getOutputStream(lock)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lock.releaseLock();
         }
         return made;
     }
