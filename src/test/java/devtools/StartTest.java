@@ -9,10 +9,14 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.openide.filesystems.Repository;
 import org.openide.loaders.DataLoader;
 import org.openide.loaders.DataLoaderPool;
 import org.openide.modules.ModuleInstall;
@@ -92,5 +96,89 @@ public class StartTest {
     public void reportsAMissingFile() throws Exception {
         String out = start(1, new File(tmp.getRoot(), "none.txt").getPath());
         assertTrue(out, out.contains("no such file"));
+    }
+
+    /** A folder of the test WSDL and a JAX-RPC client of it (stock/StockClient.wsc), not mounted. */
+    private File stockFolder() throws Exception {
+        File root = tmp.newFolder("src");
+        File stock = new File(root, "stock");
+        stock.mkdirs();
+        File schema = new File(root, "stock-types.xsd");
+        Files.write(schema.toPath(), resource("/com/sun/forte4j/j2ee/wsdl/stock-types.xsd").getBytes(StandardCharsets.UTF_8));
+        String wsdl = resource("/com/sun/forte4j/j2ee/wsdl/StockQuote.wsdl").replace("SCHEMA_URL", schema.toURI().toString());
+        Files.write(new File(stock, "StockQuote.wsdl").toPath(), wsdl.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(stock, "StockClient.wsdx").toPath(), wsdl.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(stock, "StockClient.wsc").toPath(), resource("/com/sun/forte4j/webdesigner/client/StockClient.wsc").getBytes(StandardCharsets.UTF_8));
+        return root;
+    }
+
+    private static String resource(String name) throws Exception {
+        try (java.io.InputStream in = StartTest.class.getResourceAsStream(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void unmount(File root) {
+        Repository r = Repository.getDefault();
+        r.removeFileSystem(r.findFileSystem(root.getAbsolutePath()));
+    }
+
+    /** --mount makes the folder a file system: the proxy generated from a WSDL in it is in the package of the mount. */
+    @Test
+    public void mountsAFolderAsAFileSystem() throws Exception {
+        File root = stockFolder();
+        try {
+            start(0, "--mount", root.getPath(), "--action", "com.sun.forte4j.j2ee.wsdl.actions.GenClientProxyAction",
+                    new File(root, "stock/StockQuote.wsdl").getPath());
+        } finally {
+            unmount(root);
+        }
+        String proxy = Files.readString(new File(root, "stock/StockQuoteProxy.java").toPath());
+        assertTrue(proxy, proxy.contains("package stock;"));
+    }
+
+    /** The start ends when the work the action posted is done: Generate Client's stubs and pages are there. */
+    @Test
+    public void waitsForTheWorkTheActionPosted() throws Exception {
+        File root = stockFolder();
+        try {
+            start(0, "--mount", root.getPath(), "--action", "com.sun.forte4j.webdesigner.client.actions.AssembleSoapClientAction",
+                    new File(root, "stock/StockClient.wsc").getPath());
+        } finally {
+            unmount(root);
+        }
+        assertTrue(new File(root, "stock/StockClientGenClient/StockQuoteService_Impl.java").exists());
+        assertTrue(new File(root, "stock/StockClient$Documents/getQuote_TAGLIB.jsp").exists());
+    }
+
+    /** The start as its own program, with a user folder of its own; its exit code and what it wrote. */
+    private String program(File userDir, int expectedCode, String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Djava.awt.headless=true", "-Dnetbeans.user=" + userDir, "-cp", System.getProperty("java.class.path"), Start.class.getName()));
+        cmd.addAll(List.of(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(out, p.waitFor(120, TimeUnit.SECONDS));
+        assertEquals(out, expectedCode, p.exitValue());
+        return out;
+    }
+
+    /** An exception that ends the start ends the program with a message and status 1. */
+    @Test
+    public void endsWithStatusOneOnAnError() throws Exception {
+        String out = program(tmp.newFolder("user"), 1, "--open", "no.such.Window");
+        assertTrue(out, out.contains("ClassNotFoundException: no.such.Window"));
+    }
+
+    /** On a new user folder the modules are installed: 009 puts Convert to Persistence-Capable on Java nodes, kept at the next start. */
+    @Test
+    public void installsTheModulesOnce() throws Exception {
+        File user = tmp.newFolder("user");
+        File java = new File(tmp.newFolder("p"), "Dept.java");
+        Files.write(java.toPath(), "package p; public class Dept { }".getBytes(StandardCharsets.UTF_8));
+        for (int i = 0; i < 2; i++) {
+            String out = program(user, 0, java.getPath());
+            assertTrue(out, out.contains("Convert to Persistence-Capable, -, Tools"));
+        }
     }
 }

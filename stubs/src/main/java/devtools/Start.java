@@ -60,11 +60,15 @@ public final class Start {
         if (System.getProperty("netbeans.home") == null) {
             System.setProperty("netbeans.home", new File(Start.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath());
         }
-        int code = new Start(System.out).run(args);
-        // Done, unless a window stays open: the modules' own threads (pollers, executors) end with the IDE.
-        if (code != 0 || !java.util.Arrays.asList(args).contains("--open")) {
-            System.exit(code);
+        int code;
+        try {
+            code = new Start(System.out).run(args);
+        } catch (Throwable e) {
+            System.err.println("The start failed: " + e);
+            code = 1;
         }
+        // The modules' own threads (pollers, executors) end with the IDE.
+        System.exit(code);
     }
 
     /** Runs the start; the exit code. */
@@ -88,7 +92,7 @@ public final class Start {
         }
         restoreModules();
         if (open != null) {
-            return open(open, files);
+            return awaitWork(open(open, files));
         }
         if (files.isEmpty()) {
             if (action != null) {
@@ -106,7 +110,25 @@ public final class Start {
             }
             nodes.add(n);
         }
-        return action == null ? 0 : perform(action, nodes.toArray(new Node[0]));
+        return action == null ? 0 : awaitWork(perform(action, nodes.toArray(new Node[0])));
+    }
+
+    /**
+     * Waits until the work posted to the request processors and the event queue is done and no window is
+     * showing (the user closed the ones the start opened); then the exit code.
+     */
+    private static int awaitWork(int code) throws Exception {
+        do {
+            while (!org.openide.util.RequestProcessor.isIdle() || showing()) {
+                Thread.sleep(100);
+            }
+            java.awt.EventQueue.invokeAndWait(() -> { });
+        } while (!org.openide.util.RequestProcessor.isIdle() || showing());
+        return code;
+    }
+
+    private static boolean showing() {
+        return java.util.Arrays.stream(java.awt.Window.getWindows()).anyMatch(java.awt.Window::isShowing);
     }
 
     /** Mounts the folder as a local file system in the Repository, as the IDE's Mount Filesystem does. */
@@ -116,18 +138,68 @@ public final class Start {
         org.openide.filesystems.Repository.getDefault().addFileSystem(fs);
     }
 
-    /** Each registered module's restored(), as at every start of the IDE. */
-    private void restoreModules() {
+    /**
+     * Each registered module's installed() the first time the user folder sees it, else its restored(), as the
+     * IDE does; the user folder keeps which modules are installed ("Modules") and the loaders' actions that
+     * modules changed ("Loaders"), which the next start gives back to the loaders.
+     */
+    private void restoreModules() throws IOException {
+        FileObject config = org.openide.filesystems.Repository.getDefault().getDefaultFileSystem().getRoot();
+        FileObject installed = FileUtil.createFolder(config, "Modules");
+        FileObject kept = FileUtil.createFolder(config, "Loaders");
+        Map<DataLoader, SystemAction[]> before = new java.util.HashMap<>();
+        for (DataLoader l : java.util.Collections.list(DataLoaderPool.getDefault().allLoaders())) {
+            FileObject saved = kept.getFileObject(l.getClass().getName().replace('.', '-'), "actions");
+            if (saved != null) {
+                l.setActions(readActions(saved));
+            }
+            before.put(l, l.getActions());
+        }
         for (Lookup.Item<ModuleInstall> item : items(ModuleInstall.class)) {
             try {
                 ModuleInstall m = item.getInstance();
-                if (m != null) {
+                if (m == null) {
+                    continue;
+                }
+                String id = m.getClass().getName().replace('.', '-');
+                if (installed.getFileObject(id, "installed") == null) {
+                    m.installed();
+                    installed.createData(id, "installed");
+                } else {
                     m.restored();
                 }
             } catch (RuntimeException | LinkageError e) {
                 System.err.println("Module " + item.getDisplayName() + " failed to start: " + e);
             }
         }
+        for (Map.Entry<DataLoader, SystemAction[]> e : before.entrySet()) {
+            if (!java.util.Arrays.equals(e.getValue(), e.getKey().getActions())) {
+                FileObject f = FileUtil.createData(kept, e.getKey().getClass().getName().replace('.', '-') + ".actions");
+                StringBuilder names = new StringBuilder();
+                for (SystemAction a : e.getKey().getActions()) {
+                    names.append(a == null ? "-" : a.getClass().getName()).append('\n');
+                }
+                try (java.io.OutputStream o = f.getOutputStream()) {
+                    o.write(names.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
+
+    /** The actions kept for a loader: a class name a line, "-" for a separator. */
+    private static SystemAction[] readActions(FileObject f) throws IOException {
+        List<SystemAction> list = new ArrayList<>();
+        try (java.io.InputStream in = f.getInputStream()) {
+            for (String name : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).split("\n")) {
+                try {
+                    list.add("-".equals(name) ? null
+                            : SystemAction.get(Class.forName(name, true, Start.class.getClassLoader()).asSubclass(SystemAction.class)));
+                } catch (ClassNotFoundException | ClassCastException e) {
+                    // an action of a module that is gone
+                }
+            }
+        }
+        return list.toArray(new SystemAction[0]);
     }
 
     private static <T> List<Lookup.Item<T>> items(Class<T> type) {

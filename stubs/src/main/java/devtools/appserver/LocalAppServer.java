@@ -42,6 +42,15 @@ public class LocalAppServer implements AppServer, AppServerInstance {
         this.deployDir = deployDir;
     }
 
+    /**
+     * The installed server (registered as a Server service): its deploy folder is the setting
+     * "devtools.appserver.dir", by default "appserver" in the IDE's user folder.
+     */
+    public LocalAppServer() {
+        this(new File(System.getProperty("devtools.appserver.dir", new File(System.getProperty("netbeans.user",
+                new File(System.getProperty("user.home"), ".devtools").getPath()), "appserver").getPath())));
+    }
+
     public File getDeployDir() {
         return deployDir;
     }

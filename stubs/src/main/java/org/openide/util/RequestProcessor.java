@@ -12,6 +12,9 @@ public class RequestProcessor implements Executor {
 
     private static final RequestProcessor DEFAULT = new RequestProcessor("Default RequestProcessor", 50);
 
+    /** The tasks of all processors scheduled to run now (less than a second ahead) and not yet done. */
+    private static final java.util.Set<Task> PENDING = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     private final ScheduledThreadPoolExecutor pool;
 
     public RequestProcessor() {
@@ -80,6 +83,11 @@ public class RequestProcessor implements Executor {
         return DEFAULT.post(run, delay);
     }
 
+    /** Whether no processor has work posted to run now and not done (the start waits for it before it ends). */
+    public static boolean isIdle() {
+        return PENDING.isEmpty();
+    }
+
     /** A task of this processor; it can be scheduled again and cancelled. */
     public final class Task extends org.openide.util.Task implements Cancellable {
 
@@ -94,13 +102,39 @@ public class RequestProcessor implements Executor {
                 future.cancel(false);
             }
             notifyRunning();
+            if (delay < 1000) {
+                PENDING.add(this);
+            } else {
+                PENDING.remove(this); // a later run: a module's background poll, not work to wait for
+            }
             future = pool.schedule(this, delay, TimeUnit.MILLISECONDS);
+        }
+
+        /** Runs the task; what it throws is reported as the IDE's error manager does. */
+        @Override
+        public void run() {
+            ScheduledFuture<?> mine;
+            synchronized (this) {
+                mine = future;
+            }
+            try {
+                super.run();
+            } catch (Throwable t) {
+                org.openide.ErrorManager.getDefault().notify(t);
+            } finally {
+                synchronized (this) {
+                    if (future == mine) {
+                        PENDING.remove(this);
+                    }
+                }
+            }
         }
 
         @Override
         public synchronized boolean cancel() {
             boolean cancelled = future != null && future.cancel(false);
             if (cancelled) {
+                PENDING.remove(this);
                 notifyFinished();
             }
             return cancelled;

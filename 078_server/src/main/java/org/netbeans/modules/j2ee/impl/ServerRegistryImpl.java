@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.netbeans.modules.j2ee.server.Server;
+import org.netbeans.modules.j2ee.server.ServerInstance;
 import org.netbeans.modules.j2ee.server.ServerRegistry;
 import org.netbeans.modules.j2ee.server.app.AppServer;
 import org.openide.util.Lookup;
@@ -18,6 +19,20 @@ public class ServerRegistryImpl extends ServerRegistry {
             registry = new ServerRegistryImpl();
         }
         return registry;
+    }
+
+    /** The one set, else the first instance of the installed application servers (the IDE's default). */
+    @Override
+    public ServerInstance getDefaultAppInstance() {
+        ServerInstance set = super.getDefaultAppInstance();
+        if (set == null) {
+            for (AppServer s : getAppServers()) {
+                if (s.getServerInstances().length > 0) {
+                    return s.getServerInstances()[0];
+                }
+            }
+        }
+        return set;
     }
 
     public Server[] getServers() {

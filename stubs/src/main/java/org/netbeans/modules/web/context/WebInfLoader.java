@@ -43,9 +43,14 @@ public class WebInfLoader extends MultiFileLoader {
         return new FileEntry(obj, secondaryFile);
     }
 
+    /** Adds the actions that the loader does not have yet. */
     public void addActions(SystemAction[] actions) {
         List all = new ArrayList(Arrays.asList(getActions()));
-        all.addAll(Arrays.asList(actions));
+        for (SystemAction a : actions) {
+            if (!all.contains(a)) {
+                all.add(a);
+            }
+        }
         setActions((SystemAction[]) all.toArray(new SystemAction[0]));
     }
 
