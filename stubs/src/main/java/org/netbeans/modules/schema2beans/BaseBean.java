@@ -5,8 +5,10 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.Serializable;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.ArrayList;
@@ -23,24 +25,25 @@ import org.w3c.dom.Node;
  * The base of every generated bean. A bean declares its element and properties (createRoot, createProperty,
  * createAttribute); createBean reads an element of an XML document into them, the generated accessors go
  * through getValue/setValue/addValue/removeValue/size and the attribute methods, and write puts the graph back
- * out as XML, the properties in the order they were declared.
+ * out as XML, the properties in the order they were declared. A bean is Serializable so that a root's own
+ * writeObject/readObject can carry its graph (as its XML); the runtime's fields are not serialized.
  */
-public abstract class BaseBean implements Bean {
+public abstract class BaseBean implements Bean, Serializable {
 
-    protected GraphManager graphManager;
+    protected transient GraphManager graphManager;
 
-    private Vector comparators;
-    private Version runtimeVersion;
+    private transient Vector comparators;
+    private transient Version runtimeVersion;
     /** The declared properties by bean name, in declaration order. */
-    private Map<String, BeanProp> props = new LinkedHashMap<>();
+    private transient Map<String, BeanProp> props = new LinkedHashMap<>();
     /** The bean's own element as createRoot declared it, with the attributes declared for it; else null. */
-    private BeanProp selfProp;
+    private transient BeanProp selfProp;
     /** The property of the parent bean that holds this bean; null while it is in no graph. */
-    BeanProp parentProp;
+    transient BeanProp parentProp;
     /** This bean's attribute values, by the bean name of their declaration (else the name they came with). */
-    final Map<String, String> attributes = new LinkedHashMap<>();
-    private String defaultNamespace;
-    private PropertyChangeSupport changeSupport;
+    transient BeanProp.Attributes attributes = new BeanProp.Attributes();
+    private transient String defaultNamespace;
+    private transient PropertyChangeSupport changeSupport;
 
     public BaseBean(Vector comparators, Version runtimeVersion) {
         init(comparators, runtimeVersion);
@@ -49,6 +52,14 @@ public abstract class BaseBean implements Bean {
     protected void init(Vector comparators, Version runtimeVersion) {
         this.comparators = comparators;
         this.runtimeVersion = runtimeVersion;
+    }
+
+    /** A bean read from a stream starts empty, as a constructor leaves it; the root's readObject fills it in. */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        props = new LinkedHashMap<>();
+        attributes = new BeanProp.Attributes();
+        comments = new ArrayList<>();
     }
 
     public GraphManager graphManager() {
@@ -303,7 +314,8 @@ public abstract class BaseBean implements Bean {
         putAttribute(p.attributesAt(index), p.attributeKey(name), value);
     }
 
-    private static void putAttribute(Map<String, String> attributes, String key, String value) {
+    private static void putAttribute(BeanProp.Attributes attributes, String key, String value) {
+        attributes.defaulted.remove(key);
         if (value == null) {
             attributes.remove(key);
         } else {
@@ -340,8 +352,7 @@ public abstract class BaseBean implements Bean {
         if (mode != MERGE_UPDATE) {
             throw new UnsupportedOperationException("merge mode " + mode);
         }
-        attributes.clear();
-        attributes.putAll(bean.attributes);
+        attributes.copy(bean.attributes);
         for (BeanProp p : props.values()) {
             p.mergeUpdate(bean.prop(p.beanName));
         }
@@ -396,18 +407,32 @@ public abstract class BaseBean implements Bean {
         }
     }
 
+    /** Reads the attributes, comments and child elements; a "#PCDATA" property takes each run of text (not mere space). */
     void read(Element element) throws ReflectiveOperationException {
         beanProp().readAttributes(element, attributes);
+        BeanProp text = propOfElement("#PCDATA");
+        StringBuilder run = new StringBuilder();
         for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n.getNodeType() == Node.COMMENT_NODE) {
                 comments.add(n.getNodeValue());
+            } else if (n.getNodeType() == Node.TEXT_NODE || n.getNodeType() == Node.CDATA_SECTION_NODE) {
+                run.append(n.getNodeValue());
             } else if (n.getNodeType() == Node.ELEMENT_NODE) {
+                addText(text, run);
                 BeanProp p = propOfElement(GraphManager.localName(n.getNodeName()));
                 if (p != null) {
                     p.read((Element) n);
                 }
             }
         }
+        addText(text, run);
+    }
+
+    private static void addText(BeanProp text, StringBuilder run) {
+        if (text != null && !run.toString().isBlank()) {
+            text.addValue(run.toString());
+        }
+        run.setLength(0);
     }
 
     private BeanProp propOfElement(String dtdName) {
@@ -422,7 +447,7 @@ public abstract class BaseBean implements Bean {
     // Comments
 
     /** The XML comments at the start of this bean's element, as read or added. */
-    private final List<String> comments = new ArrayList<>();
+    private transient List<String> comments = new ArrayList<>();
 
     /** Adds an XML comment at the start of this bean's element. */
     public void addXmlComment(String comment) {
@@ -459,26 +484,36 @@ public abstract class BaseBean implements Bean {
         w.flush();
     }
 
+    /**
+     * Writes this bean's element at indent, its children one a line below it; the children of an element that
+     * holds text (and all below them) follow each other with no space added, so that the text reads back the
+     * same. A null indent writes the element itself so.
+     */
     void writeElement(Writer out, String dtdName, String indent) throws IOException {
-        out.write(indent + "<" + dtdName);
-        if (defaultNamespace != null && parentProp == null
-                && attributes.keySet().stream().noneMatch(k -> "xmlns".equals(attributeDtdName(k)))) {
+        String start = indent == null ? "" : indent;
+        String end = indent == null ? "" : "\n";
+        boolean inline = indent == null || props.values().stream().anyMatch(p -> p.isText() && p.size() > 0);
+        out.write(start + "<" + dtdName);
+        if (defaultNamespace != null && parentProp == null && attributes.keySet().stream()
+                .noneMatch(k -> !attributes.defaulted.contains(k) && "xmlns".equals(attributeDtdName(k)))) {
             out.write(" xmlns=\"" + XMLUtil.escape(defaultNamespace, true) + "\"");
         }
         for (Map.Entry<String, String> a : attributes.entrySet()) {
-            out.write(" " + attributeDtdName(a.getKey()) + "=\"" + XMLUtil.escape(a.getValue(), true) + "\"");
+            if (!attributes.defaulted.contains(a.getKey())) {
+                out.write(" " + attributeDtdName(a.getKey()) + "=\"" + XMLUtil.escape(a.getValue(), true) + "\"");
+            }
         }
         StringWriter body = new StringWriter();
         for (String c : comments) {
-            body.write(indent + "    <!--" + c + "-->\n");
+            body.write(inline ? "<!--" + c + "-->" : start + "    <!--" + c + "-->\n");
         }
         for (BeanProp p : props.values()) {
-            p.write(body, indent + "    ");
+            p.write(body, inline ? null : start + "    ");
         }
         if (body.getBuffer().length() == 0) {
-            out.write("/>\n");
+            out.write("/>" + end);
         } else {
-            out.write(">\n" + body + indent + "</" + dtdName + ">\n");
+            out.write(">" + (inline ? body : "\n" + body + start) + "</" + dtdName + ">" + end);
         }
     }
 }

@@ -5,9 +5,11 @@ import java.io.IOException;
 import java.io.Writer;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
@@ -27,7 +29,20 @@ public class BeanProp {
     final List<Object> knownValues = new ArrayList<>();
     /** The values; a bean value holds its own attributes, the others have theirs at the same index here. */
     private final List<Object> values = new ArrayList<>();
-    private final List<Map<String, String>> valueAttrs = new ArrayList<>();
+    private final List<Attributes> valueAttrs = new ArrayList<>();
+
+    /** The attribute values of one element; those a reading filled in from their default are not written. */
+    static final class Attributes extends LinkedHashMap<String, String> {
+
+        final Set<String> defaulted = new HashSet<>();
+
+        void copy(Attributes from) {
+            clear();
+            putAll(from);
+            defaulted.clear();
+            defaulted.addAll(from.defaulted);
+        }
+    }
 
     BeanProp(BaseBean bean, String dtdName, String beanName, int type, Class<?> propClass) {
         this.bean = bean;
@@ -54,6 +69,16 @@ public class BeanProp {
 
     boolean isBean() {
         return (type & Common.MASK_TYPE) == Common.TYPE_BEAN;
+    }
+
+    /** A "#PCDATA" property: the runs of text of the bean's own element. */
+    boolean isText() {
+        return "#PCDATA".equals(dtdName);
+    }
+
+    /** A boolean that is an empty element there or not (else one that holds true or false as text). */
+    private boolean isPresence() {
+        return (type & Common.MASK_TYPE) == Common.TYPE_BOOLEAN && (type & Common.TYPE_BOOLEAN_VALUE) == 0;
     }
 
     int size() {
@@ -101,7 +126,7 @@ public class BeanProp {
 
     int addValue(Object value) {
         values.add(attach(value));
-        valueAttrs.add(new LinkedHashMap<>());
+        valueAttrs.add(new Attributes());
         bean.firePropertyChange(beanName, null, value);
         return values.size() - 1;
     }
@@ -144,7 +169,7 @@ public class BeanProp {
     }
 
     /** The attribute values of the element at index: a bean keeps its own, a text value has them here. */
-    Map<String, String> attributesAt(int index) {
+    Attributes attributesAt(int index) {
         Object v = values.get(index);
         return v instanceof BaseBean ? ((BaseBean) v).attributes : valueAttrs.get(index);
     }
@@ -162,7 +187,7 @@ public class BeanProp {
 
     /** Reads one element of this property: a nested bean, the presence of an empty element, or text. */
     void read(Element element) throws ReflectiveOperationException {
-        Map<String, String> attributes;
+        Attributes attributes;
         if (isBean()) {
             BaseBean child;
             try {
@@ -174,23 +199,26 @@ public class BeanProp {
             child.read(element);
             return;
         }
-        if ((type & Common.MASK_TYPE) == Common.TYPE_BOOLEAN) {
+        if (isPresence()) {
             attributes = valueAttrs.get(addValue(Boolean.TRUE));
+        } else if ((type & Common.MASK_TYPE) == Common.TYPE_BOOLEAN) {
+            String text = element.getTextContent().trim();
+            attributes = valueAttrs.get(addValue(text.isEmpty() || text.equals("true") || text.equals("1")));
         } else {
             attributes = valueAttrs.get(addValue(fromText(element.getTextContent())));
         }
         readAttributes(element, attributes);
     }
 
-    void readAttributes(Element element, Map<String, String> attributes) {
+    void readAttributes(Element element, Attributes attributes) {
         NamedNodeMap map = element.getAttributes();
         for (int i = 0; i < map.getLength(); i++) {
             Node a = map.item(i);
             attributes.put(attributeKey(a.getNodeName()), a.getNodeValue());
         }
         for (AttrProp a : attrs) {
-            if (a.defaultValue != null) {
-                attributes.putIfAbsent(a.beanName, a.defaultValue);
+            if (a.defaultValue != null && attributes.putIfAbsent(a.beanName, a.defaultValue) == null) {
+                attributes.defaulted.add(a.beanName);
             }
         }
     }
@@ -231,30 +259,39 @@ public class BeanProp {
                 setValue(i, v);
             }
             if (!(v instanceof BaseBean)) {
-                valueAttrs.get(i).clear();
-                valueAttrs.get(i).putAll(from.valueAttrs.get(i));
+                valueAttrs.get(i).copy(from.valueAttrs.get(i));
             }
         }
     }
 
-    /** Writes the elements of this property, each on its own line at indent. */
+    /**
+     * Writes the elements of this property, each on its own line at indent; with a null indent (in an element
+     * that holds text) one after the other, with no space added. The runs of a text property go as they are.
+     */
     void write(Writer out, String indent) throws IOException {
-        boolean empty = (type & Common.MASK_TYPE) == Common.TYPE_BOOLEAN;
+        boolean empty = isPresence();
+        String start = indent == null ? "" : indent;
+        String end = indent == null ? "" : "\n";
         for (int i = 0; i < values.size(); i++) {
             Object v = values.get(i);
             if (v instanceof BaseBean) {
                 ((BaseBean) v).writeElement(out, dtdName, indent);
+            } else if (v != null && isText()) {
+                out.write(XMLUtil.escape(v.toString(), false));
             } else if (v != null && !(empty && Boolean.FALSE.equals(v))) {
-                out.write(indent + "<" + dtdName);
+                out.write(start + "<" + dtdName);
                 writeAttributes(out, valueAttrs.get(i));
-                out.write(empty ? "/>\n" : ">" + XMLUtil.escape(v.toString(), false) + "</" + dtdName + ">\n");
+                out.write(empty ? "/>" + end : ">" + XMLUtil.escape(v.toString(), false) + "</" + dtdName + ">" + end);
             }
         }
     }
 
-    void writeAttributes(Writer out, Map<String, String> attributes) throws IOException {
+    /** Writes the attributes that were read or set (not those that only answer their default). */
+    void writeAttributes(Writer out, Attributes attributes) throws IOException {
         for (Map.Entry<String, String> a : attributes.entrySet()) {
-            out.write(" " + attributeDtdName(a.getKey()) + "=\"" + XMLUtil.escape(a.getValue(), true) + "\"");
+            if (!attributes.defaulted.contains(a.getKey())) {
+                out.write(" " + attributeDtdName(a.getKey()) + "=\"" + XMLUtil.escape(a.getValue(), true) + "\"");
+            }
         }
     }
 }

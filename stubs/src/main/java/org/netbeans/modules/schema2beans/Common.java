@@ -21,6 +21,8 @@ public class Common {
     public static final int MASK_TYPE = 0xF00;
 
     public static final int TYPE_KEY = 0x10000;
+    /** With TYPE_BOOLEAN: the element holds its value as text (true/false) rather than being there or not. */
+    public static final int TYPE_BOOLEAN_VALUE = 0x20000;
 
     /** The options of a bean constructor: fill in the schema's default values or not. */
     public static final int NO_DEFAULT_VALUES = 0;
