@@ -97,7 +97,7 @@ public class SunApplicationClient extends SunBaseBean
 	}
 
 	/**
-	 * Sets up the root and property tables only; no DOM is attached until initFromNode runs.
+	 * Sets up the graph manager, the root and the property tables; no DOM is attached until initFromNode runs.
 	 */
 	public SunApplicationClient(int options) {
 		super(comparators, runtimeVersion);
@@ -105,6 +105,7 @@ public class SunApplicationClient extends SunBaseBean
 	}
 
 	protected void initOptions(int options) {
+		this.graphManager = new GraphManager(this);
 		this.createRoot("sun-application-client", "SunApplicationClient",
 				544,
 				SunApplicationClient.class);
