@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 public class HibernateMappingTest {
@@ -48,5 +49,23 @@ public class HibernateMappingTest {
         assertEquals("extra", again.getSet(0).getAttributeValue("Lazy"));
         assertEquals("CUSTOMER_SEQ", again.getId().getGenerator().getParam(0));
         assertEquals("Order", again.getSet(0).getAttributeValue(Set.ONE_TO_MANY, "Class"));
+    }
+
+    @Test
+    public void queriesKeepTheirText() throws Exception {
+        String xml = "<hibernate-mapping package=\"shop\"><class name=\"Order\"><id name=\"id\"/></class>"
+                + "<query name=\"ordersOf\">from Order o where o.customer = :c</query>"
+                + "<sql-query name=\"big\"><return alias=\"o\" class=\"Order\"/>"
+                + "<![CDATA[select {o.*} from ORDERS o where o.TOTAL > 100]]></sql-query></hibernate-mapping>";
+        HibernateMapping mapping = HibernateMapping.createGraph(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        mapping.getQuery(0).setAttributeValue("Name", "ordersOfCustomer");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        mapping.write(out);
+
+        HibernateMapping again = HibernateMapping.createGraph(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals("ordersOfCustomer", again.getQuery(0).getAttributeValue("Name"));
+        assertEquals("from Order o where o.customer = :c", again.getQuery(0).getpcdata(0));
+        assertEquals("select {o.*} from ORDERS o where o.TOTAL > 100", again.getSqlQuery(0).getpcdata(0));
+        assertEquals("o", again.getSqlQuery(0).getAttributeValue(SqlQuery.RETURN, "Alias"));
     }
 }

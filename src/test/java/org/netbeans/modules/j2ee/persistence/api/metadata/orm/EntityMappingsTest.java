@@ -1,6 +1,7 @@
 package org.netbeans.modules.j2ee.persistence.api.metadata.orm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -68,6 +69,27 @@ public class EntityMappingsTest {
                 org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph(orm("2.0"));
         assertEquals("PROPERTY", em.getEntity(0).getAccess());
         assertEquals("LAZY", em.getEntity(0).getAttributes().getBasic(0).getFetch());
+    }
+
+    @Test
+    public void onlyTheFilesAttributesAreWritten() throws Exception {
+        String xml = "<entity-mappings xmlns=\"" + SUN + "\" version=\"2.0\"><access>FIELD</access>"
+                + "<entity class=\"shop.Order\"><attributes><basic name=\"note\"/></attributes></entity></entity-mappings>";
+        org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings em =
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph(
+                        new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        em.getEntity(0).setName("Order");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        em.write(out);
+
+        String written = out.toString("UTF-8");
+        assertFalse(written, written.contains("access=") || written.contains("fetch="));
+        org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings back =
+                org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph(
+                        new ByteArrayInputStream(out.toByteArray()));
+        assertEquals("FIELD Order note", back.getAccess() + " " + back.getEntity(0).getName() + " "
+                + back.getEntity(0).getAttributes().getBasic(0).getName());
+        assertEquals("LAZY", back.getEntity(0).getAttributes().getBasic(0).getFetch());
     }
 
     @Test

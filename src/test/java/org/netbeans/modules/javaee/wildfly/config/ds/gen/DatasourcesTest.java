@@ -1,10 +1,13 @@
 package org.netbeans.modules.javaee.wildfly.config.ds.gen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 public class DatasourcesTest {
@@ -40,5 +43,23 @@ public class DatasourcesTest {
         assertEquals("shop2", again.getXaDatasource(0).getXaDatasourceProperty(0));
         assertEquals("derby", again.getDrivers().getDriver(0).getName());
         again.validate();
+    }
+
+    @Test
+    public void booleansKeepTheirValue() throws Exception {
+        String xml = "<datasources><datasource jndi-name=\"java:/ShopDS\" pool-name=\"Shop\"><driver>derby</driver>"
+                + "<pool><prefill>true</prefill><use-strict-min>false</use-strict-min></pool></datasource></datasources>";
+        Datasources ds = Datasources.createGraph(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        PoolType pool = ds.getDatasource(0).getPool();
+        assertTrue(pool.isPrefill());
+        assertFalse(pool.isUseStrictMin());
+        pool.setPrefill(false);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ds.write(out);
+
+        PoolType again = Datasources.createGraph(new ByteArrayInputStream(out.toByteArray())).getDatasource(0).getPool();
+        assertFalse(again.isPrefill());
+        assertFalse(again.isUseStrictMin());
+        assertTrue(out.toString("UTF-8").contains("<use-strict-min>false</use-strict-min>"));
     }
 }

@@ -6,14 +6,22 @@ import static org.junit.Assert.fail;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
 import org.netbeans.modules.j2ee.sun.dd.api.client.SunApplicationClient;
 import org.netbeans.modules.j2ee.sun.dd.api.common.MessageDestinationRef;
 import org.netbeans.modules.schema2beans.BaseBean;
 
 public class SunApplicationClientTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void readsEditsWritesAndReadsBack() throws Exception {
@@ -59,5 +67,22 @@ public class SunApplicationClientTest {
             fail("java-web-start-access is not in sun-application-client 1.4.1");
         } catch (VersionNotSupportedException expected) {
         }
+    }
+
+    @Test
+    public void version140ReadsEditsWrites() throws Exception {
+        File f = tmp.newFile("sun-application-client.xml");
+        Files.writeString(f.toPath(), "<sun-application-client><resource-ref><res-ref-name>jdbc/Shop</res-ref-name>"
+                + "<jndi-name>jdbc/ShopPool</jndi-name></resource-ref></sun-application-client>");
+        SunApplicationClient client = org.netbeans.modules.j2ee.sun.dd.impl.client.model_1_4_0.SunApplicationClient.createGraph(f);
+        assertEquals("jdbc/ShopPool", client.getResourceRef(0).getJndiName());
+        client.getResourceRef(0).setJndiName("jdbc/OrdersPool");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            ((BaseBean) client).write(out);
+        }
+
+        SunApplicationClient again = org.netbeans.modules.j2ee.sun.dd.impl.client.model_1_4_0.SunApplicationClient.createGraph(f);
+        assertEquals("jdbc/OrdersPool", again.getResourceRef(0).getJndiName());
+        assertEquals("jdbc/Shop", again.getResourceRef(0).getResRefName());
     }
 }
