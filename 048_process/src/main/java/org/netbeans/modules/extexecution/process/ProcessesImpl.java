@@ -5,15 +5,17 @@ import java.util.Map;
 import org.netbeans.spi.extexecution.base.ProcessesImplementation;
 
 /**
- * Implementation that leaves the process tree untouched.
+ * Implementation that ends the process and its descendants.
  *
  * @see ProcessesImplementation for more documentation.
  */
 public class ProcessesImpl implements ProcessesImplementation {
 
     /**
-     * Empty body: neither the process nor its descendants are stopped, and environment is unused.
+     * Ends the processes the process started, then the process itself; environment is unused.
      */
     public void killTree(Process process, Map<String, String> environment) {
+        process.descendants().forEach(ProcessHandle::destroy);
+        process.destroy();
     }
 }
