@@ -2,17 +2,14 @@ package com.sun.forte4j.j2ee.ejbmodule.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sun.forte4j.j2ee.ejbmodule.EJBModuleDataObject;
 import com.sun.forte4j.j2ee.ejbmodule.ShopModule;
 import devtools.appserver.LocalAppServer;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.jar.JarFile;
@@ -96,21 +93,16 @@ public class EJBModuleDeploymentTest {
         }
     }
 
-    /** With the default application server set, the module's jar is deployed to it; without one the user is told. */
+    /** With none set, the module's jar goes to the installed server; with a default set, to it. */
     @Test
-    public void deploysToTheServerAndReportsAMissingOne() throws Exception {
+    public void deploysToTheInstalledOrTheDefaultServer() throws Exception {
         ExecPerformer.Factory factory = EJBModuleExecPerformer.Factory.getEJBModuleFactory();
         assertTrue(factory.getKeyClasses()[0].isInstance(shop));
 
-        PrintStream err = System.err;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(out, true));
-        try {
-            assertNull(factory.createExecPerformer(shop).startDeployment());
-        } finally {
-            System.setErr(err);
-        }
-        assertTrue(out.toString(), out.toString().contains("The EJB module has no target application server instance."));
+        File installed = new File(((LocalAppServer) ServerRegistry.getServerRegistry().getDefaultAppInstance()).getDeployDir(), "Shop.jar");
+        installed.delete();
+        assertEquals(0, factory.createExecPerformer(shop).startDeployment().result());
+        assertTrue(installed.exists());
 
         LocalAppServer server = new LocalAppServer(tmp.newFolder("deploy"));
         ServerRegistry.getServerRegistry().setDefaultAppInstance(server);
