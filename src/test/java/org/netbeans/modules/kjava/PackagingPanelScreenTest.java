@@ -112,7 +112,7 @@ public class PackagingPanelScreenTest {
             button(panel, NbBundle.getMessage(PackagingPanel.class, "CTL_AddButton")).doClick();
             button(SwingUtilities.getWindowAncestor(panel), "OK").doClick();
         });
-        for (int i = 0; i < 200 && suite.getAppContent().getContent().getAllMidletCount() < 3; i++) {
+        for (int i = 0; i < 200 && (suite.getAppContent().getContent().getAllMidletCount() < 3 || suite.getCookie(SaveCookie.class) == null); i++) {
             Thread.sleep(50);
         }
         suite.getCookie(SaveCookie.class).save();
