@@ -72,7 +72,8 @@ public class ExecuteWithWebServerTest {
 
     /**
      * Execute in Web Server serves the web module on this machine and shows the file's URL, which answers with
-     * the file; a JSP page (the IE's own JSP object) runs through its Execute in the same server.
+     * the file; a JSP page (the IE's own JSP object) runs through its Execute in the same server, which answers with
+     * the rendered page.
      */
     @Test
     public void runsAFileOfAWebModuleInTheServerAndShowsItsUrl() throws Exception {
@@ -90,7 +91,7 @@ public class ExecuteWithWebServerTest {
         jsp.getCookie(ExecCookie.class).start();
         url = shownUrl();
         assertEquals("/orders/list.jsp", url.getPath());
-        assertEquals("<html><body><%= 6 * 7 %> orders</body></html>", fetch(url));
+        assertEquals("<html><body>42 orders</body></html>", fetch(url));
 
         SystemAction.get(ExecuteWithWebServerRestart.class).performAction(page);
         assertEquals("<html><body>Welcome</body></html>", fetch(shownUrl()));

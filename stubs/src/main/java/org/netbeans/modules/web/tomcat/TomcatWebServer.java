@@ -1,29 +1,37 @@
 // Stand-in for the bundled Tomcat web server (an outside program): only the members this project calls.
 package org.netbeans.modules.web.tomcat;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.file.Files;
+import java.net.URLClassLoader;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.openide.util.RequestProcessor;
+
 /**
  * The bundled web server: its home folder, with the work folder where the pages of each web module are
- * compiled, and the web modules deployed to it, whose folders it serves over HTTP on a port of this machine's
- * loopback address (files as they are; WEB-INF is not served).
+ * compiled, and the web modules deployed to it under their context paths. It hands them to a servlet container
+ * with JSP support (Tomcat 9, embedded from the jars the build copies to target/webserver, in a class loader of
+ * their own apart from the program's servlet API and Jasper), which runs their servlets and pages over HTTP on a
+ * port of this machine's loopback address. A started server is a background service of the IDE: it serves until
+ * it is stopped or the IDE exits.
  */
 public class TomcatWebServer {
 
     private final File home;
     /** The document bases by context path ("" for the root context). */
     private final Map contexts = new TreeMap();
-    private HttpServer server;
+    /** The container's contexts by context path, while it runs. */
+    private final Map deployed = new HashMap();
+    private ClassLoader loader;
+    private Object tomcat;
+    private int port;
 
     public TomcatWebServer(File home) {
         this.home = home;
@@ -37,48 +45,123 @@ public class TomcatWebServer {
     public synchronized URL deploy(String contextPath, File documentBase) throws IOException {
         String path = contextPath.replaceAll("/+$", ""); // NOI18N
         contexts.put(path, documentBase);
-        if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            server.createContext("/", this::serve); // NOI18N
-            server.start();
+        ClassLoader old = Thread.currentThread().getContextClassLoader();
+        try {
+            if (tomcat == null) {
+                start();
+            } else {
+                addWebapp(path, documentBase);
+            }
+        } catch (InvocationTargetException e) {
+            throw new IOException("The web server failed: " + e.getCause(), e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IOException("The web server failed: " + e, e);
+        } finally {
+            Thread.currentThread().setContextClassLoader(old);
         }
-        return new URL("http", server.getAddress().getHostString(), server.getAddress().getPort(), path + "/"); // NOI18N
+        return new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), port, path + "/"); // NOI18N
     }
 
     /** Stops serving; the deployed modules stay deployed for the next start. */
     public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
+        if (tomcat != null) {
+            try {
+                call(tomcat, "stop"); // NOI18N
+                call(tomcat, "destroy"); // NOI18N
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                tomcat = null;
+                deployed.clear();
+                notifyAll();
+            }
         }
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        String uri = exchange.getRequestURI().getPath();
-        File file = null;
-        synchronized (this) {
+    /** Starts the container on a free loopback port with every deployed module, and keeps it serving in the background. */
+    private void start() throws ReflectiveOperationException, IOException {
+        if (loader == null) {
+            File dir;
+            try {
+                dir = new File(new File(TomcatWebServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(), "webserver"); // NOI18N
+            } catch (java.net.URISyntaxException e) {
+                throw new IOException(e);
+            }
+            File[] jars = dir.listFiles((d, n) -> n.endsWith(".jar")); // NOI18N
+            if (jars == null || jars.length == 0) {
+                throw new IOException("No servlet container in " + dir + " (the build copies it there)");
+            }
+            URL[] urls = new URL[jars.length];
+            for (int i = 0; i < jars.length; i++) {
+                urls[i] = jars[i].toURI().toURL();
+            }
+            loader = new URLClassLoader(urls, ClassLoader.getPlatformClassLoader());
+        }
+        // The container's default context: it looks for tag libraries and web fragments in the modules' own jars
+        // only, not on the program's class path, and leaves the program's threads and caches alone when it stops.
+        File conf = new File(home, "conf/context.xml"); // NOI18N
+        if (!conf.isFile()) {
+            conf.getParentFile().mkdirs();
+            java.nio.file.Files.write(conf.toPath(), ("<Context clearReferencesObjectStreamClassCaches=\"false\" " // NOI18N
+                    + "clearReferencesRmiTargets=\"false\" clearReferencesThreadLocals=\"false\">\n" // NOI18N
+                    + "  <JarScanner scanClassPath=\"false\"/>\n</Context>\n").getBytes("UTF-8")); // NOI18N
+        }
+        Thread.currentThread().setContextClassLoader(loader);
+        Object t = loader.loadClass("org.apache.catalina.startup.Tomcat").getConstructor().newInstance(); // NOI18N
+        call(t, "setBaseDir", home.getAbsolutePath()); // NOI18N
+        Object connector = call(t, "getConnector"); // NOI18N
+        call(connector, "setPort", 0); // NOI18N
+        call(connector, "setProperty", "address", InetAddress.getLoopbackAddress().getHostAddress()); // NOI18N
+        // The modules' classes see the container's servlet API, not the program's.
+        call(call(t, "getServer"), "setParentClassLoader", loader); // NOI18N
+        tomcat = t;
+        try {
             for (Object o : contexts.entrySet()) {
                 Map.Entry e = (Map.Entry) o;
-                String ctx = (String) e.getKey();
-                if (uri.equals(ctx) || uri.startsWith(ctx + "/")) { // NOI18N
-                    File base = (File) e.getValue();
-                    File f = new File(base, uri.substring(ctx.length()));
-                    String rel = base.toPath().normalize().relativize(f.toPath().normalize()).toString();
-                    if (!rel.startsWith("..") && !rel.startsWith("WEB-INF")) { // NOI18N
-                        file = f.isDirectory() ? new File(f, "index.html") : f; // NOI18N
+                addWebapp((String) e.getKey(), (File) e.getValue());
+            }
+            call(t, "start"); // NOI18N
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            stop();
+            throw e;
+        }
+        port = (Integer) call(connector, "getLocalPort"); // NOI18N
+        final Object running = t;
+        RequestProcessor.getDefault().post(() -> {
+            synchronized (TomcatWebServer.this) {
+                while (tomcat == running) {
+                    try {
+                        TomcatWebServer.this.wait();
+                    } catch (InterruptedException e) {
+                        return;
                     }
                 }
             }
+        });
+    }
+
+    /** Gives the folder to the container under the context path, in place of what it served there. */
+    private void addWebapp(String path, File documentBase) throws ReflectiveOperationException {
+        Object host = call(tomcat, "getHost"); // NOI18N
+        Object old = deployed.remove(path);
+        if (old != null) {
+            call(host, "removeChild", old); // NOI18N
         }
-        try (OutputStream out = exchange.getResponseBody()) {
-            if (file == null || !file.isFile()) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
+        deployed.put(path, call(tomcat, "addWebapp", path, documentBase.getAbsolutePath())); // NOI18N
+    }
+
+    /** Calls the container's public method of that name that takes the arguments. */
+    private static Object call(Object target, String name, Object... args) throws ReflectiveOperationException {
+        for (Method m : target.getClass().getMethods()) {
+            Class[] types = m.getParameterTypes();
+            boolean fits = m.getName().equals(name) && types.length == args.length;
+            for (int i = 0; fits && i < types.length; i++) {
+                fits = types[i].isPrimitive() ? args[i] instanceof Number : types[i].isInstance(args[i]);
             }
-            String type = Files.probeContentType(file.toPath());
-            exchange.getResponseHeaders().set("Content-Type", type != null ? type : "text/plain"); // NOI18N
-            exchange.sendResponseHeaders(200, file.length());
-            Files.copy(file.toPath(), out);
+            if (fits) {
+                return m.invoke(target, args);
+            }
         }
+        throw new NoSuchMethodException(target.getClass().getName() + "." + name);
     }
 }
