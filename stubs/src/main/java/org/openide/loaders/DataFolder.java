@@ -76,6 +76,14 @@ public class DataFolder extends MultiDataObject implements DataObject.Container 
     protected Node createNodeDelegate() {
         DataNode n = new DataNode(this, new FolderChildren(this));
         n.setIconBase("org/openide/loaders/defaultFolder");
+        if (getPrimaryFile().isRoot()) {
+            // The root folder of a mounted file system is shown by the file system's name.
+            try {
+                n.setDisplayName(getPrimaryFile().getFileSystem().getDisplayName());
+            } catch (org.openide.filesystems.FileStateInvalidException e) {
+                // an invalid file system keeps the folder's name
+            }
+        }
         return n;
     }
 

@@ -20,7 +20,8 @@ public abstract class TreeView extends JScrollPane {
 
     private static final long serialVersionUID = 1L;
 
-    protected final JTree tree = new JTree(new DefaultTreeModel(null));
+    /** A node not yet filled is a leaf only when it allows no children, so it can be expanded (and filled). */
+    protected final JTree tree = new JTree(new DefaultTreeModel(null, true));
     private transient ExplorerManager manager;
     private boolean popupAllowed = true;
     private boolean defaultActionAllowed = true;

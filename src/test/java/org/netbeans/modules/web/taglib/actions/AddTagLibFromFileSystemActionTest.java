@@ -10,13 +10,10 @@ import java.util.zip.ZipEntry;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.netbeans.modules.web.context.WebContextObject;
-import org.netbeans.modules.web.context.WebModuleCookie;
 import org.openide.filesystems.FileSystem;
 import org.openide.filesystems.LocalFileSystem;
 import org.openide.filesystems.Repository;
-import org.openide.nodes.AbstractNode;
-import org.openide.nodes.Children;
+import org.openide.loaders.DataObject;
 import org.openide.nodes.Node;
 import org.openide.util.actions.SystemAction;
 
@@ -32,7 +29,7 @@ public class AddTagLibFromFileSystemActionTest {
         }
     }
 
-    /** The tag library jars chosen from the mounted file systems go to the module's WEB-INF/lib; a jar without a descriptor does not. */
+    /** From the WEB-INF node (the web module's), the tag library jars chosen from the mounted file systems go to its WEB-INF/lib; a jar without a descriptor does not. */
     @Test
     public void addsATagLibraryToAWebModule() throws Exception {
         File libs = tmp.newFolder("libs");
@@ -42,14 +39,10 @@ public class AddTagLibFromFileSystemActionTest {
         fs.setRootDirectory(libs);
         LocalFileSystem web = new LocalFileSystem();
         web.setRootDirectory(tmp.newFolder("web"));
+        new File(web.getRootDirectory(), "WEB-INF").mkdir();
         Repository.getDefault().addFileSystem(fs);
         try {
-            final WebContextObject module = new WebContextObject(web.getRoot());
-            Node node = new AbstractNode(Children.LEAF) {
-                public Node.Cookie getCookie(Class type) {
-                    return type == WebModuleCookie.class ? (WebModuleCookie) () -> module : super.getCookie(type);
-                }
-            };
+            Node node = DataObject.find(web.findResource("WEB-INF")).getNodeDelegate();
             SystemAction.get(AddTagLibFromFileSystemAction.class).performAction(new Node[] {node});
             assertNotNull(web.findResource("WEB-INF/lib/shop.jar"));
             assertNull(web.findResource("WEB-INF/lib/plain.jar"));

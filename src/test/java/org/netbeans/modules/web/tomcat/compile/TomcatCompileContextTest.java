@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,8 +19,10 @@ import org.junit.rules.TemporaryFolder;
 import org.netbeans.modules.j2ee.server.datamodel.WebStandardData;
 import org.netbeans.modules.j2ee.server.web.FfjJspCompileContext;
 import org.netbeans.modules.j2ee.server.web.JspSourceMapper;
+import org.netbeans.modules.web.ie.DDCatalog;
 import org.netbeans.modules.web.ie.webdata.WebDataFactoryIEImpl;
 import org.netbeans.modules.web.webdata.WebDataFactory;
+import org.netbeans.modules.xml.catalog.settings.CatalogSettings;
 import org.openide.filesystems.LocalFileSystem;
 import org.openide.filesystems.Repository;
 
@@ -91,5 +96,34 @@ public class TomcatCompileContextTest {
         assertEquals(3, errors[0].getLine());
         assertEquals("/bad.jsp", errors[0].getResource().getResourceURI());
         assertEquals("<% int total = \"none\"; %>", errors[0].getReferenceText());
+    }
+
+    /** A tag library that web.xml names by its jar is read from the jar's META-INF/taglib.tld. */
+    @Test
+    public void compilesAPageWithATagLibraryNamedByItsJar() throws Exception {
+        write("WEB-INF/web.xml", "<!DOCTYPE web-app PUBLIC \"-//Sun Microsystems, Inc.//DTD Web Application 2.3//EN\" "
+                + "\"http://java.sun.com/dtd/web-app_2_3.dtd\">\n<web-app><taglib><taglib-uri>/greet</taglib-uri>"
+                + "<taglib-location>/WEB-INF/lib/greet.jar</taglib-location></taglib></web-app>");
+        DDCatalog catalog = new DDCatalog();
+        CatalogSettings.getDefault().addCatalog(catalog);
+        new File(tmp.getRoot(), "WEB-INF/lib").mkdirs();
+        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(tmp.getRoot(), "WEB-INF/lib/greet.jar")))) {
+            jar.putNextEntry(new ZipEntry("META-INF/taglib.tld"));
+            jar.write(("<!DOCTYPE taglib PUBLIC \"-//Sun Microsystems, Inc.//DTD JSP Tag Library 1.1//EN\" "
+                    + "\"http://java.sun.com/j2ee/dtds/web-jsptaglibrary_1_1.dtd\">\n<taglib><tlibversion>1.0</tlibversion><jspversion>1.1</jspversion><shortname>s</shortname>"
+                    + "<tag><name>greet</name><tagclass>javax.servlet.jsp.tagext.TagSupport</tagclass>"
+                    + "<bodycontent>empty</bodycontent></tag></taglib>").getBytes("UTF-8"));
+        }
+        write("hello.jsp", "<%@ taglib uri=\"/greet\" prefix=\"s\" %>\n<html><body><s:greet/></body></html>\n");
+        WebStandardData.WebJsp jsp = page("/hello.jsp");
+
+        FfjJspCompileContext context = new TomcatCompileContext();
+        FfjJspCompileContext.DevelopmentCompilation.ErrorDescriptor[] errors =
+                context.getDevelopmentCompilation(jsp).compileJspToServlet(false, "", "UTF-8", getClass().getClassLoader());
+        CatalogSettings.getDefault().removeCatalog(catalog);
+        assertNull(errors == null ? null : errors[0].getErrorMessage(), errors);
+        String servlet = context.getDevelopmentCompilation(jsp).getServletFileName();
+        assertTrue(new String(Files.readAllBytes(new File(servlet).toPath()), "UTF-8")
+                .contains("javax.servlet.jsp.tagext.TagSupport"));
     }
 }

@@ -12,8 +12,8 @@ import org.openide.nodes.Children;
 import org.openide.nodes.Node;
 import org.openide.nodes.Sheet;
 
-/** The WEB-INF folder of a web module: the modules add cookies and property sets of the web module to it. */
-public class WebInfObject extends MultiDataObject {
+/** The WEB-INF folder of a web module, its node the module's (WebModuleCookie): the modules add cookies and property sets of the web module to it. */
+public class WebInfObject extends MultiDataObject implements WebModuleCookie {
 
     /** Makes a cookie of the web module for a cookie class. */
     public interface WebInfCookieGenerator {

@@ -145,10 +145,10 @@ class InternalCompilerContext implements JspCompilationContext {
         this.servletPackageName = servletPackageName;
     }
 
-    /** The tag library's descriptor, from the web module's taglib entries; null when it has none for the URI. */
+    /** The tag library's descriptor, from the web module's taglib entries (in a jar, its META-INF/taglib.tld); null when it has none for the URI. */
     public String[] getTldLocation(String uri) throws JasperException {
         String location = descriptor.getTldLocation(uri);
-        return location == null ? null : new String[] {location, null};
+        return location == null ? null : new String[] {location, location.endsWith(".jar") ? "META-INF/taglib.tld" : null}; // NOI18N
     }
 
     public boolean isErrorPage() {
