@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.netbeans.modules.web.ie.JspDataObjectIE;
 import org.netbeans.modules.web.tomcat.TomcatModuleInstall;
+import org.openide.actions.ExecuteAction;
 import org.openide.awt.StatusDisplayer;
 import org.openide.cookies.ExecCookie;
 import org.openide.filesystems.LocalFileSystem;
@@ -72,8 +74,8 @@ public class ExecuteWithWebServerTest {
 
     /**
      * Execute in Web Server serves the web module on this machine and shows the file's URL, which answers with
-     * the file; a JSP page (the IE's own JSP object) runs through its Execute in the same server, which answers with
-     * the rendered page.
+     * the file; a JSP page (the IE's own JSP object) runs through its node's Execute in the same server, which
+     * answers with the rendered page.
      */
     @Test
     public void runsAFileOfAWebModuleInTheServerAndShowsItsUrl() throws Exception {
@@ -88,6 +90,7 @@ public class ExecuteWithWebServerTest {
 
         DataObject jsp = DataObject.find(fs.findResource("orders/list.jsp"));
         assertTrue(jsp instanceof JspDataObjectIE);
+        assertTrue(Arrays.asList(jsp.getNodeDelegate().getActions()).contains(SystemAction.get(ExecuteAction.class)));
         jsp.getCookie(ExecCookie.class).start();
         url = shownUrl();
         assertEquals("/orders/list.jsp", url.getPath());
