@@ -10,11 +10,14 @@ import com.sun.jme.toolkit.deviceadapter.api.DeviceAdapter;
 import com.sun.jme.toolkit.devicedetection.api.AutomaticDeviceTypeDetector;
 import com.sun.jme.toolkit.devicedetection.api.DeviceAddress;
 import com.sun.jme.toolkit.devicedetection.api.DeviceAddressManager;
+import com.sun.jme.toolkit.netmon.channel.NetworkMonitor;
 import com.sun.jme.toolkit.remoting.client.api.ObjectServerConnection;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,7 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * version.configuration, version.profile, bootclasspath, security.domains, screen.width, screen.height,
  * screen.bitDepth, screen.isColor, screen.isTouch). Emulators are registered when the manager starts; a device
  * with a NAME.DEVICE_ADDR is registered when its address is added or detected. Each registered device has a
- * work directory WORK/NAME (work.dir of the environment, else the release directory's "work").
+ * work directory WORK/NAME (work.dir of the environment, else the release directory's "work") with its settings
+ * (device.properties, written from its definition when missing), a memory monitor and a network monitor.
  */
 public final class DeviceManagerProcess {
 
@@ -180,12 +184,26 @@ public final class DeviceManagerProcess {
             props.put(key, definition.getProperty(key));
         }
         registrations.put(id, new RegistrationData(name, "DeviceAdapter", props));
-        new File(workDir, name).mkdirs();
+        writeDeviceProperties(new File(workDir, name), definition);
         Map<String, Object> objs = new HashMap<String, Object>();
         objs.put("MemoryMonitor", new MemoryMonitor());
+        objs.put("NetworkMonitor", new NetworkMonitor(id));
         deviceObjects.put(id, objs);
         stateManager.fireRegistered(id);
         return id;
+    }
+
+    /** The device's work directory holds its settings (device.properties): its definition, until they are changed there. */
+    private static void writeDeviceProperties(File dir, Properties definition) {
+        File file = new File(dir, "device.properties");
+        dir.mkdirs();
+        if (!file.exists()) {
+            try (OutputStream out = new FileOutputStream(file)) {
+                definition.store(out, null);
+            } catch (IOException e) {
+                // the device runs with its definition only
+            }
+        }
     }
 
     private void unregister(int id) {
