@@ -2,17 +2,21 @@ package org.netbeans.modules.javame.memprof;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.jme.toolkit.device.memorymonitor.api.BinaryParser;
 import com.sun.jme.toolkit.device.memorymonitor.api.MemoryMonitor;
 import com.sun.jme.toolkit.deviceRegistry.api.DeviceManager;
 import com.sun.jme.toolkit.remoting.client.api.DeviceConnectionManager;
+import java.awt.event.ActionEvent;
+import java.beans.PropertyVetoException;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
+import javax.swing.Action;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
@@ -20,11 +24,14 @@ import org.netbeans.modules.javame.common.TestSdk;
 import org.netbeans.modules.javame.common.container.ContainerSupport;
 import org.netbeans.modules.javame.common.container.devicemanager.DevicemanagerHelper;
 import org.netbeans.modules.javame.memprof.monitor.ObjectsMonitor;
-import org.openide.cookies.OpenCookie;
+import org.openide.actions.OpenAction;
+import org.openide.explorer.ExplorerPanel;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
 import org.openide.loaders.DataObject;
 import org.openide.loaders.SaveAsCapable;
+import org.openide.nodes.Node;
+import org.openide.util.actions.SystemAction;
 import org.openide.windows.TopComponent;
 
 public class MemProfTopComponentTest {
@@ -102,8 +109,23 @@ public class MemProfTopComponentTest {
             }
         }, false);
         try {
-            final OpenCookie open = DataObject.find(saved).getCookie(OpenCookie.class);
-            SwingUtilities.invokeAndWait(open::open);
+            // the saved file's node offers Open, and its default action is Open: a double-click in an explorer
+            final Node node = DataObject.find(saved).getNodeDelegate();
+            assertEquals("Open", ((SystemAction) node.getActions(false)[0]).getName());
+            final Action open = node.getPreferredAction();
+            assertSame(SystemAction.get(OpenAction.class), open);
+            SwingUtilities.invokeAndWait(() -> {
+                ExplorerPanel explorer = new ExplorerPanel();
+                explorer.getExplorerManager().setRootContext(node);
+                try {
+                    explorer.getExplorerManager().setSelectedNodes(new Node[] {node});
+                } catch (PropertyVetoException e) {
+                    throw new IllegalStateException(e);
+                }
+                explorer.open();
+                explorer.requestActive();
+                open.actionPerformed(new ActionEvent(node, ActionEvent.ACTION_PERFORMED, "Open"));
+            });
             TestSdk.flushEvents();
             TopComponent snapshot = TopComponent.getRegistry().getActivated();
             assertTrue(snapshot.getDisplayName().startsWith("Memory Monitor Snapshot"));
