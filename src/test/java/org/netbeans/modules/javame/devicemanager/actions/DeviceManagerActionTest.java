@@ -6,6 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import javax.swing.JMenu;
 import javax.swing.JRadioButtonMenuItem;
 import org.junit.Test;
@@ -36,6 +40,51 @@ public class DeviceManagerActionTest {
             TestSdk.sdk();
         }
         assertSame(a, PlatformHelper.getDefaultMEPlatform());
+    }
+
+    /**
+     * The default chosen in the menu is kept by the installation (093's modules/preferences/mesdk_platforms.properties,
+     * copied from the build into an installation folder): a restart of the program (a new JVM on the same
+     * installation and user directory) has it as its default.
+     */
+    @Test
+    public void theChosenDefaultIsTheDefaultAfterARestart() throws Exception {
+        MEPlatform b = TestSdk.platform(TestSdk.secondSdk());
+        File home = new File(TestSdk.ROOT, "installation");
+        File preferences = new File(home, "modules/preferences/mesdk_platforms.properties");
+        preferences.getParentFile().mkdirs();
+        try (InputStream shipped = PlatformHelper.class.getResourceAsStream("/modules/preferences/mesdk_platforms.properties")) {
+            Files.copy(shipped, preferences.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        String oldHome = System.setProperty("netbeans.home", home.getPath());
+        try {
+            JMenu menu = (JMenu) ((DynamicMenuContent) new DeviceManagerAction().getMenuPresenter()).getMenuPresenters()[0];
+            item(menu, "Test SDK B").doClick();
+            assertSame(b, PlatformHelper.getDefaultMEPlatform());
+            Process restart = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                    "-cp", System.getProperty("java.class.path"), "-Djava.awt.headless=true", "-Dnetbeans.home=" + home,
+                    "-Dnetbeans.user=" + System.getProperty("netbeans.user"), "-Duser.home=" + System.getProperty("user.home"),
+                    Restarted.class.getName()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+            String out = new String(restart.getInputStream().readAllBytes(), "UTF-8");
+            assertEquals(0, restart.waitFor());
+            assertTrue(out, out.contains("default: " + b.getToolkitHome() + "\n"));
+        } finally {
+            if (oldHome == null) {
+                System.clearProperty("netbeans.home");
+            } else {
+                System.setProperty("netbeans.home", oldHome);
+            }
+            TestSdk.sdk();
+        }
+    }
+
+    /** The restarted program: the default SDK it starts with. */
+    public static final class Restarted {
+
+        public static void main(String[] args) {
+            System.out.println("default: " + PlatformHelper.getDefaultMEPlatform().getToolkitHome());
+            System.exit(0);
+        }
     }
 
     private static JRadioButtonMenuItem item(JMenu menu, String text) {
