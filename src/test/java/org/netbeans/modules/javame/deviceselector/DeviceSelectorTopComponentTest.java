@@ -87,4 +87,30 @@ public class DeviceSelectorTopComponentTest {
         assertEquals("Storage Size (KB)", labels.get("jam_space"));
         assertEquals("Remove MIDlet Suite", labels.get("removeMIDletSuite"));
     }
+
+    /** A device node's card emulator (SATSA) host and ports are the settings the device manager wrote for the device. */
+    @Test
+    public void theCardEmulatorPropertiesAreTheDevicesSettings() throws Exception {
+        TestSdk.sdk();
+        DeviceSelectorModel.getInstance().refresh();
+        Device phone = null;
+        for (Brand brand : DeviceSelectorModel.getInstance().getBrands()) {
+            for (Device d : brand.getDevices()) {
+                if (d.getName().equals("DefaultCldcPhone1")) {
+                    phone = d;
+                }
+            }
+        }
+        Map<String, Object> satsa = new HashMap<String, Object>();
+        for (Node.PropertySet set : new DeviceNode(phone).getPropertySets()) {
+            if (set.getName().equals("Satsa")) {
+                for (Node.Property<?> p : set.getProperties()) {
+                    satsa.put(p.getName(), p.getValue());
+                }
+            }
+        }
+        assertEquals("localhost", satsa.get("CardEmulatorHostName"));
+        assertEquals("9025", satsa.get("CardEmulatorPort0"));
+        assertEquals("9026", satsa.get("CardEmulatorPort1"));
+    }
 }
