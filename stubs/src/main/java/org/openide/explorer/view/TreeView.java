@@ -27,7 +27,7 @@ public abstract class TreeView extends JScrollPane {
 
     private static final long serialVersionUID = 1L;
 
-    // a row whose children are not yet made is a leaf only if its node is one
+    /** A node not yet filled is a leaf only when it allows no children, so it can be expanded (and filled). */
     protected final JTree tree = new JTree(new DefaultTreeModel(null, true));
     private transient ExplorerManager manager;
     private boolean popupAllowed = true;
