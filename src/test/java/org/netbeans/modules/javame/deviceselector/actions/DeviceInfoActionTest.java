@@ -1,5 +1,6 @@
 package org.netbeans.modules.javame.deviceselector.actions;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,10 @@ import org.openide.windows.WindowManager;
 
 public class DeviceInfoActionTest {
 
-    /** A device node's double-click shows the device's page (placeholders filled) and the Properties window, which closes with it. */
+    /**
+     * A device node picked in the Device Selector and double-clicked shows the device's page (placeholders filled) and
+     * the Properties window with the device, which closes with the page.
+     */
     @Test
     public void showsTheDevicesPageWithThePropertiesWindow() throws Exception {
         TestSdk.sdk();
@@ -33,10 +37,12 @@ public class DeviceInfoActionTest {
         TopComponent properties = WindowManager.getDefault().findTopComponent("properties");
         assertFalse(properties.isOpened());
 
+        DeviceSelectorTopComponent.findInstance().getExplorerManager().setSelectedNodes(new Node[] {phone});
         phone.getPreferredAction().actionPerformed(null);
         DeviceInfoTopComponent info = DeviceInfoTopComponent.findInstance();
         assertSame(info, TopComponent.getRegistry().getActivated());
         assertTrue(properties.isOpened());
+        assertArrayEquals(new Node[] {phone}, TopComponent.getRegistry().getActivatedNodes());
         String page = TestSdk.find(info, JEditorPane.class).getText();
         assertTrue(page, page.contains("A MIDP phone") && page.contains("MIDP 2.1"));
 
