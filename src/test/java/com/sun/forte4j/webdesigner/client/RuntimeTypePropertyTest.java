@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import com.sun.forte4j.j2ee.wsdl.StockQuoteWsdl;
 
+import com.sun.forte4j.webdesigner.client.dd.client.WebServiceClient;
+
 import java.beans.PropertyEditor;
+import java.io.InputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +22,10 @@ public class RuntimeTypePropertyTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The runtime type property of a client node offers three runtime types and keeps each one chosen. */
+    /**
+     * The runtime type property of a client node offers three runtime types and keeps each one
+     * chosen, in the client's file too.
+     */
     @Test
     public void offersAndKeepsEachRuntimeType() throws Exception {
         FileObject wsc = StockClientFiles.write(tmp.getRoot());
@@ -43,6 +49,10 @@ public class RuntimeTypePropertyTest {
                 property.setValue(editor.getValue());
                 PropertyEditor shown = property.getPropertyEditor();
                 shown.setValue(property.getValue());
+                assertEquals(tag, shown.getAsText());
+                try (InputStream in = wsc.getInputStream()) {
+                    shown.setValue(WebServiceClient.createGraph(in).getRuntimeType());
+                }
                 assertEquals(tag, shown.getAsText());
             }
         } finally {

@@ -8,7 +8,7 @@ import org.openide.nodes.PropertySupport;
 
 /**
  * Node property for the client's runtime type. Reads and writes go straight to the node's
- * WebServiceClient; the property keeps no copy.
+ * WebServiceClient, which a write saves into the client's file; the property keeps no copy.
  */
 class RuntimeTypeProperty extends PropertySupport.ReadWrite {
 
@@ -29,6 +29,7 @@ class RuntimeTypeProperty extends PropertySupport.ReadWrite {
      */
     public void setValue(final Object val) {
         node.getWebServiceClient().setRuntimeType((RuntimeType) val);
+        Util.writeClient(node);
     }
     
     /**

@@ -73,7 +73,7 @@ public class CreateXMLServiceWizardTest {
 
     /**
      * From the WSDL file selected in the explorer the wizard makes the session EJB of its
-     * operations and a web service offering them.
+     * operations (compiled) and a web service offering them.
      */
     @Test
     public void createsTheWebServiceOfAWsdlFile() throws Exception {
@@ -89,6 +89,7 @@ public class CreateXMLServiceWizardTest {
             assertNotNull(wsdl.getParent().getFileObject("StockServiceEJB", "ejb"));
             String bean = wsdl.getParent().getFileObject("StockServiceEJBBean", "java").asText();
             assertTrue(bean, bean.contains("public int getQuote(java.lang.String symbol)"));
+            assertNotNull("the EJB compiles", wsdl.getParent().getFileObject("StockServiceEJBBean", "class"));
             assertNotNull(wsdl.getParent().getFileObject("EJBModule_StockServiceEJB", "ejbmodule"));
         } finally {
             StockQuoteWsdl.unmount(wsdl);
