@@ -45,10 +45,10 @@ public final class StockQuoteWsdl {
         }
     }
 
-    /** Compiles the sources against the test's class path; true if they compile. */
-    public static boolean compiles(List<File> sources, File classes) {
+    /** Compiles the sources against the test's class path and the folders given; true if they compile. */
+    public static boolean compiles(List<File> sources, File classes, String... classPath) {
         List<String> args = new java.util.ArrayList<>(List.of("-nowarn", "-d", classes.getPath(),
-                "-cp", System.getProperty("java.class.path")));
+                "-cp", String.join(File.pathSeparator, classPath) + File.pathSeparator + System.getProperty("java.class.path")));
         for (File f : sources) {
             args.add(f.getPath());
         }

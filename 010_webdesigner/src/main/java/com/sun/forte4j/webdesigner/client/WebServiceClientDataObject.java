@@ -7,24 +7,36 @@ import com.sun.forte4j.webdesigner.basecomponent.KomodoException;
 import com.sun.forte4j.webdesigner.client.cookies.AssembleSoapClientCookie;
 import com.sun.forte4j.webdesigner.client.cookies.ExecuteMIDletCookie;
 import com.sun.forte4j.webdesigner.client.dd.client.WebServiceClient;
+import com.sun.forte4j.webdesigner.jaxrpc.JAXRPCUtil;
 import com.sun.forte4j.webdesigner.jaxrpc.WSCompileClientHelper;
+import com.sun.forte4j.webdesigner.taglib.common.TagCompilerTools;
 import com.sun.forte4j.webdesigner.taglib.jaxrpc.GenTaglibPresentation;
+import com.sun.forte4j.webdesigner.taglib.jaxrpc.TaglibGenerator;
 
 import java.beans.PropertyChangeListener;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
 import org.netbeans.modules.j2ee.impl.DeployAction;
 import org.netbeans.modules.j2ee.server.Server;
+import org.netbeans.modules.j2ee.server.ServerException;
+import org.netbeans.modules.j2ee.server.ServerRegistry;
+import org.netbeans.modules.j2ee.server.app.AppServerInstance;
 import org.netbeans.modules.j2ee.server.datamodel.AppChangeListener;
 import org.netbeans.modules.j2ee.server.datamodel.ArchiveResource;
 import org.netbeans.modules.j2ee.server.datamodel.J2eeAppStandardData;
@@ -75,7 +87,14 @@ public class WebServiceClientDataObject extends MultiDataObject {
             public void start() {
                 RequestProcessor.getDefault().post(new Runnable() {
                     public void run() {
-                        DeployAction.deploy(application);
+                        if (DeployAction.deploy(application)) {
+                            // the server runs the deployed client: its pages' welcome page in the browser
+                            try {
+                                ((AppServerInstance) ServerRegistry.getServerRegistry().getDefaultAppInstance()).setTestComponent(application);
+                            } catch (ServerException e) {
+                                notifyFailure(e);
+                            }
+                        }
                     }
                 });
             }
@@ -118,8 +137,9 @@ public class WebServiceClientDataObject extends MultiDataObject {
     }
 
     /**
-     * Generates the JAX-RPC stubs of the client from its WSDL, compiles them, and writes its test
-     * pages when it has a presentation.
+     * Generates the JAX-RPC stubs of the client from its WSDL and, when it has a presentation, the
+     * tags of its operations (handlers beside the stubs, the tag library in its pages' WEB-INF);
+     * compiles them, and writes its test pages.
      */
     void assemble() {
         WebServiceClientDataNode node = (WebServiceClientDataNode) getNodeDelegate();
@@ -129,20 +149,25 @@ public class WebServiceClientDataObject extends MultiDataObject {
             String wsdl = FileUtil.toFile(getWsdlCopy(wsc)).toURI().toString();
             WSCompileClientHelper helper = new WSCompileClientHelper(node, wsdl, System.out);
             helper.generateJAXRPC();
+            List generated = new ArrayList(helper.getFilesToCompile());
+            FileObject docs = null;
+            if (wsc.isGeneratePresentation()) {
+                FileObject folder = getPrimaryFile().getParent();
+                String docsName = Util.getDocumentsFolderName(getName());
+                docs = folder.getFileObject(docsName);
+                if (docs == null) {
+                    docs = folder.createFolder(docsName);
+                }
+                generated.addAll(TaglibGenerator.generate(helper.getLastModel(), JAXRPCUtil.getPackageDir(this, false), docs));
+            }
             List toCompile = new ArrayList();
-            for (Iterator it = helper.getFilesToCompile().iterator(); it.hasNext(); ) {
+            for (Iterator it = generated.iterator(); it.hasNext(); ) {
                 toCompile.add(DataObject.find((FileObject) it.next()));
             }
             if (!com.sun.forte4j.webdesigner.xmlcomponent.Util.compile(toCompile)) {
                 throw new KomodoException(NbBundle.getMessage(WebServiceClientDataObject.class, "MSG_Failed_To_Compile"));
             }
-            if (wsc.isGeneratePresentation()) {
-                FileObject folder = getPrimaryFile().getParent();
-                String docsName = Util.getDocumentsFolderName(getName());
-                FileObject docs = folder.getFileObject(docsName);
-                if (docs == null) {
-                    docs = folder.createFolder(docsName);
-                }
+            if (docs != null) {
                 new GenTaglibPresentation(docs, helper.getLastModel(), helper.getLastEnvironment(), getName(), node).generate();
             }
             status.setStatusText(NbBundle.getMessage(WebServiceClientDataObject.class, "MSG_ClientAssembled", getName()));
@@ -161,8 +186,9 @@ public class WebServiceClientDataObject extends MultiDataObject {
 
     /**
      * The client as an application for the application server: its test pages (in
-     * Client$Documents) and generated files (the package ClientGenClient, under WEB-INF/classes)
-     * in one archive. It has no modules, roles or EJBs of its own.
+     * Client$Documents, with their WEB-INF), its web.xml, its generated files (the package
+     * ClientGenClient, under WEB-INF/classes) and the libraries its tags run on, in one archive.
+     * It has no modules, roles or EJBs of its own.
      */
     private final class ClientApplication implements J2eeAppStandardData, Node.Cookie {
 
@@ -226,6 +252,19 @@ public class WebServiceClientDataObject extends MultiDataObject {
         }
     }
 
+    /**
+     * A class of each library the tags and pages run on in the server: the JAX-RPC client runtime
+     * and SAAJ with what they load (activation, mail), and JSTL 1.0 with its standard tags.
+     */
+    private static final String[] RUNTIME_CLASSES = {
+        "javax.xml.rpc.Service", "com.sun.xml.rpc.client.StubBase", "com.sun.xml.rpc.spi.tools.Names", // NOI18N
+        "javax.xml.soap.SOAPMessage", "com.sun.xml.messaging.saaj.soap.MessageFactoryImpl", // NOI18N
+        "org.jvnet.staxex.Base64Data", "com.sun.xml.fastinfoset.Decoder", // NOI18N
+        "javax.activation.DataHandler", "com.sun.activation.registries.MailcapFile", // NOI18N
+        "javax.mail.internet.MimeMultipart", // NOI18N
+        "javax.servlet.jsp.jstl.core.Config", "org.apache.taglibs.standard.tag.el.core.OutTag", // NOI18N
+    };
+
     /** The jar of the client's pages and generated files. */
     private byte[] archive() throws IOException {
         FileObject folder = getPrimaryFile().getParent();
@@ -239,6 +278,35 @@ public class WebServiceClientDataObject extends MultiDataObject {
             FileObject generated = folder.getFileObject(getName() + "GenClient"); // NOI18N
             if (generated != null) {
                 addToArchive(jar, generated, "WEB-INF/classes/" + generated.getPackageName('/') + "/"); // NOI18N
+            }
+            String welcome = getClient().getWelcomePage();
+            jar.putNextEntry(new JarEntry("WEB-INF/web.xml")); // NOI18N
+            jar.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" // NOI18N
+                    + "<!DOCTYPE web-app PUBLIC \"-//Sun Microsystems, Inc.//DTD Web Application 2.3//EN\" \"http://java.sun.com/dtd/web-app_2_3.dtd\">\n" // NOI18N
+                    + "<web-app>\n  <display-name>" + getName() + "</display-name>\n" // NOI18N
+                    + "  <welcome-file-list>\n    <welcome-file>" // NOI18N
+                    + (welcome != null ? welcome.replaceFirst("^/", "") : getName() + "_SOAP.html") // NOI18N
+                    + "</welcome-file>\n  </welcome-file-list>\n</web-app>\n").getBytes("UTF-8")); // NOI18N
+            jar.closeEntry();
+            String tools = TagCompilerTools.class.getName().replace('.', '/') + ".class"; // NOI18N
+            jar.putNextEntry(new JarEntry("WEB-INF/classes/" + tools)); // NOI18N
+            FileUtil.copy(TagCompilerTools.class.getClassLoader().getResourceAsStream(tools), jar);
+            jar.closeEntry();
+            Set libs = new LinkedHashSet();
+            for (int i = 0; i < RUNTIME_CLASSES.length; i++) {
+                try {
+                    URL lib = Class.forName(RUNTIME_CLASSES[i]).getProtectionDomain().getCodeSource().getLocation();
+                    File f = new File(lib.toURI());
+                    if (f.isFile() && libs.add(f)) {
+                        jar.putNextEntry(new JarEntry("WEB-INF/lib/" + f.getName())); // NOI18N
+                        Files.copy(f.toPath(), jar);
+                        jar.closeEntry();
+                    }
+                } catch (ClassNotFoundException e) {
+                    throw new IOException(e.toString());
+                } catch (URISyntaxException e) {
+                    throw new IOException(e.toString());
+                }
             }
         } finally {
             jar.close();

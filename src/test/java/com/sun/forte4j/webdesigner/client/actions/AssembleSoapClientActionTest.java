@@ -28,8 +28,9 @@ public class AssembleSoapClientActionTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /**
-     * The action on a JAX-RPC client node generates its stubs (which compile) from its WSDL copy,
-     * and its tag pages: the form of the service and a page per operation; on a kSOAP client it is
+     * The action on a JAX-RPC client node generates its stubs from its WSDL copy, the tags of its
+     * operations (handlers beside the stubs, which compile with them, and the tag library), and its
+     * tag pages: the form of the service and a page per operation; on a kSOAP client it is
      * disabled.
      */
     @Test
@@ -67,5 +68,10 @@ public class AssembleSoapClientActionTest {
         String page = Files.readString(new File(docs, "getCompany_TAGLIB.jsp").toPath());
         assertTrue(page, page.contains("<ws:getCompany"));
         assertTrue(page, page.contains("/WEB-INF/StockQuotePort.tld"));
+        String tld = Files.readString(new File(docs, "WEB-INF/StockQuotePort.tld").toPath());
+        assertTrue(tld, tld.contains("<name>getCompany</name>"));
+        assertTrue(tld, tld.contains("<tag-class>stock.StockClientGenClient.getCompany_handler</tag-class>"));
+        assertTrue(tld, tld.contains("<attribute><name>year</name>"));
+        assertTrue(new File(stubs, "getCompany_handler.class").exists());
     }
 }

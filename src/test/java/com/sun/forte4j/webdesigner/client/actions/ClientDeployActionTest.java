@@ -10,10 +10,21 @@ import com.sun.forte4j.webdesigner.client.WebServiceClientDataNode;
 
 import devtools.appserver.LocalAppServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.PrintStream;
-import java.util.jar.JarFile;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.jasper.JspC;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,8 +33,10 @@ import org.netbeans.modules.j2ee.server.ServerRegistry;
 import org.netbeans.modules.j2me.emulator.SDKRegistry;
 import org.netbeans.modules.j2me.emulator.SDKRegistryTest;
 import org.netbeans.modules.j2me.emulator.uei.UEIEmulator;
+import org.netbeans.modules.web.tomcat.TomcatModuleInstall;
 import org.openide.awt.StatusDisplayer;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.FileUtil;
 import org.openide.loaders.DataObject;
 import org.openide.nodes.Node;
 import org.openide.util.actions.CallableSystemAction;
@@ -36,29 +49,63 @@ public class ClientDeployActionTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /**
-     * Deploy and Execute on a JAX-RPC client node hand the client (an application of its pages and
-     * generated files) to the default application server; on a kSOAP client Deploy is disabled.
+     * Deploy and Execute on a generated JAX-RPC client node hand the client (an application of its
+     * pages, tags, stubs, web.xml and libraries) to the default application server, whose pages
+     * compile with Jasper; Execute shows its welcome page, and an operation's page there answers
+     * through the endpoint; on a kSOAP client Deploy is disabled.
      */
     @Test
-    public void deploysTheClientToTheApplicationServer() throws Exception {
+    public void deploysAndRunsTheClientInTheApplicationServer() throws Exception {
+        HttpServer endpoint = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        endpoint.createContext("/stock/quote", exchange -> {
+            String call = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] reply = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><env:Envelope"
+                    + " xmlns:env=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\""
+                    + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns0=\"urn:StockQuote\""
+                    + " env:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><env:Body><ns0:getCompanyResponse>"
+                    + "<result xsi:type=\"xsd:string\">" + call.replaceAll("(?s).*<symbol[^>]*>(.*)</symbol>.*<year[^>]*>(.*)</year>.*", "$1 since $2")
+                    + "</result></ns0:getCompanyResponse></env:Body></env:Envelope>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        endpoint.start();
         File deployDir = tmp.newFolder("deployed");
         ServerRegistry.getServerRegistry().setDefaultAppInstance(new LocalAppServer(deployDir));
         FileObject wsc = StockClientFiles.write(tmp.newFolder("src"));
+        File wsdx = new File(FileUtil.toFile(wsc.getParent()), "StockClient.wsdx");
+        Files.writeString(wsdx.toPath(), Files.readString(wsdx.toPath()).replace("localhost:8000",
+                "127.0.0.1:" + endpoint.getAddress().getPort()));
         TopComponent explorer = new TopComponent();
         try {
             WebServiceClientDataNode node = (WebServiceClientDataNode) DataObject.find(wsc).getNodeDelegate();
             explorer.setActivatedNodes(new Node[] {node});
             explorer.open();
             explorer.requestActive();
-            wsc.getParent().createFolder("StockClient$Documents").createData("StockClient_SOAP", "html");
+            assertEquals("The client StockClient is generated.", perform(AssembleSoapClientAction.class, "The client.*"));
 
-            assertEquals("StockClient is deployed to Local Application Server.", perform(ClientDeployAction.class));
-            try (JarFile ear = new JarFile(new File(deployDir, "StockClient.ear"))) {
-                assertTrue(ear.getEntry("StockClient_SOAP.html") != null);
-            }
-            new File(deployDir, "StockClient.ear").delete();
-            assertEquals("StockClient is deployed to Local Application Server.", perform(WebServiceClientExecuteAction.class));
+            assertEquals("StockClient is deployed to Local Application Server.", perform(ClientDeployAction.class, "StockClient is.*"));
+            File app = new File(deployDir, "StockClient");
             assertTrue(new File(deployDir, "StockClient.ear").exists());
+            File servlets = tmp.newFolder("servlets");
+            new JspC(new String[] {"-d", servlets.getPath(), "-uriroot", app.getPath(), "-webapp", app.getPath()}, System.out)
+                    .parseFiles(System.out);
+            List<File> pages = Arrays.asList(servlets.listFiles((d, n) -> n.endsWith(".java")));
+            assertEquals(pages.toString(), 6, pages.size());
+            assertTrue(StockQuoteWsdl.compiles(pages, tmp.newFolder("classes"),
+                    new File(app, "WEB-INF/classes").getPath()));
+
+            String shown = perform(WebServiceClientExecuteAction.class, "URL.*");
+            assertTrue(shown, shown.matches("URL: http://127\\.0\\.0\\.1:\\d+/StockClient/StockClient_SOAP\\.html"));
+            URL welcome = new URL(shown.substring("URL: ".length()));
+            try (InputStream in = welcome.openStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("action=\"getCompany_TAGLIB.jsp\""));
+            }
+            try (InputStream in = new URL(welcome, "getCompany_TAGLIB.jsp?symbol=ACME&year=1999").openStream()) {
+                String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(page, page.contains("<pre>ACME since 1999</pre>"));
+            }
 
             node.getWebServiceClient().getRuntimeType().setJaxrpc(false);
             node.getWebServiceClient().getRuntimeType().setKsoap(true);
@@ -67,6 +114,8 @@ public class ClientDeployActionTest {
             explorer.close();
             StockQuoteWsdl.unmount(wsc);
             ServerRegistry.getServerRegistry().setDefaultAppInstance(null);
+            TomcatModuleInstall.getTomcat().stop();
+            endpoint.stop(0);
         }
     }
 
@@ -100,13 +149,13 @@ public class ClientDeployActionTest {
         assertTrue(seen.toString(), seen.toString().matches("(?s).*emulator -classpath .* stock\\.StockClientMIDlet\n.*"));
     }
 
-    /** Performs the action on the selected node; the status it ends with. */
-    private static String perform(Class<? extends CallableSystemAction> c) throws InterruptedException {
+    /** Performs the action on the selected node; the status it ends with (the first that matches until). */
+    private static String perform(Class<? extends CallableSystemAction> c, String until) throws InterruptedException {
         CallableSystemAction action = SystemAction.get(c);
         assertTrue(action.isEnabled());
         StatusDisplayer.getDefault().setStatusText("");
         action.performAction();
-        for (int i = 0; i < 300 && StatusDisplayer.getDefault().getStatusText().isEmpty(); i++) {
+        for (int i = 0; i < 600 && !StatusDisplayer.getDefault().getStatusText().matches(until); i++) {
             Thread.sleep(100);
         }
         return StatusDisplayer.getDefault().getStatusText();

@@ -1,26 +1,87 @@
 package com.sun.forte4j.webdesigner.taglib.common;
 
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.StringReader;
 import java.lang.invoke.MethodType;
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
 import javax.servlet.jsp.PageContext;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.Source;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
 /**
- * Run-time helpers of the generated web service tags: they turn the tag attributes, request
- * parameters and body into the XML message block of an operation's request, and that block into
- * the request object.
+ * Run-time helpers of the generated web service tags and pages: they turn the tag attributes,
+ * request parameters and body into the XML message block of an operation's request, and that
+ * block into the request object; they show the results in the pages.
  */
 public class TagCompilerTools {
 
+    /** Do the tags print their message blocks and SOAP exchanges (pages generated for debugging set it)? */
+    public static boolean printDebug = false;
+
     private TagCompilerTools() {
+    }
+
+    /** The value as a page shows it: an array element by element ("[1, 2]"), else its text; "null" for none. */
+    public static String toString(Object value) {
+        if (value != null && value.getClass().isArray()) {
+            StringBuilder text = new StringBuilder("[");
+            for (int i = 0; i < Array.getLength(value); i++) {
+                text.append(i > 0 ? ", " : "").append(toString(Array.get(value, i)));
+            }
+            return text.append(']').toString();
+        }
+        return String.valueOf(value);
+    }
+
+    /** The bytes as a page shows them, their values in order ("[1, -2]"), as they were entered. */
+    public static String bytesToString(byte[] bytes) {
+        return toString(bytes);
+    }
+
+    /**
+     * Saves an attachment an operation returned (an image, an XML source, a data handler or a MIME
+     * multipart) into the application's folder as prefix plus the extension of its MIME type, and
+     * gives the link to it, labelled label; "null" for none.
+     */
+    public static String saveReturnAttachment(PageContext pageContext, Object attachment, String mimeType,
+            String prefix, String label) throws Exception {
+        if (attachment == null) {
+            return "null";
+        }
+        String name = prefix + (mimeType.startsWith("image/") ? ".gif" : mimeType.startsWith("text/") ? ".xml" : ".bin");
+        File file = new File(pageContext.getServletContext().getRealPath("/"), name);
+        OutputStream out = new FileOutputStream(file);
+        try {
+            if (attachment instanceof Image) {
+                Image image = (Image) attachment;
+                BufferedImage copy = new BufferedImage(image.getWidth(null), image.getHeight(null), BufferedImage.TYPE_INT_RGB);
+                copy.getGraphics().drawImage(image, 0, 0, null);
+                ImageIO.write(copy, "gif", out);
+            } else if (attachment instanceof Source) {
+                TransformerFactory.newInstance().newTransformer().transform((Source) attachment, new StreamResult(out));
+            } else {
+                // javax.activation.DataHandler and javax.mail.internet.MimeMultipart write themselves
+                attachment.getClass().getMethod("writeTo", OutputStream.class).invoke(attachment, out);
+            }
+        } finally {
+            out.close();
+        }
+        return "<a href=\"" + name + "\">" + label + "</a>";
     }
 
     /**

@@ -210,6 +210,10 @@ public class WebServiceClient extends BaseBean {
 		this.setValue(WELCOMEPAGE, value);
 	}
 
+	public String getWelcomePage() {
+		return (String) this.getValue(WELCOMEPAGE);
+	}
+
 	// This attribute is optional
 	public void setExceptionPage(String value) {
 		this.setValue(EXCEPTIONPAGE, value);
