@@ -38,13 +38,6 @@ public class ClassElementImpl implements ClassIntf {
             for (int i = 0; i < own.length; i++) {
                 methods.add(new MethodImpl(this, own[i]));
             }
-            Identifier[] interfaces = element.getInterfaces();
-            for (int i = 0; i < interfaces.length; i++) {
-                MethodIntf[] inherited = forType(interfaces[i].getFullName()).getMethods();
-                for (int j = 0; j < inherited.length; j++) {
-                    methods.add(inherited[j]);
-                }
-            }
         }
         return (MethodIntf[]) methods.toArray(new MethodIntf[methods.size()]);
     }

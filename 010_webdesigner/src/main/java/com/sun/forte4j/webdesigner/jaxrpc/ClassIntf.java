@@ -10,7 +10,10 @@ public interface ClassIntf {
     /** The class's name as the source writes it (java.lang.String, int, byte[]). */
     String getName();
 
-    /** The public methods, those of its superinterfaces included. */
+    /**
+     * The public methods: of a loaded class those of its superinterfaces included, of a class of
+     * the source model those it declares (as ClassElement gives them).
+     */
     MethodIntf[] getMethods();
 
     /** Is the class c itself, or one of its subclasses or implementations? */

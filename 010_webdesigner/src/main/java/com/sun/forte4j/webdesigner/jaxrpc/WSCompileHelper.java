@@ -12,6 +12,7 @@ import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.MessageHandlerInfo;
 import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.MethodRef;
 import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.PropertyInfo;
 import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.WebService;
+import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.XmlOperationRef;
 import com.sun.xml.rpc.processor.config.HandlerChainInfo;
 import com.sun.xml.rpc.processor.config.HandlerInfo;
 import com.sun.xml.rpc.processor.config.RmiInterfaceInfo;
@@ -45,13 +46,20 @@ import javax.xml.namespace.QName;
 
 import org.netbeans.modules.schema2beans.gen.JavaUtil;
 import org.openide.awt.StatusDisplayer;
+import org.openide.cookies.SourceCookie;
 import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileStateInvalidException;
 import org.openide.filesystems.FileUtil;
+import org.openide.filesystems.Repository;
 import org.openide.loaders.DataObject;
 import org.openide.loaders.DataObjectNotFoundException;
 import org.openide.src.ClassElement;
+import org.openide.src.Identifier;
+import org.openide.src.MethodElement;
+import org.openide.src.MethodParameter;
+import org.openide.src.SourceElement;
+import org.openide.src.Type;
 import org.openide.util.NbBundle;
 
 /**
@@ -124,6 +132,7 @@ public class WSCompileHelper {
 		return JAXRPCUtil.getPackageDir(dobj, true);
 	}
 	private RmiModelInfo createRmiModelInfo() throws KomodoException {
+		generateRPC(JAXRPCUtil.getPackageDir(dobj, true));
 		// This runs before the RmiInterfaceInfo below is built, and it sets servantFO and
 		// servantIntfFO, which are read right after it to compile both servant files.
 		if (isMultiTier) {
@@ -232,6 +241,114 @@ public class WSCompileHelper {
 
 		return rmiModelInfo;
 	}
+	/**
+	 * Writes the RPC component of the service into its package folder (StockGenServer for Stock)
+	 * and compiles it: the remote interface StockRPC of its operations (with the home StockRPCHome
+	 * of a session EJB for a multi-tier service, else a java.rmi.Remote) and StockRPCBean, which
+	 * carries each operation out by calling the method of the class the operation names.
+	 */
+	private void generateRPC(FileObject destDir) throws KomodoException {
+		String name = xmls.getName();
+		String pkg = getServantPackageName(dobj);
+		StringBuffer intf = new StringBuffer();
+		StringBuffer bean = new StringBuffer();
+		XmlOperationRef[] ops = xmls.getXmlOperationRef();
+		for (int i = 0; i < ops.length; i++) {
+			MethodElement m = findMethod(ops[i]);
+			MethodParameter[] params = m.getParameters();
+			StringBuffer decl = new StringBuffer(m.getReturn().getFullString() + " " + ops[i].getName() + "(");
+			StringBuffer args = new StringBuffer();
+			for (int j = 0; j < params.length; j++) {
+				decl.append(j > 0 ? ", " : "").append(params[j].getType().getFullString()).append(" ").append(params[j].getName());
+				args.append(j > 0 ? ", " : "").append(params[j].getName());
+			}
+			decl.append(")");
+			StringBuffer excs = new StringBuffer();
+			Identifier[] thrown = m.getExceptions();
+			for (int j = 0; j < thrown.length; j++) {
+				excs.append(", ").append(thrown[j].getFullName());
+			}
+			intf.append("    ").append(decl).append(" throws java.rmi.RemoteException").append(excs).append(";\n");
+			bean.append("    public ").append(decl).append(excs.length() > 0 ? " throws " + excs.substring(2) : "").append(" {\n        ")
+				.append(Type.VOID.equals(m.getReturn()) ? "" : "return ")
+				.append(java.lang.reflect.Modifier.isStatic(m.getModifiers()) ? ops[i].getClassName() : "new " + ops[i].getClassName() + "()")
+				.append(".").append(ops[i].getName()).append("(").append(args).append(");\n    }\n");
+		}
+		String header = "// Generated RPC component of the web service " + name + " -- do not modify\npackage " + pkg + ";\n\n";
+		List files = new ArrayList();
+		if (isMultiTier) {
+			files.add(write(destDir, name + "RPC", header + "public interface " + name + "RPC extends javax.ejb.EJBObject {\n" + intf + "}\n"));
+			files.add(write(destDir, name + "RPCHome", header + "public interface " + name + "RPCHome extends javax.ejb.EJBHome {\n"
+				+ "    " + name + "RPC create() throws javax.ejb.CreateException, java.rmi.RemoteException;\n}\n"));
+			files.add(write(destDir, name + "RPCBean", header + "public class " + name + "RPCBean implements javax.ejb.SessionBean {\n"
+				+ "    private javax.ejb.SessionContext context;\n"
+				+ "    public void setSessionContext(javax.ejb.SessionContext context) {\n        this.context = context;\n    }\n"
+				+ "    public void ejbCreate() {\n    }\n    public void ejbRemove() {\n    }\n"
+				+ "    public void ejbActivate() {\n    }\n    public void ejbPassivate() {\n    }\n" + bean + "}\n"));
+		} else {
+			files.add(write(destDir, name + "RPC", header + "public interface " + name + "RPC extends java.rmi.Remote {\n" + intf + "}\n"));
+			files.add(write(destDir, name + "RPCBean", header + "public class " + name + "RPCBean implements " + name + "RPC {\n" + bean + "}\n"));
+		}
+		try {
+			List toCompile = new ArrayList();
+			for (Iterator it = files.iterator(); it.hasNext(); ) {
+				DataObject d = DataObject.find((FileObject) it.next());
+				// parsed, so that the source model knows the interfaces (ClassElement.forName)
+				((SourceCookie) d.getCookie(SourceCookie.class)).getSource().getClasses();
+				toCompile.add(d);
+			}
+			if (!Util.compile(toCompile)) {
+				throw new KomodoException(NbBundle.getMessage(WSCompileHelper.class, "MSG_Failed_To_Compile"));
+			}
+		} catch (DataObjectNotFoundException e) {
+			throw new KomodoNestedException(e);
+		}
+	}
+
+	/** The method an operation of the service calls: the public one of its name in its class. */
+	private static MethodElement findMethod(XmlOperationRef op) throws KomodoException {
+		String className = op.getClassName();
+		ClassElement c = ClassElement.forName(className);
+		int dot = className.lastIndexOf('.');
+		FileObject source = c != null ? null
+			: Repository.getDefault().find(dot < 0 ? "" : className.substring(0, dot), className.substring(dot + 1), "java");
+		if (source != null) {
+			try {
+				SourceElement parsed = ((SourceCookie) DataObject.find(source).getCookie(SourceCookie.class)).getSource();
+				c = parsed.getClass(Identifier.create(className));
+			} catch (DataObjectNotFoundException e) {
+				throw new KomodoNestedException(e);
+			}
+		}
+		MethodElement[] methods = c == null ? new MethodElement[0] : c.getMethods();
+		for (int i = 0; i < methods.length; i++) {
+			if (methods[i].getName().getName().equals(op.getName()) && java.lang.reflect.Modifier.isPublic(methods[i].getModifiers())) {
+				return methods[i];
+			}
+		}
+		throw new KomodoException(NbBundle.getMessage(WSCompileHelper.class, "MSG_NoMethodOfOperation", op.getName(), className));
+	}
+
+	private static FileObject write(FileObject dir, String name, String text) throws KomodoException {
+		try {
+			FileObject fo = dir.getFileObject(name, "java");
+			if (fo == null) {
+				fo = dir.createData(name, "java");
+			}
+			FileLock lock = fo.lock();
+			try {
+				Writer w = new OutputStreamWriter(fo.getOutputStream(lock), "UTF-8");
+				w.write(text);
+				w.close();
+			} finally {
+				lock.releaseLock();
+			}
+			return fo;
+		} catch (IOException e) {
+			throw new KomodoNestedException(e);
+		}
+	}
+
 	public WebServicesInfo createWebServicesInfo( WSCompile wscompile ) {
 		String name = xmls.getName();
 		WebServicesInfo wsInfo = new WebServicesInfo();

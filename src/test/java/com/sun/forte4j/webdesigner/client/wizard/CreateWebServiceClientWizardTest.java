@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.forte4j.j2ee.wsdl.StockQuoteWsdl;
 import com.sun.forte4j.webdesigner.client.WebServiceClientDataNode;
+import com.sun.forte4j.webdesigner.xmlservice.XMLServiceDataNode;
+import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.ApplicationType;
+import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.Architecture;
+import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.WebService;
+import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.XmlOperationRef;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -19,6 +24,8 @@ import org.junit.rules.TemporaryFolder;
 import org.openide.awt.StatusDisplayer;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
+import org.openide.filesystems.LocalFileSystem;
+import org.openide.filesystems.Repository;
 import org.openide.loaders.DataFolder;
 import org.openide.loaders.DataObject;
 import org.openide.loaders.TemplateWizard;
@@ -72,6 +79,62 @@ public class CreateWebServiceClientWizardTest {
         assertTrue(new File(stock, "StockClientGenClient/StockQuotePortType_Stub.java").exists());
         String form = Files.readString(new File(stock, "StockClient$Documents/StockClient_SOAP.html").toPath());
         assertTrue(form, form.contains("action=\"getQuote_TAGLIB.jsp\""));
+    }
+
+    /**
+     * From the web service selected in the explorer (a multi-tier service of a class's method) the
+     * wizard generates the service's RPC component and servant, writes the client file with the
+     * service's WSDL as its copy, and generates the client.
+     */
+    @Test
+    public void createsTheClientOfALocalWebService() throws Exception {
+        File svc = tmp.newFolder("svc");
+        Files.writeString(new File(svc, "Calc.java").toPath(),
+                "package svc;\npublic class Calc {\n    public int add(int a, int b) {\n        return a + b;\n    }\n}\n");
+        WebService service = XMLServiceDataNode.newWebServiceBean("CalcService", "svc", new ApplicationType());
+        Architecture multiTier = new Architecture();
+        multiTier.setMultiTier(true);
+        service.setArchitecture(multiTier);
+        XmlOperationRef add = new XmlOperationRef();
+        add.setName("add");
+        add.setClassName("svc.Calc");
+        service.addXmlOperationRef(add);
+        LocalFileSystem fs = new LocalFileSystem();
+        fs.setRootDirectory(tmp.getRoot());
+        Repository.getDefault().addFileSystem(fs);
+        FileObject folder = fs.findResource("svc");
+        FileObject xms = folder.createData("CalcService", "xms");
+        com.sun.forte4j.webdesigner.xmlservice.Util.writeXMLService(service, xms);
+        TopComponent explorer = new TopComponent();
+        try {
+            explorer.setActivatedNodes(new Node[] {DataObject.find(xms).getNodeDelegate()});
+            explorer.open();
+            explorer.requestActive();
+            TemplateWizard wiz = new TemplateWizard();
+            wiz.setTargetFolder(DataFolder.findFolder(folder));
+            wiz.setTargetName("CalcClient");
+            CreateWebServiceClientWizard it = CreateWebServiceClientWizard.singleton();
+            it.initialize(wiz);
+            wiz.setPanelsAndSettings(it, wiz);
+            wiz.showCurrent();
+            ((AbstractButton) find(wiz.currentPanel().getComponent(), "source.LBL_Local_Web_Service")).doClick();
+            assertTrue(wiz.doNextClick());
+            assertTrue(wiz.doFinishClick());
+            StatusDisplayer.getDefault().setStatusText("");
+            it.instantiate(wiz);
+            for (int i = 0; i < 600 && !StatusDisplayer.getDefault().getStatusText().matches("(Finished generating the web service client|The web service client cannot).*"); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals("Finished generating the web service client.", StatusDisplayer.getDefault().getStatusText());
+        } finally {
+            explorer.close();
+            Repository.getDefault().removeFileSystem(fs);
+        }
+        assertTrue(new File(svc, "CalcServiceGenServer/CalcServiceRPCHome.class").exists());
+        assertTrue(new File(svc, "CalcServiceGenServer/CalcServiceServant.class").exists());
+        String wsdl = Files.readString(new File(svc, "CalcClient.wsdx").toPath());
+        assertTrue(wsdl, wsdl.contains("<operation name=\"add\""));
+        assertTrue(new File(svc, "CalcClientGenClient/CalcServiceServantInterface_Stub.java").exists());
     }
 
     static Component find(Component c, String name) {
