@@ -1,6 +1,7 @@
 package com.sun.forte4j.webdesigner.client;
 
 import com.sun.forte4j.j2ee.lib.util.J2EEVcsUtils;
+import com.sun.forte4j.j2ee.wsdl.KSOAPGenerator;
 import com.sun.forte4j.j2ee.wsdl.MIDletGenerator;
 import com.sun.forte4j.j2ee.wsdl.WSDLInfo;
 import com.sun.forte4j.webdesigner.basecomponent.KomodoException;
@@ -14,12 +15,14 @@ import com.sun.forte4j.webdesigner.taglib.jaxrpc.GenTaglibPresentation;
 import com.sun.forte4j.webdesigner.taglib.jaxrpc.TaglibGenerator;
 
 import java.beans.PropertyChangeListener;
+import java.beans.PropertyVetoException;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringWriter;
 import java.io.Writer;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -47,7 +50,11 @@ import org.openide.awt.StatusDisplayer;
 import org.openide.cookies.ExecCookie;
 import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.FileSystem;
 import org.openide.filesystems.FileUtil;
+import org.openide.filesystems.JarFileSystem;
+import org.openide.filesystems.LocalFileSystem;
+import org.openide.filesystems.Repository;
 import org.openide.loaders.DataFolder;
 import org.openide.loaders.DataObject;
 import org.openide.loaders.DataObjectExistsException;
@@ -333,8 +340,10 @@ public class WebServiceClientDataObject extends MultiDataObject {
     }
 
     /**
-     * Writes the client's MIDlet (ClientMIDlet, calling the kSOAP proxy ClientKProxy) beside it and
-     * hands it to the device emulator of the J2ME tools.
+     * Writes the client's MIDlet (ClientMIDlet) and the kSOAP proxy it calls (ClientKProxy) beside
+     * it, compiles them for the device (against the kSOAP runtime and the device's API, mounted
+     * when no mounted file system holds them) and hands the MIDlet to the device emulator of the
+     * J2ME tools.
      */
     void runMIDlet() {
         try {
@@ -343,31 +352,78 @@ public class WebServiceClientDataObject extends MultiDataObject {
             }
             WebServiceClient wsc = getClient();
             String className = getName() + "MIDlet"; // NOI18N
+            String proxyName = getName() + "KProxy"; // NOI18N
             FileObject folder = getPrimaryFile().getParent();
-            FileObject source = folder.getFileObject(className, "java"); // NOI18N
-            if (source == null) {
-                source = folder.createData(className, "java"); // NOI18N
-            }
             WSDLInfo info = new WSDLInfo(getWsdlCopy(wsc));
             info.setJavaPackageName(wsc.getPackageName());
-            FileLock lock = source.lock();
-            try {
-                Writer out = new OutputStreamWriter(source.getOutputStream(lock), "UTF-8"); // NOI18N
-                try {
-                    new MIDletGenerator(info, className, wsc.getPackageName(), getName() + "KProxy").generate(out); // NOI18N
-                } finally {
-                    out.close();
-                }
-            } finally {
-                lock.releaseLock();
-            }
-            MultiDataObject midlet = (MultiDataObject) DataObject.find(source);
+            StringWriter midletText = new StringWriter();
+            new MIDletGenerator(info, className, wsc.getPackageName(), proxyName).generate(midletText);
+            StringWriter proxyText = new StringWriter();
+            new KSOAPGenerator(info, proxyText, wsc.getPackageName()).generate(proxyName);
+            MultiDataObject midlet = (MultiDataObject) DataObject.find(writeSource(folder, className, midletText.toString()));
+            DataObject proxy = DataObject.find(writeSource(folder, proxyName, proxyText.toString()));
+            mountLibraryOf("org.ksoap.SoapObject"); // NOI18N
+            mountLibraryOf("javax.microedition.midlet.MIDlet"); // NOI18N
             Util.changeToMEFile(midlet);
+            Util.changeToMEFile(proxy);
+            if (!com.sun.forte4j.j2ee.wsdl.Util.compile(new DataObject[] {midlet, proxy})) {
+                throw new KomodoException(NbBundle.getMessage(WebServiceClientDataObject.class, "MSG_Failed_To_Compile"));
+            }
             ExecSupport.getExecutor(midlet.getPrimaryEntry()).execute(midlet);
         } catch (KomodoException e) {
             notifyFailure(e);
         } catch (IOException e) {
             notifyFailure(e);
+        }
+    }
+
+    /** Writes the Java source name into the folder; its file. */
+    private static FileObject writeSource(FileObject folder, String name, String text) throws IOException {
+        FileObject source = folder.getFileObject(name, "java"); // NOI18N
+        if (source == null) {
+            source = folder.createData(name, "java"); // NOI18N
+        }
+        FileLock lock = source.lock();
+        try {
+            Writer out = new OutputStreamWriter(source.getOutputStream(lock), "UTF-8"); // NOI18N
+            try {
+                out.write(text);
+            } finally {
+                out.close();
+            }
+        } finally {
+            lock.releaseLock();
+        }
+        return source;
+    }
+
+    /**
+     * Mounts the library of the IDE that holds the class (its jar, or its folder), unless a mounted
+     * file system holds the class already.
+     */
+    private static void mountLibraryOf(String className) throws IOException {
+        if (Repository.getDefault().findResource(className.replace('.', '/') + ".class") != null) { // NOI18N
+            return;
+        }
+        try {
+            File lib = new File(Class.forName(className).getProtectionDomain().getCodeSource().getLocation().toURI());
+            FileSystem fs;
+            if (lib.isDirectory()) {
+                LocalFileSystem local = new LocalFileSystem();
+                local.setRootDirectory(lib);
+                fs = local;
+            } else {
+                JarFileSystem jar = new JarFileSystem();
+                jar.setJarFile(lib);
+                fs = jar;
+            }
+            Repository.getDefault().addFileSystem(fs);
+        } catch (ClassNotFoundException e) {
+            throw new IOException(e.toString());
+        } catch (URISyntaxException e) {
+            throw new IOException(e.toString());
+        } catch (PropertyVetoException e) {
+            throw new IOException(e.toString());
         }
     }
 }

@@ -19,6 +19,7 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -36,7 +37,9 @@ import org.netbeans.modules.j2me.emulator.uei.UEIEmulator;
 import org.netbeans.modules.web.tomcat.TomcatModuleInstall;
 import org.openide.awt.StatusDisplayer;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.FileSystem;
 import org.openide.filesystems.FileUtil;
+import org.openide.filesystems.Repository;
 import org.openide.loaders.DataObject;
 import org.openide.nodes.Node;
 import org.openide.util.actions.CallableSystemAction;
@@ -56,21 +59,7 @@ public class ClientDeployActionTest {
      */
     @Test
     public void deploysAndRunsTheClientInTheApplicationServer() throws Exception {
-        HttpServer endpoint = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        endpoint.createContext("/stock/quote", exchange -> {
-            String call = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] reply = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><env:Envelope"
-                    + " xmlns:env=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\""
-                    + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns0=\"urn:StockQuote\""
-                    + " env:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><env:Body><ns0:getCompanyResponse>"
-                    + "<result xsi:type=\"xsd:string\">" + call.replaceAll("(?s).*<symbol[^>]*>(.*)</symbol>.*<year[^>]*>(.*)</year>.*", "$1 since $2")
-                    + "</result></ns0:getCompanyResponse></env:Body></env:Envelope>").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        endpoint.start();
+        HttpServer endpoint = stockEndpoint();
         File deployDir = tmp.newFolder("deployed");
         ServerRegistry.getServerRegistry().setDefaultAppInstance(new LocalAppServer(deployDir));
         FileObject wsc = StockClientFiles.write(tmp.newFolder("src"));
@@ -119,12 +108,19 @@ public class ClientDeployActionTest {
         }
     }
 
-    /** Execute on a kSOAP client writes its MIDlet and runs it with the emulator executor in the installed emulator. */
+    /**
+     * Execute on a kSOAP client writes its MIDlet and the kSOAP proxy it calls, compiles them and
+     * runs the MIDlet with the emulator executor in the installed emulator; the proxy calls the
+     * endpoint.
+     */
     @Test
     public void executesAKsoapClientsMidletInTheEmulator() throws Exception {
         UEIEmulator emulator = SDKRegistryTest.standIn();
         SDKRegistry.getDefault().addEmulator(emulator);
         FileObject wsc = StockClientFiles.write(tmp.newFolder("src"));
+        HttpServer endpoint = stockEndpoint();
+        File stock = FileUtil.toFile(wsc.getParent());
+        List<FileSystem> mounted = Arrays.asList(Repository.getDefault().toArray());
         TopComponent explorer = new TopComponent();
         PrintStream out = System.out;
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
@@ -145,8 +141,45 @@ public class ClientDeployActionTest {
             explorer.close();
             StockQuoteWsdl.unmount(wsc);
             SDKRegistry.getDefault().removeEmulator(emulator);
+            for (FileSystem fs : Repository.getDefault().toArray()) {
+                if (!mounted.contains(fs)) {
+                    Repository.getDefault().removeFileSystem(fs); // the libraries Execute mounted
+                }
+            }
         }
         assertTrue(seen.toString(), seen.toString().matches("(?s).*emulator -classpath .* stock\\.StockClientMIDlet\n.*"));
+        assertTrue(new File(stock, "StockClientMIDlet.class").exists());
+        try (URLClassLoader compiled = new URLClassLoader(new URL[] {stock.getParentFile().toURI().toURL()})) {
+            Object proxy = compiled.loadClass("stock.StockClientKProxy").getConstructor().newInstance();
+            proxy.getClass().getMethod("setEndPoint", String.class).invoke(proxy,
+                    "http://127.0.0.1:" + endpoint.getAddress().getPort() + "/stock/quote");
+            assertEquals("ACME since 1999", proxy.getClass().getMethod("getCompany", String.class, int.class).invoke(proxy, "ACME", 1999));
+        } finally {
+            endpoint.stop(0);
+        }
+    }
+
+    /**
+     * A loopback SOAP endpoint of the test WSDL at /stock/quote: getCompany answers "SYMBOL since
+     * YEAR", as an RPC/encoded response.
+     */
+    private static HttpServer stockEndpoint() throws java.io.IOException {
+        HttpServer endpoint = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        endpoint.createContext("/stock/quote", exchange -> {
+            String call = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] reply = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><env:Envelope"
+                    + " xmlns:env=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\""
+                    + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:ns0=\"urn:StockQuote\""
+                    + " env:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><env:Body><ns0:getCompanyResponse>"
+                    + "<result xsi:type=\"xsd:string\">" + call.replaceAll("(?s).*<symbol[^>]*>(.*)</symbol>.*<year[^>]*>(.*)</year>.*", "$1 since $2")
+                    + "</result></ns0:getCompanyResponse></env:Body></env:Envelope>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        endpoint.start();
+        return endpoint;
     }
 
     /** Performs the action on the selected node; the status it ends with (the first that matches until). */
