@@ -118,7 +118,9 @@ public class TomcatWebServer {
         try {
             for (Object o : contexts.entrySet()) {
                 Map.Entry e = (Map.Entry) o;
-                addWebapp((String) e.getKey(), (File) e.getValue());
+                if (((File) e.getValue()).isDirectory()) { // a module whose folder is gone is not served
+                    addWebapp((String) e.getKey(), (File) e.getValue());
+                }
             }
             call(t, "start"); // NOI18N
         } catch (ReflectiveOperationException | RuntimeException e) {
