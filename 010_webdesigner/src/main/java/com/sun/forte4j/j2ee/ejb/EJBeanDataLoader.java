@@ -2,10 +2,13 @@ package com.sun.forte4j.j2ee.ejb;
 
 import java.io.IOException;
 
+import org.openide.actions.CompileAction;
+import org.openide.actions.PropertiesAction;
 import org.openide.filesystems.FileObject;
 import org.openide.loaders.ExtensionList;
 import org.openide.loaders.MultiDataObject;
 import org.openide.loaders.UniFileLoader;
+import org.openide.util.actions.SystemAction;
 
 /**
  * Recognizes the deployment descriptor files of enterprise beans (.ejb) as EJBeanDataObjects.
@@ -25,6 +28,15 @@ public class EJBeanDataLoader extends UniFileLoader {
         ExtensionList extensions = new ExtensionList();
         extensions.addExtension(EJBeanDataObject.EXTENSION);
         setExtensions(extensions);
+    }
+
+    /** Compile validates the bean (its compiler cookies); Properties shows its sheet. */
+    protected SystemAction[] defaultActions() {
+        return new SystemAction[] {
+            SystemAction.get(CompileAction.class),
+            null,
+            SystemAction.get(PropertiesAction.class)
+        };
     }
 
     protected MultiDataObject createMultiObject(FileObject primaryFile) throws IOException {

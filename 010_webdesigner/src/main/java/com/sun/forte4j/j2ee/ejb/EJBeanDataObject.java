@@ -1,7 +1,22 @@
 package com.sun.forte4j.j2ee.ejb;
 
+import com.sun.forte4j.j2ee.ejb.actions.ValidateCookie;
 import com.sun.forte4j.j2ee.ejb.types.EntJavaBean;
+import com.sun.forte4j.j2ee.ejb.validate.ValidateCleanCompiler;
+import com.sun.forte4j.j2ee.ejb.validate.ValidateCompiler;
+import com.sun.forte4j.j2ee.ejb.validate.ValidateError;
+import com.sun.forte4j.j2ee.ejb.validate.ejb20.BMP;
+import com.sun.forte4j.j2ee.ejb.validate.ejb20.CMP1x;
+import com.sun.forte4j.j2ee.ejb.validate.ejb20.Generic;
+import com.sun.forte4j.j2ee.ejb.validate.ejb20.Message;
+import com.sun.forte4j.j2ee.ejb.validate.ejb20.Stateful;
+import com.sun.forte4j.j2ee.ejb.validate.ejb20.Stateless;
+import com.sun.forte4j.j2ee.lib.dd.ejb2.EjbNode;
+import com.sun.forte4j.j2ee.lib.dd.ejb2.gen.CmpField;
+import com.sun.forte4j.j2ee.lib.dd.ejb2.gen.Entity;
+import com.sun.forte4j.j2ee.lib.dd.ejb2.gen.MessageDriven;
 import com.sun.forte4j.j2ee.lib.dd.ejb2.gen.Session;
+import com.sun.forte4j.j2ee.lib.validate.ValidateHelper;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -11,17 +26,24 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
+import java.util.function.Supplier;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.GraphManager;
 import org.netbeans.modules.schema2beans.Schema2BeansException;
 import org.netbeans.modules.schema2beans.Version;
+import org.openide.compiler.CompilerJob;
+import org.openide.cookies.CompilerCookie;
+import org.openide.cookies.SourceCookie;
 import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.Repository;
 import org.openide.loaders.DataFolder;
 import org.openide.loaders.DataObject;
 import org.openide.loaders.DataObjectExistsException;
@@ -35,10 +57,11 @@ import org.openide.src.SourceException;
 import org.openide.src.Type;
 
 /**
- * An enterprise bean: the file Name.ejb with its deployment descriptor (a session element), and
- * its classes Name (remote interface), NameHome and NameBean in the same package. The classes are
- * in the source model while the IDE runs; a change of a method's body is written into the bean's
- * source.
+ * An enterprise bean: the file Name.ejb with its deployment descriptor (a session, entity or
+ * message-driven element under the root element ejb), and the classes it names; a session bean
+ * made here has Name (remote interface), NameHome and NameBean in the same package. The classes
+ * are in the source model while the IDE runs; a change of a method's body is written into the
+ * bean's source. Compiling the bean validates it (ValidateCompiler, with its ValidateCookie).
  */
 public class EJBeanDataObject extends MultiDataObject {
 
@@ -48,25 +71,216 @@ public class EJBeanDataObject extends MultiDataObject {
 
     public EJBeanDataObject(FileObject pf, EJBeanDataLoader loader) throws DataObjectExistsException {
         super(pf, loader);
+        getCookieSet().add(new ValidateCookie() {
+            public boolean validate(ValidateError errors) {
+                return EJBeanDataObject.this.validate(errors);
+            }
+        });
+        getCookieSet().add(new Compile());
+        getCookieSet().add(new Build());
+        getCookieSet().add(new Clean());
     }
 
     /** The bean as its deployment descriptor describes it. */
     public synchronized EntJavaBean getEntJavaBean() {
         if (ejb == null) {
             try {
-                InputStream in = getPrimaryFile().getInputStream();
-                try {
-                    ejb = new EntJavaBean(new EjbFile(GraphManager.createXmlDocument(in, false)).getSession());
-                } finally {
-                    in.close();
-                }
+                ejb = new EntJavaBean(readDD());
             } catch (IOException e) {
-                throw new IllegalStateException(e.getMessage(), e);
-            } catch (Schema2BeansException e) {
                 throw new IllegalStateException(e.getMessage(), e);
             }
         }
         return ejb;
+    }
+
+    /** The bean's element of the deployment descriptor, read from the file. */
+    private EjbNode readDD() throws IOException {
+        InputStream in = getPrimaryFile().getInputStream();
+        try {
+            EjbNode dd = new EjbFile(GraphManager.createXmlDocument(in, false)).getBean();
+            if (dd == null) {
+                throw new IOException(getPrimaryFile().getNameExt() + ": no session, entity or message-driven element"); // NOI18N
+            }
+            return dd;
+        } catch (Schema2BeansException e) {
+            throw new IOException(e.getMessage(), e);
+        } finally {
+            in.close();
+        }
+    }
+
+    /**
+     * Validates the bean with the validator of its kind: the deployment descriptor, then the
+     * classes it names, their create, finder, home and business methods and the persistent
+     * fields. The errors go to errors; true if there were none.
+     */
+    boolean validate(ValidateError errors) {
+        final EjbNode dd;
+        try {
+            dd = readDD();
+        } catch (IOException e) {
+            errors.error(e.getMessage());
+            return false;
+        }
+        readSources(dd);
+        final Generic v = validator(dd);
+        if (!v.checkDeploymentDescriptor(errors).isEmpty()) {
+            return false;
+        }
+        List found = new ArrayList();
+        check(found, () -> v.checkBeanClass(errors));
+        String home = className(dd, "Home"), localHome = className(dd, "LocalHome"); // NOI18N
+        if (home != null) {
+            check(found, () -> v.checkHome(errors));
+            check(found, () -> v.checkRemote(errors));
+        }
+        if (localHome != null) {
+            check(found, () -> v.checkLocalHome(errors));
+            check(found, () -> v.checkLocal(errors));
+        }
+        check(found, () -> v.checkPrimaryKeyClass(errors));
+        final ClassElement bean = ClassElement.forName(dd.getEjbClass());
+        if (bean != null) {
+            checkHomeMethods(v, errors, found, home, "javax.ejb.EJBHome", false, bean); // NOI18N
+            checkHomeMethods(v, errors, found, localHome, "javax.ejb.EJBLocalHome", true, bean); // NOI18N
+            checkBusinessMethods(v, errors, found, className(dd, "Remote"), "javax.ejb.EJBObject", false, bean); // NOI18N
+            checkBusinessMethods(v, errors, found, className(dd, "Local"), "javax.ejb.EJBLocalObject", true, bean); // NOI18N
+            final MethodElement ejbCreate = ValidateHelper.findMethod(bean, "ejbCreate", new Type[0]); // NOI18N
+            if (dd instanceof MessageDriven && ejbCreate != null) {
+                check(found, () -> v.checkCreateMethod(errors, ejbCreate, bean));
+            }
+            CmpField[] fields = (dd instanceof Entity) ? ((Entity) dd).getCmpField() : new CmpField[0];
+            for (int i = 0; fields != null && i < fields.length; i++) {
+                final String field = (String) fields[i].getValue("FieldName"); // NOI18N
+                check(found, () -> v.checkPersistentField(errors, field, bean));
+            }
+        }
+        return found.isEmpty();
+    }
+
+    /** The validator of the bean's kind: the session type or persistence type chooses. */
+    private static Generic validator(EjbNode dd) {
+        if (dd instanceof Session) {
+            Session s = (Session) dd;
+            return "Stateless".equals(s.getSessionType()) ? (Generic) new Stateless(s) : new Stateful(s); // NOI18N
+        }
+        if (dd instanceof Entity) {
+            Entity e = (Entity) dd;
+            return "Bean".equals(e.getPersistenceType()) ? (Generic) new BMP(e) : new CMP1x(e); // NOI18N
+        }
+        return new Message((MessageDriven) dd);
+    }
+
+    /** Adds the errors of the check; a check that does not apply to the kind of bean is left out. */
+    private static void check(Collection found, Supplier<Collection> check) {
+        try {
+            found.addAll(check.get());
+        } catch (UnsupportedOperationException e) {
+            // not a rule of this kind of bean
+        }
+    }
+
+    /** The create, finder and home business methods of the (local) home, each against the bean class. */
+    private static void checkHomeMethods(final Generic v, final ValidateError errors, Collection found, String home,
+            String stopAt, final boolean local, final ClassElement bean) {
+        ClassElement c = (home == null) ? null : ClassElement.forName(home);
+        if (c == null) {
+            return;
+        }
+        for (Iterator it = ValidateHelper.getUniqueMethodClosure(c, stopAt).values().iterator(); it.hasNext(); ) {
+            final MethodElement m = (MethodElement) it.next();
+            String name = m.getName().getName();
+            if (name.startsWith("create")) { // NOI18N
+                check(found, () -> local ? v.checkLocalCreateMethod(errors, m, bean) : v.checkCreateMethod(errors, m, bean));
+            } else if (name.startsWith("find")) { // NOI18N
+                check(found, () -> local ? v.checkLocalFinderMethod(errors, m, bean) : v.checkFinderMethod(errors, m, bean));
+            } else {
+                check(found, () -> local ? v.checkLocalHomeMethod(errors, m, bean) : v.checkHomeMethod(errors, m, bean));
+            }
+        }
+    }
+
+    /** The business methods of the remote or local interface, each against the bean class. */
+    private static void checkBusinessMethods(final Generic v, final ValidateError errors, Collection found, String intf,
+            String stopAt, final boolean local, final ClassElement bean) {
+        ClassElement c = (intf == null) ? null : ClassElement.forName(intf);
+        if (c == null) {
+            return;
+        }
+        for (Iterator it = ValidateHelper.getUniqueMethodClosure(c, stopAt).values().iterator(); it.hasNext(); ) {
+            final MethodElement m = (MethodElement) it.next();
+            check(found, () -> local ? v.checkLocalBusinessMethod(errors, m, bean) : v.checkBusinessMethod(errors, m, bean));
+        }
+    }
+
+    /** The class the bean names in the property, or null (a message-driven bean names only its class). */
+    private static String className(EjbNode dd, String property) {
+        return (dd instanceof MessageDriven) ? null : (String) ((BaseBean) dd).getValue(property);
+    }
+
+    /** The sources (.java) of the classes the descriptor names, found in the mounted file systems. */
+    private static List sourceFiles(EjbNode dd) {
+        String[] names = {dd.getEjbClass(), className(dd, "Home"), className(dd, "Remote"), // NOI18N
+            className(dd, "LocalHome"), className(dd, "Local"), // NOI18N
+            (dd instanceof Entity) ? ((Entity) dd).getPrimKeyClass() : null};
+        List files = new ArrayList();
+        for (int i = 0; i < names.length; i++) {
+            FileObject fo = (names[i] == null) ? null
+                : Repository.getDefault().findResource(names[i].replace('.', '/') + ".java"); // NOI18N
+            if (fo != null) {
+                files.add(fo);
+            }
+        }
+        return files;
+    }
+
+    /** Reads the sources of the classes the descriptor names into the source model, where ClassElement.forName finds them. */
+    private static void readSources(EjbNode dd) {
+        for (Iterator it = sourceFiles(dd).iterator(); it.hasNext(); ) {
+            try {
+                SourceCookie sc = (SourceCookie) DataObject.find((FileObject) it.next()).getCookie(SourceCookie.class);
+                if (sc != null) {
+                    sc.getSource().getClasses();
+                }
+            } catch (IOException e) {
+                // a source that cannot be read is not found by the validator
+            }
+        }
+    }
+
+    /** The latest modification time of the bean's sources, 0 if none is found. */
+    private long sourcesDate() {
+        long date = 0;
+        try {
+            for (Iterator it = sourceFiles(readDD()).iterator(); it.hasNext(); ) {
+                date = Math.max(date, ((FileObject) it.next()).lastModified().getTime());
+            }
+        } catch (IOException e) {
+            // an unreadable descriptor names no sources; the validation reports it
+        }
+        return date;
+    }
+
+    /** Compiling the bean validates it unless its marker is up to date. */
+    private class Compile implements CompilerCookie.Compile {
+        public boolean isDepthSupported(org.openide.compiler.Compiler.Depth depth) {
+            return true;
+        }
+
+        public void addToJob(CompilerJob job, org.openide.compiler.Compiler.Depth depth) {
+            job.add(new ValidateCompiler(EJBeanDataObject.this, sourcesDate(), this instanceof Build));
+        }
+    }
+
+    /** Building the bean validates it again. */
+    private final class Build extends Compile implements CompilerCookie.Build {
+    }
+
+    /** Cleaning the bean deletes its validation marker. */
+    private final class Clean extends Compile implements CompilerCookie.Clean {
+        public void addToJob(CompilerJob job, org.openide.compiler.Compiler.Depth depth) {
+            job.add(new ValidateCleanCompiler(EJBeanDataObject.this));
+        }
     }
 
     /**
@@ -237,29 +451,40 @@ public class EJBeanDataObject extends MultiDataObject {
         }
     }
 
-    /** The bean's file: the session element of its deployment descriptor. */
+    /** The bean's file: the session, entity or message-driven element of its deployment descriptor. */
     static final class EjbFile extends BaseBean {
 
         static final String SESSION = "Session"; // NOI18N
+        static final String ENTITY = "Entity"; // NOI18N
+        static final String MESSAGE_DRIVEN = "MessageDriven"; // NOI18N
 
         EjbFile(org.w3c.dom.Node doc) throws Schema2BeansException {
             super(new Vector(), new Version(1, 0, 0));
             graphManager = new GraphManager(this);
             createRoot("ejb", "Ejb", Common.TYPE_1 | Common.TYPE_BEAN, EjbFile.class); // NOI18N
-            initPropertyTables(1);
-            createProperty("session", SESSION, Common.TYPE_1 | Common.TYPE_BEAN, Session.class); // NOI18N
+            initPropertyTables(3);
+            createProperty("session", SESSION, Common.TYPE_0_1 | Common.TYPE_BEAN, Session.class); // NOI18N
+            createProperty("entity", ENTITY, Common.TYPE_0_1 | Common.TYPE_BEAN, Entity.class); // NOI18N
+            createProperty("message-driven", MESSAGE_DRIVEN, Common.TYPE_0_1 | Common.TYPE_BEAN, MessageDriven.class); // NOI18N
             if (doc != null) {
                 graphManager.setXmlDocument(doc);
                 createBean(GraphManager.getElementNode("ejb", doc), graphManager()); // NOI18N
             }
         }
 
-        Session getSession() {
-            return (Session) getValue(SESSION);
+        /** The bean's element: the session, entity or message-driven one, or null. */
+        EjbNode getBean() {
+            String[] kinds = {SESSION, ENTITY, MESSAGE_DRIVEN};
+            for (int i = 0; i < kinds.length; i++) {
+                if (getValue(kinds[i]) != null) {
+                    return (EjbNode) getValue(kinds[i]);
+                }
+            }
+            return null;
         }
 
         public void dump(StringBuffer str, String indent) {
-            str.append(indent).append(getSession());
+            str.append(indent).append(getBean());
         }
     }
 }

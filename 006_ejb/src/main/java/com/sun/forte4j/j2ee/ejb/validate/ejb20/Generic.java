@@ -54,6 +54,28 @@ public abstract class Generic {
         this.ejb = ejb;
     }
 
+    /*
+     * The checks of a bean, each reporting its errors to compError and returning them. A check
+     * that does not apply to the kind of bean throws UnsupportedOperationException.
+     */
+    public abstract Collection checkDeploymentDescriptor(ValidateError compError);
+    public abstract Collection checkBeanClass(ValidateError compError);
+    public abstract Collection checkHome(ValidateError compError);
+    public abstract Collection checkLocalHome(ValidateError compError);
+    public abstract Collection checkRemote(ValidateError compError);
+    public abstract Collection checkLocal(ValidateError compError);
+    public abstract Collection checkPrimaryKeyClass(ValidateError compError);
+    public abstract Collection checkCreateMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
+    public abstract Collection checkLocalCreateMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
+    public abstract Collection checkBusinessMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
+    public abstract Collection checkLocalBusinessMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
+    public abstract Collection checkHomeMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
+    public abstract Collection checkLocalHomeMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
+    public abstract Collection checkFinderMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
+    public abstract Collection checkLocalFinderMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
+    public abstract Collection checkSelectMethod(ValidateError compError, MethodElement interMethod);
+    public abstract Collection checkPersistentField(ValidateError compError, String fieldName, ClassElement beanClass);
+
     /** Reports the errors one by one to the validation listener. */
     protected void notifyValidationErrors(ValidateError compError, Collection errors) {
         ResourceBundle bundle = NbBundle.getBundle(Generic.class);

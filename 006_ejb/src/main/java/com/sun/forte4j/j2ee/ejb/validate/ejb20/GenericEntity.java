@@ -1,10 +1,12 @@
 package com.sun.forte4j.j2ee.ejb.validate.ejb20;
 
+import com.sun.forte4j.j2ee.ejb.validate.ValidateError;
 import com.sun.forte4j.j2ee.lib.dd.ejb2.gen.Entity;
 import com.sun.forte4j.j2ee.lib.validate.ValidateHelper;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -46,6 +48,127 @@ public abstract class GenericEntity extends Generic {
         if (e.getPrimKeyClass() == null)
             report(errors, MISSING_REQ_CLASS, "MSG_MissingPrimKeyClass", e.getEjbName());
         errors.addAll(checkRefs(e.getSecurityRoleRef()));
+        return errors;
+    }
+
+    /**
+     * Checks that the entity element of the dd makes sense (checkEntity).
+     * @param compError the parent container error.
+     * @return the collection of errors found.
+     */
+    public Collection checkDeploymentDescriptor(ValidateError compError) {
+        Collection errors = checkEntity(dd);
+        //notify validation listener
+        notifyValidationErrors(compError, errors);
+        return errors;
+    }
+
+    /**
+     * Check the bean class of the entity bean: the generic bean class checks, and it must
+     * implement javax.ejb.EntityBean.
+     * @param e the ejb node of the dd.
+     * @return the collection of errors found.
+     */
+    public static Collection checkBeanClass(Entity e) {
+        ClassElement beanClass = Generic.findClass(e.getEjbClass());
+        Collection errors = Generic.checkBeanClass(beanClass, e.getEjbClass());
+        if (beanClass == null)
+            return errors;
+        String entityBean = "javax.ejb.EntityBean";
+        if (!ValidateHelper.implementsIface(beanClass, entityBean))
+            report(errors, INVALID_INTERFACES, "MSG_ClassMissingInterface", beanClass.getName().getFullName(), entityBean);
+        return errors;
+    }
+
+    /**
+     * Check the bean class of the entity bean.
+     * @param compError the parent container error.
+     * @return the collection of errors found.
+     */
+    public Collection checkBeanClass(ValidateError compError) {
+        Collection errors = checkBeanClass(dd);
+        notifyValidationErrors(compError, errors);
+        return errors;
+    }
+
+    /**
+     * Check the home interface: it extends javax.ejb.EJBHome and has findByPrimaryKey.
+     * @param compError the parent container error.
+     * @return the collection of errors found.
+     */
+    public Collection checkHome(ValidateError compError) {
+        Collection errors = checkHome(findClass(dd.getHome()), dd);
+        notifyValidationErrors(compError, errors);
+        return errors;
+    }
+
+    /**
+     * Check the remote interface: it extends javax.ejb.EJBObject.
+     * @param compError the parent container error.
+     * @return the collection of errors found.
+     */
+    public Collection checkRemote(ValidateError compError) {
+        Collection errors = Generic.checkRemote(dd);
+        notifyValidationErrors(compError, errors);
+        return errors;
+    }
+
+    /**
+     * Check the primary key class (checkPrimaryKey); a primkey-field is a field of the bean class.
+     * @param compError the parent container error.
+     * @return the collection of errors found.
+     */
+    public Collection checkPrimaryKeyClass(ValidateError compError) {
+        Collection errors = checkPrimaryKey(dd, CMP1x.CMP1xLookup);
+        notifyValidationErrors(compError, errors);
+        return errors;
+    }
+
+    /**
+     * Check a create method of the home: it returns the remote interface, and its ejbCreate
+     * method of the bean class returns the primary key class.
+     * @param compError the parent container error.
+     * @param interMethod the create method declared in the home
+     * @param beanClass the class containing the bean methods
+     * @return the collection of errors found.
+     */
+    public Collection checkCreateMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass) {
+        try {
+            // If either name cannot be parsed, nothing is reported here: the dd checks report it.
+            Type remote = Type.parse(dd.getRemote());
+            Type keyCls = Type.parse(dd.getPrimKeyClass());
+            Collection errors = checkRemoteCreateMethod(interMethod, beanClass, remote, keyCls);
+            notifyValidationErrors(compError, errors);
+            return errors;
+        } catch (IllegalArgumentException e) {
+            return Collections.EMPTY_LIST;
+        }
+    }
+
+    /**
+     * Check a business method of the remote interface against its bean class method.
+     * @param compError the parent container error
+     * @param interMethod the business method declared in the remote interface
+     * @param beanClass the beanClass containing the business methods
+     * @return the collection of errors found.
+     */
+    public Collection checkBusinessMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass) {
+        Collection errors = checkRemoteBusinessMethod(interMethod, beanClass);
+        notifyValidationErrors(compError, errors);
+        return errors;
+    }
+
+    /**
+     * Check a finder of the home (see checkFinderMethod below); its bean class method is the
+     * container's, so beanClass is not used.
+     * @param compError the parent container error
+     * @param interMethod the finder declared in the home
+     * @param beanClass the class containing the bean methods
+     * @return the collection of errors found.
+     */
+    public Collection checkFinderMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass) {
+        Collection errors = checkRemoteFinderMethod(interMethod, dd.getRemote(), dd.getPrimKeyClass());
+        notifyValidationErrors(compError, errors);
         return errors;
     }
 
