@@ -2,11 +2,15 @@ package com.sun.forte4j.j2ee.ejbmodule;
 
 import java.io.IOException;
 
+import org.openide.actions.CompileAction;
+import org.openide.actions.ExecuteAction;
+import org.openide.actions.PropertiesAction;
 import org.openide.filesystems.FileObject;
 import org.openide.loaders.DataObjectExistsException;
 import org.openide.loaders.ExtensionList;
 import org.openide.loaders.MultiDataObject;
 import org.openide.loaders.UniFileLoader;
+import org.openide.util.actions.SystemAction;
 
 /** Recognizes EJB modules: the .ejbmodule files that hold a module's deployment descriptor. */
 public class EJBModuleDataLoader extends UniFileLoader {
@@ -25,6 +29,16 @@ public class EJBModuleDataLoader extends UniFileLoader {
         ExtensionList extensions = new ExtensionList();
         extensions.addExtension("ejbmodule");
         setExtensions(extensions);
+    }
+
+    /** Compile checks the descriptor, Execute deploys the module, Properties shows its sheet. */
+    protected SystemAction[] defaultActions() {
+        return new SystemAction[] {
+            SystemAction.get(CompileAction.class),
+            SystemAction.get(ExecuteAction.class),
+            null,
+            SystemAction.get(PropertiesAction.class)
+        };
     }
 
     protected MultiDataObject createMultiObject(FileObject primaryFile) throws DataObjectExistsException, IOException {

@@ -1,6 +1,8 @@
 package com.sun.forte4j.j2ee.ejbmodule;
 
+import com.sun.forte4j.j2ee.ejbmodule.compiler.EJBModuleCompiler;
 import com.sun.forte4j.j2ee.ejbmodule.util.EJBModuleArchiveController;
+import com.sun.forte4j.j2ee.ejbmodule.util.EJBModuleExecPerformer;
 import com.sun.forte4j.j2ee.lib.util.XmlUtils;
 
 import java.beans.PropertyChangeListener;
@@ -11,6 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -34,8 +38,12 @@ import org.netbeans.modules.j2ee.server.ejbmodule.EjbModuleCustomData;
 import org.netbeans.modules.jarpackager.api.ArchiveEntry;
 import org.netbeans.modules.jarpackager.api.ArchiveMember;
 import org.netbeans.modules.jarpackager.api.ArchiveMemberSet;
+import org.openide.compiler.CompilerJob;
+import org.openide.cookies.CompilerCookie;
+import org.openide.cookies.ExecCookie;
 import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
+import org.openide.filesystems.Repository;
 import org.openide.loaders.DataFolder;
 import org.openide.loaders.DataObject;
 import org.openide.loaders.DataObjectExistsException;
@@ -49,7 +57,8 @@ import org.w3c.dom.NodeList;
 /**
  * An EJB module: a .ejbmodule file holding the module's deployment descriptor (ejb-jar.xml). It is
  * deployed as an EJB jar made by EJBModuleArchiveController to the default application server
- * instance.
+ * instance: executing the module (EJBModuleExecPerformer) deploys it; compiling it checks its
+ * descriptor (EJBModuleCompiler).
  */
 public class EJBModuleDataObject extends MultiDataObject {
     static final long serialVersionUID = 1L;
@@ -60,6 +69,24 @@ public class EJBModuleDataObject extends MultiDataObject {
 
     public EJBModuleDataObject(FileObject pf, EJBModuleDataLoader loader) throws DataObjectExistsException {
         super(pf, loader);
+        getCookieSet().add(new CompilerCookie.Compile() {
+            public boolean isDepthSupported(org.openide.compiler.Compiler.Depth depth) {
+                return true;
+            }
+
+            public void addToJob(CompilerJob job, org.openide.compiler.Compiler.Depth depth) {
+                job.add(new EJBModuleCompiler(EJBModuleDataObject.this));
+            }
+        });
+        getCookieSet().add(new ExecCookie() {
+            public void start() {
+                EJBModuleExecPerformer.Factory.getEJBModuleFactory().createExecPerformer(EJBModuleDataObject.this).startDeployment();
+            }
+        });
+    }
+
+    protected org.openide.nodes.Node createNodeDelegate() {
+        return new EJBModuleDataNode(this);
     }
 
     public HelpCtx getHelpCtx() {
@@ -182,13 +209,25 @@ public class EJBModuleDataObject extends MultiDataObject {
         deployedJars.clear();
     }
 
-    /** Writes the module's jar: the entries EJBModuleArchiveController gives for the server. */
+    /**
+     * Writes the module's jar: the class files of its beans as members, and the entries
+     * EJBModuleArchiveController gives for the server (the module's own member is its
+     * META-INF/ejb-jar.xml).
+     */
     synchronized File makeJar(AppServer server) throws IOException {
         EJBModuleArchiveController controller = new EJBModuleArchiveController(server, null, null);
         ArchiveMemberSet members = new ArchiveMemberSet();
-        members.add(new ModuleMember());
+        ModuleMember module = new ModuleMember();
+        members.add(module);
+        addClassMembers(members);
         controller.processMemberSet(members);
-        ArchiveEntry[] entries = controller.addEntry();
+        List all = new ArrayList(Arrays.asList(controller.addEntry()));
+        ArchiveEntry[] content = members.getEntries();
+        for (int i = 0; i < content.length; i++) {
+            if (content[i] != module)
+                all.add(content[i]);
+        }
+        ArchiveEntry[] entries = (ArchiveEntry[]) all.toArray(new ArchiveEntry[all.size()]);
         File jar = File.createTempFile(getName(), ".jar");
         deployedJars.add(jar);
         JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
@@ -207,6 +246,36 @@ public class EJBModuleDataObject extends MultiDataObject {
             out.close();
         }
         return jar;
+    }
+
+    /**
+     * Adds a member for each class file of the classes the module's beans name (bean class,
+     * interfaces, primary key class) and their nested classes, as found in the mounted file
+     * systems.
+     */
+    private void addClassMembers(ArchiveMemberSet members) throws IOException {
+        List tags = Arrays.asList(new String[] { "ejb-class", "home", "remote", "local-home", "local", "prim-key-class" });
+        Set names = new HashSet();
+        NodeList beans = getDDDocument().getElementsByTagName("enterprise-beans");
+        for (int b = 0; b < beans.getLength(); b++) {
+            for (Node bean = beans.item(b).getFirstChild(); bean != null; bean = bean.getNextSibling()) {
+                for (Node n = bean.getFirstChild(); n != null; n = n.getNextSibling()) {
+                    FileObject fo = !tags.contains(n.getNodeName()) ? null
+                        : Repository.getDefault().findResource(n.getTextContent().trim().replace('.', '/') + ".class");
+                    if (fo == null)
+                        continue;
+                    FileObject[] siblings = fo.getParent().getChildren();
+                    for (int i = 0; i < siblings.length; i++) {
+                        FileObject c = siblings[i];
+                        if (c.equals(fo) || ("class".equals(c.getExt()) && c.getName().startsWith(fo.getName() + "$"))) {
+                            String path = c.getPackageNameExt('/', '.');
+                            if (names.add(path))
+                                members.add(new ClassMember(path, c));
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** An archive entry with the content of a file. */
@@ -236,6 +305,24 @@ public class EJBModuleDataObject extends MultiDataObject {
 
         public DataObject getDataObject() {
             return EJBModuleDataObject.this;
+        }
+    }
+
+    /** A class file of a bean as a member of the archive, under its path in its file system. */
+    private static class ClassMember extends FileEntry implements ArchiveMember {
+        private final FileObject classFile;
+
+        ClassMember(String path, FileObject file) {
+            super(path, file);
+            classFile = file;
+        }
+
+        public DataObject getDataObject() {
+            try {
+                return DataObject.find(classFile);
+            } catch (IOException e) {
+                throw new IllegalStateException(e.getMessage(), e);
+            }
         }
     }
 

@@ -96,7 +96,10 @@ public class EJBModuleDeploymentTest {
         }
     }
 
-    /** With the default application server set, the module's jar is deployed to it; without one the user is told. */
+    /**
+     * With the default application server set, the module's jar is deployed to it, with the class files of
+     * the classes its beans name (and their nested classes); without one the user is told.
+     */
     @Test
     public void deploysToTheServerAndReportsAMissingOne() throws Exception {
         ExecPerformer.Factory factory = EJBModuleExecPerformer.Factory.getEJBModuleFactory();
@@ -112,6 +115,11 @@ public class EJBModuleDeploymentTest {
         }
         assertTrue(out.toString(), out.toString().contains("The EJB module has no target application server instance."));
 
+        File classes = new File(tmp.getRoot(), "src/shop");
+        for (String c : new String[] {"CartBean", "CartBean$Line", "Cart", "AccountHome", "Helper"}) {
+            java.nio.file.Files.write(new File(classes, c + ".class").toPath(), new byte[] {(byte) 0xCA, (byte) 0xFE});
+        }
+        shop.getPrimaryFile().getParent().refresh();
         LocalAppServer server = new LocalAppServer(tmp.newFolder("deploy"));
         ServerRegistry.getServerRegistry().setDefaultAppInstance(server);
         ExecutorTask task = factory.createExecPerformer(shop).startDeployment();
@@ -120,6 +128,10 @@ public class EJBModuleDeploymentTest {
         try (JarFile jar = new JarFile(deployed)) {
             assertTrue(jar.getEntry("META-INF/ejb-jar.xml") != null);
             assertTrue(jar.getEntry("icons/shop16.gif") != null);
+            for (String c : new String[] {"CartBean", "CartBean$Line", "Cart", "AccountHome"}) {
+                assertTrue(c, jar.getEntry("shop/" + c + ".class") != null);
+            }
+            assertNull("a class no bean names", jar.getEntry("shop/Helper.class"));
         }
         File[] left = new File(System.getProperty("java.io.tmpdir")).listFiles((d, n) -> n.startsWith("Shop") && n.endsWith(".jar"));
         assertArrayEquals("the jar made for the deployment is deleted", new File[0], left);

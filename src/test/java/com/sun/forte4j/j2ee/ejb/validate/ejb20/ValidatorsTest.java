@@ -87,6 +87,37 @@ public class ValidatorsTest {
         assertEquals(Collections.emptyList(), errors.keys);
     }
 
+    /**
+     * The entity-wide checks: a BMP create method's ejbCreate returns the primary key class (void is
+     * refused), a CMP 1.x finder of the home throws javax.ejb.FinderException.
+     */
+    @Test
+    public void entityCreateAndFinderMethods() throws Exception {
+        Entity e = new Entity();
+        e.setValue(Entity.EJB_NAME, "Stock");
+        e.setValue(Entity.HOME, "stock.StockHome");
+        e.setValue(Entity.REMOTE, "stock.Stock");
+        e.setValue(Entity.EJB_CLASS, "stock.StockBean");
+        e.setValue(Entity.PRIM_KEY_CLASS, "java.lang.String");
+        type("stock", "Stock", true, "javax.ejb.EJBObject");
+        ClassElement home = type("stock", "StockHome", true, "javax.ejb.EJBHome");
+        MethodElement create = method(home, "stock.Stock", "create", new String[] {"java.lang.String"},
+                "javax.ejb.CreateException", "java.rmi.RemoteException");
+        MethodElement finder = method(home, "stock.Stock", "findByPrimaryKey", new String[] {"java.lang.String"},
+                "java.rmi.RemoteException");
+        ClassElement bean = type("stock", "StockBean", false, "javax.ejb.EntityBean");
+        method(bean, "void", "ejbCreate", new String[] {"java.lang.String"}, "javax.ejb.CreateException");
+
+        EjbClasses errors = new EjbClasses();
+        new BMP(e).checkCreateMethod(errors, create, bean);
+        assertEquals(Arrays.asList("MSG_BadReturn", "MSG_InvalidBeanMethod"), errors.keys);
+        assertTrue(errors.messages.get(0), errors.messages.get(0).contains("returns void; it must return java.lang.String"));
+
+        errors = new EjbClasses();
+        new CMP1x(e).checkFinderMethod(errors, finder, bean);
+        assertEquals(Collections.singletonList("MSG_MissingFinderException"), errors.keys);
+    }
+
     /** A message-driven bean class must be a javax.jms.MessageListener (with onMessage) and have ejbCreate(). */
     @Test
     public void messageDrivenBeanIsAMessageListener() throws Exception {
