@@ -2,6 +2,7 @@ package com.sun.forte4j.j2ee.ejbmodule.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -93,7 +94,10 @@ public class EJBModuleDeploymentTest {
         }
     }
 
-    /** With none set, the module's jar goes to the installed server; with a default set, to it. */
+    /**
+     * With none set, the module's jar goes to the installed server; with a default set, to it, with the
+     * class files of the classes its beans name (and their nested classes).
+     */
     @Test
     public void deploysToTheInstalledOrTheDefaultServer() throws Exception {
         ExecPerformer.Factory factory = EJBModuleExecPerformer.Factory.getEJBModuleFactory();
@@ -104,6 +108,11 @@ public class EJBModuleDeploymentTest {
         assertEquals(0, factory.createExecPerformer(shop).startDeployment().result());
         assertTrue(installed.exists());
 
+        File classes = new File(tmp.getRoot(), "src/shop");
+        for (String c : new String[] {"CartBean", "CartBean$Line", "Cart", "AccountHome", "Helper"}) {
+            java.nio.file.Files.write(new File(classes, c + ".class").toPath(), new byte[] {(byte) 0xCA, (byte) 0xFE});
+        }
+        shop.getPrimaryFile().getParent().refresh();
         LocalAppServer server = new LocalAppServer(tmp.newFolder("deploy"));
         ServerRegistry.getServerRegistry().setDefaultAppInstance(server);
         ExecutorTask task = factory.createExecPerformer(shop).startDeployment();
@@ -112,6 +121,10 @@ public class EJBModuleDeploymentTest {
         try (JarFile jar = new JarFile(deployed)) {
             assertTrue(jar.getEntry("META-INF/ejb-jar.xml") != null);
             assertTrue(jar.getEntry("icons/shop16.gif") != null);
+            for (String c : new String[] {"CartBean", "CartBean$Line", "Cart", "AccountHome"}) {
+                assertTrue(c, jar.getEntry("shop/" + c + ".class") != null);
+            }
+            assertNull("a class no bean names", jar.getEntry("shop/Helper.class"));
         }
         File[] left = new File(System.getProperty("java.io.tmpdir")).listFiles((d, n) -> n.startsWith("Shop") && n.endsWith(".jar"));
         assertArrayEquals("the jar made for the deployment is deleted", new File[0], left);
