@@ -357,12 +357,17 @@ public final class Start {
         if (WizardDescriptor.Iterator.class.isAssignableFrom(c)) {
             @SuppressWarnings("unchecked")
             WizardDescriptor.Iterator<WizardDescriptor> it = (WizardDescriptor.Iterator<WizardDescriptor>) newInstance(c);
-            return dialog(new WizardDescriptor(it));
+            return onEventThread(() -> dialog(new WizardDescriptor(it)));
         }
         if (GraphicsEnvironment.isHeadless()) {
             out.println(className + " is a screen: it needs a display");
             return 2;
         }
+        return onEventThread(() -> openWindow(c));
+    }
+
+    /** Opens the window of the class, or a window holding its panel. */
+    private int openWindow(Class<?> c) throws Exception {
         Object o = SharedClassObject.class.isAssignableFrom(c)
                 ? SharedClassObject.findObject(c.asSubclass(SharedClassObject.class), true) : newInstance(c);
         TopComponent tc;
@@ -374,12 +379,26 @@ public final class Start {
             tc.add((JComponent) o);
             tc.setName(c.getSimpleName());
         } else {
-            out.println(className + " is not a window, panel or wizard");
+            out.println(c.getName() + " is not a window, panel or wizard");
             return 2;
         }
         tc.open();
         tc.requestActive();
         return 0;
+    }
+
+    /** Runs the step on the event thread, where the IDE opens its windows; its result. */
+    private static int onEventThread(java.util.concurrent.Callable<Integer> step) throws Exception {
+        java.util.concurrent.FutureTask<Integer> task = new java.util.concurrent.FutureTask<>(step);
+        java.awt.EventQueue.invokeAndWait(task);
+        try {
+            return task.get();
+        } catch (java.util.concurrent.ExecutionException e) {
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
+            throw (Exception) e.getCause();
+        }
     }
 
     /**

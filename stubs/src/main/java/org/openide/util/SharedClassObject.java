@@ -120,11 +120,18 @@ public abstract class SharedClassObject implements Externalizable {
         support.firePropertyChange(name, oldValue, newValue);
     }
 
+    /** Writes the properties whose keys and values can be serialized. */
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
+        Map<Object, Object> kept = new HashMap<>();
         synchronized (properties) {
-            out.writeObject(new HashMap<>(properties));
+            properties.forEach((k, v) -> {
+                if (k instanceof java.io.Serializable && v instanceof java.io.Serializable) {
+                    kept.put(k, v);
+                }
+            });
         }
+        out.writeObject(kept);
     }
 
     @Override

@@ -3,6 +3,7 @@ package org.netbeans.modules.j2me.emulator;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -17,6 +18,9 @@ import org.openide.util.actions.SystemAction;
 
 /** The SDK registry: emulators installed from their folders (the stand-in in stubs/bin), their devices and the default. */
 public class SDKRegistryTest {
+
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
     /** The stand-in emulator: stubs/bin/emulator. */
     public static UEIEmulator standIn() {
@@ -62,5 +66,28 @@ public class SDKRegistryTest {
         assertSame(second, SDKRegistry.getDefault().getDefaultEmulator());
         assertSame(second, Emulators.getDefault().getDefaultEmulator());
         assertEquals("DefaultGrayPhone", second.getDevice());
+    }
+
+    /** An IDE run with the user folder: "add" installs the stand-in emulator; it prints the installed emulators. */
+    public static void main(String[] args) {
+        if (args[0].equals("add")) {
+            SDKRegistry.getDefault().addEmulatorUnique(standIn());
+        }
+        System.out.println(java.util.Arrays.toString(SDKRegistry.getDefault().getEmulators()));
+        System.exit(0);
+    }
+
+    /** The registry is an option the user folder keeps: an emulator installed in one run is there in the next. */
+    @Test
+    public void anInstalledEmulatorIsThereAtTheNextStart() throws Exception {
+        File user = tmp.newFolder("user");
+        for (String step : new String[] {"add", "list"}) {
+            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-Djava.awt.headless=true",
+                    "-Dnetbeans.user=" + user, "-Dbasedir=" + System.getProperty("basedir", "."), "-cp", System.getProperty("java.class.path"),
+                    SDKRegistryTest.class.getName(), step).redirectErrorStream(true).start();
+            String out = new String(p.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertEquals(out, 0, p.waitFor());
+            assertTrue(out, out.trim().endsWith("\n[Stand-in J2ME Emulator 1.0]"));
+        }
     }
 }
