@@ -189,14 +189,12 @@ public final class Start {
     /** The actions kept for a loader: a class name a line, "-" for a separator. */
     private static SystemAction[] readActions(FileObject f) throws IOException {
         List<SystemAction> list = new ArrayList<>();
-        try (java.io.InputStream in = f.getInputStream()) {
-            for (String name : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).split("\n")) {
-                try {
-                    list.add("-".equals(name) ? null
-                            : SystemAction.get(Class.forName(name, true, Start.class.getClassLoader()).asSubclass(SystemAction.class)));
-                } catch (ClassNotFoundException | ClassCastException e) {
-                    // an action of a module that is gone
-                }
+        for (String name : f.asText().split("\n")) {
+            try {
+                list.add("-".equals(name) ? null
+                        : SystemAction.get(Class.forName(name, true, Start.class.getClassLoader()).asSubclass(SystemAction.class)));
+            } catch (ClassNotFoundException | ClassCastException e) {
+                // an action of a module that is gone
             }
         }
         return list.toArray(new SystemAction[0]);
