@@ -141,10 +141,10 @@ public class EJBeanDataObject extends MultiDataObject {
         check(found, () -> v.checkPrimaryKeyClass(errors));
         final ClassElement bean = ClassElement.forName(dd.getEjbClass());
         if (bean != null) {
-            checkHomeMethods(v, errors, found, home, "javax.ejb.EJBHome", false, bean); // NOI18N
-            checkHomeMethods(v, errors, found, localHome, "javax.ejb.EJBLocalHome", true, bean); // NOI18N
-            checkBusinessMethods(v, errors, found, className(dd, "Remote"), "javax.ejb.EJBObject", false, bean); // NOI18N
-            checkBusinessMethods(v, errors, found, className(dd, "Local"), "javax.ejb.EJBLocalObject", true, bean); // NOI18N
+            checkMethods(v, errors, found, home, "javax.ejb.EJBHome", false, bean); // NOI18N
+            checkMethods(v, errors, found, localHome, "javax.ejb.EJBLocalHome", true, bean); // NOI18N
+            checkMethods(v, errors, found, className(dd, "Remote"), "javax.ejb.EJBObject", false, bean); // NOI18N
+            checkMethods(v, errors, found, className(dd, "Local"), "javax.ejb.EJBLocalObject", true, bean); // NOI18N
             final MethodElement ejbCreate = ValidateHelper.findMethod(bean, "ejbCreate", new Type[0]); // NOI18N
             if (dd instanceof MessageDriven && ejbCreate != null) {
                 check(found, () -> v.checkCreateMethod(errors, ejbCreate, bean));
@@ -180,36 +180,30 @@ public class EJBeanDataObject extends MultiDataObject {
         }
     }
 
-    /** The create, finder and home business methods of the (local) home, each against the bean class. */
-    private static void checkHomeMethods(final Generic v, final ValidateError errors, Collection found, String home,
+    /**
+     * The methods of the (local) home, up to stopAt, or of the remote or local interface, each
+     * against the bean class: a home's create, finder and home business methods, an interface's
+     * business methods.
+     */
+    private static void checkMethods(final Generic v, final ValidateError errors, Collection found, String intf,
             String stopAt, final boolean local, final ClassElement bean) {
-        ClassElement c = (home == null) ? null : ClassElement.forName(home);
+        ClassElement c = (intf == null) ? null : ClassElement.forName(intf);
         if (c == null) {
             return;
         }
+        boolean home = stopAt.endsWith("Home"); // NOI18N
         for (Iterator it = ValidateHelper.getUniqueMethodClosure(c, stopAt).values().iterator(); it.hasNext(); ) {
             final MethodElement m = (MethodElement) it.next();
             String name = m.getName().getName();
-            if (name.startsWith("create")) { // NOI18N
+            if (!home) {
+                check(found, () -> local ? v.checkLocalBusinessMethod(errors, m, bean) : v.checkBusinessMethod(errors, m, bean));
+            } else if (name.startsWith("create")) { // NOI18N
                 check(found, () -> local ? v.checkLocalCreateMethod(errors, m, bean) : v.checkCreateMethod(errors, m, bean));
             } else if (name.startsWith("find")) { // NOI18N
                 check(found, () -> local ? v.checkLocalFinderMethod(errors, m, bean) : v.checkFinderMethod(errors, m, bean));
             } else {
                 check(found, () -> local ? v.checkLocalHomeMethod(errors, m, bean) : v.checkHomeMethod(errors, m, bean));
             }
-        }
-    }
-
-    /** The business methods of the remote or local interface, each against the bean class. */
-    private static void checkBusinessMethods(final Generic v, final ValidateError errors, Collection found, String intf,
-            String stopAt, final boolean local, final ClassElement bean) {
-        ClassElement c = (intf == null) ? null : ClassElement.forName(intf);
-        if (c == null) {
-            return;
-        }
-        for (Iterator it = ValidateHelper.getUniqueMethodClosure(c, stopAt).values().iterator(); it.hasNext(); ) {
-            final MethodElement m = (MethodElement) it.next();
-            check(found, () -> local ? v.checkLocalBusinessMethod(errors, m, bean) : v.checkBusinessMethod(errors, m, bean));
         }
     }
 

@@ -73,7 +73,6 @@ public abstract class Generic {
     public abstract Collection checkLocalHomeMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
     public abstract Collection checkFinderMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
     public abstract Collection checkLocalFinderMethod(ValidateError compError, MethodElement interMethod, ClassElement beanClass);
-    public abstract Collection checkSelectMethod(ValidateError compError, MethodElement interMethod);
     public abstract Collection checkPersistentField(ValidateError compError, String fieldName, ClassElement beanClass);
 
     /** Reports the errors one by one to the validation listener. */
