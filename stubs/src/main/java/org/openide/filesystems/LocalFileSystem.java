@@ -105,7 +105,7 @@ public class LocalFileSystem extends AbstractFileSystem {
     @Override
     void writeAttributes(String path, Map<String, Object> attrs) {
         File store = attributesFile(path);
-        if (rootDirectory == null || (attrs.isEmpty() && !store.exists()) || !store.getParentFile().isDirectory()) {
+        if (rootDirectory == null || (attrs.isEmpty() && !store.exists())) {
             return;
         }
         Map<String, Map<String, byte[]>> all = readAll(store);

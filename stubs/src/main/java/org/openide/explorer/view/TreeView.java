@@ -107,7 +107,7 @@ public abstract class TreeView extends JScrollPane {
         if (root != null) {
             fill(top);
         }
-        ((DefaultTreeModel) tree.getModel()).setRoot(root == null ? null : top);
+        ((DefaultTreeModel) tree.getModel()).setRoot(top);
     }
 
     /** Puts the node's children under its row, keeping the rows (and what is open below them) of those that stay. */

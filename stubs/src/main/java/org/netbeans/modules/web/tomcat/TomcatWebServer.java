@@ -1,14 +1,12 @@
 // Stand-in for the bundled Tomcat web server (an outside program): only the members this project calls.
 package org.netbeans.modules.web.tomcat;
 
+import java.beans.Expression;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -27,8 +25,6 @@ public class TomcatWebServer {
     private final File home;
     /** The document bases by context path ("" for the root context). */
     private final Map contexts = new TreeMap();
-    /** The container's contexts by context path, while it runs. */
-    private final Map deployed = new HashMap();
     private ClassLoader loader;
     private Object tomcat;
     private int port;
@@ -52,9 +48,9 @@ public class TomcatWebServer {
             } else {
                 addWebapp(path, documentBase);
             }
-        } catch (InvocationTargetException e) {
-            throw new IOException("The web server failed: " + e.getCause(), e.getCause());
-        } catch (ReflectiveOperationException e) {
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
             throw new IOException("The web server failed: " + e, e);
         } finally {
             Thread.currentThread().setContextClassLoader(old);
@@ -68,25 +64,19 @@ public class TomcatWebServer {
             try {
                 call(tomcat, "stop"); // NOI18N
                 call(tomcat, "destroy"); // NOI18N
-            } catch (ReflectiveOperationException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException(e);
             } finally {
                 tomcat = null;
-                deployed.clear();
                 notifyAll();
             }
         }
     }
 
     /** Starts the container on a free loopback port with every deployed module, and keeps it serving in the background. */
-    private void start() throws ReflectiveOperationException, IOException {
+    private void start() throws Exception {
         if (loader == null) {
-            File dir;
-            try {
-                dir = new File(new File(TomcatWebServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(), "webserver"); // NOI18N
-            } catch (java.net.URISyntaxException e) {
-                throw new IOException(e);
-            }
+            File dir = new File(new File(TomcatWebServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(), "webserver"); // NOI18N
             File[] jars = dir.listFiles((d, n) -> n.endsWith(".jar")); // NOI18N
             if (jars == null || jars.length == 0) {
                 throw new IOException("No servlet container in " + dir + " (the build copies it there)");
@@ -123,7 +113,7 @@ public class TomcatWebServer {
                 }
             }
             call(t, "start"); // NOI18N
-        } catch (ReflectiveOperationException | RuntimeException e) {
+        } catch (Exception e) {
             stop();
             throw e;
         }
@@ -143,27 +133,17 @@ public class TomcatWebServer {
     }
 
     /** Gives the folder to the container under the context path, in place of what it served there. */
-    private void addWebapp(String path, File documentBase) throws ReflectiveOperationException {
+    private void addWebapp(String path, File documentBase) throws Exception {
         Object host = call(tomcat, "getHost"); // NOI18N
-        Object old = deployed.remove(path);
+        Object old = call(host, "findChild", path); // NOI18N
         if (old != null) {
             call(host, "removeChild", old); // NOI18N
         }
-        deployed.put(path, call(tomcat, "addWebapp", path, documentBase.getAbsolutePath())); // NOI18N
+        call(tomcat, "addWebapp", path, documentBase.getAbsolutePath()); // NOI18N
     }
 
     /** Calls the container's public method of that name that takes the arguments. */
-    private static Object call(Object target, String name, Object... args) throws ReflectiveOperationException {
-        for (Method m : target.getClass().getMethods()) {
-            Class[] types = m.getParameterTypes();
-            boolean fits = m.getName().equals(name) && types.length == args.length;
-            for (int i = 0; fits && i < types.length; i++) {
-                fits = types[i].isPrimitive() ? args[i] instanceof Number : types[i].isInstance(args[i]);
-            }
-            if (fits) {
-                return m.invoke(target, args);
-            }
-        }
-        throw new NoSuchMethodException(target.getClass().getName() + "." + name);
+    private static Object call(Object target, String name, Object... args) throws Exception {
+        return new Expression(target, name, args).getValue();
     }
 }
