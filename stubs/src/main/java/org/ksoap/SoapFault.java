@@ -3,17 +3,15 @@ package org.ksoap;
 
 import java.io.IOException;
 
-/** A SOAP fault that an endpoint answered: its code and text. */
+/** A SOAP fault that an endpoint answered: its text. */
 public class SoapFault extends IOException {
 
     private static final long serialVersionUID = 1L;
 
-    public String faultcode;
     public String faultstring;
 
-    public SoapFault(String faultcode, String faultstring) {
+    public SoapFault(String faultstring) {
         super(faultstring);
-        this.faultcode = faultcode;
         this.faultstring = faultstring;
     }
 }

@@ -84,9 +84,8 @@ public class HttpTransport {
             return null;
         }
         if ("Fault".equals(response.getLocalName()) && ENV.equals(response.getNamespaceURI())) {
-            Node code = response.getElementsByTagName("faultcode").item(0);
             Node text = response.getElementsByTagName("faultstring").item(0);
-            throw new SoapFault(code != null ? code.getTextContent() : null, text != null ? text.getTextContent() : null);
+            throw new SoapFault(text != null ? text.getTextContent() : null);
         }
         Element value = firstElement(response);
         if (value == null || "true".equals(value.getAttributeNS(XSI, "nil"))) {

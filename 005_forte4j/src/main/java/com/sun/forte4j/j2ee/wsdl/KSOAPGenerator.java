@@ -147,11 +147,7 @@ public class KSOAPGenerator extends AbstractProxyGenerator {
 
     private static boolean isValid(JavaType type, Map usedTypes, Port port, ProcessorEnvironment env) {
         if (type instanceof JavaSimpleType) {
-            String typeName = type.isHolder() ? env.getNames().holderClassName(port, type)
-                                              : env.getNames().typeClassName(type);
-            if (seToMeTypes.containsKey(typeName)) {
-                typeName = (String) seToMeTypes.get(typeName);
-            }
+            String typeName = deviceType(type, port, env);
             usedTypes.put(typeName, type);
             return isValidType(typeName);
         } else if (type instanceof JavaStructureType) {

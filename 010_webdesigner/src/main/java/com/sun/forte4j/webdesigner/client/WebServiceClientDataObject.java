@@ -21,11 +21,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStreamWriter;
 import java.io.StringWriter;
-import java.io.Writer;
 import java.net.URISyntaxException;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +45,6 @@ import org.openide.DialogDisplayer;
 import org.openide.NotifyDescriptor;
 import org.openide.awt.StatusDisplayer;
 import org.openide.cookies.ExecCookie;
-import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileSystem;
 import org.openide.filesystems.FileUtil;
@@ -301,18 +297,11 @@ public class WebServiceClientDataObject extends MultiDataObject {
             jar.closeEntry();
             Set libs = new LinkedHashSet();
             for (int i = 0; i < RUNTIME_CLASSES.length; i++) {
-                try {
-                    URL lib = Class.forName(RUNTIME_CLASSES[i]).getProtectionDomain().getCodeSource().getLocation();
-                    File f = new File(lib.toURI());
-                    if (f.isFile() && libs.add(f)) {
-                        jar.putNextEntry(new JarEntry("WEB-INF/lib/" + f.getName())); // NOI18N
-                        Files.copy(f.toPath(), jar);
-                        jar.closeEntry();
-                    }
-                } catch (ClassNotFoundException e) {
-                    throw new IOException(e.toString());
-                } catch (URISyntaxException e) {
-                    throw new IOException(e.toString());
+                File f = libraryOf(RUNTIME_CLASSES[i]);
+                if (f.isFile() && libs.add(f)) {
+                    jar.putNextEntry(new JarEntry("WEB-INF/lib/" + f.getName())); // NOI18N
+                    Files.copy(f.toPath(), jar);
+                    jar.closeEntry();
                 }
             }
         } finally {
@@ -360,8 +349,8 @@ public class WebServiceClientDataObject extends MultiDataObject {
             new MIDletGenerator(info, className, wsc.getPackageName(), proxyName).generate(midletText);
             StringWriter proxyText = new StringWriter();
             new KSOAPGenerator(info, proxyText, wsc.getPackageName()).generate(proxyName);
-            MultiDataObject midlet = (MultiDataObject) DataObject.find(writeSource(folder, className, midletText.toString()));
-            DataObject proxy = DataObject.find(writeSource(folder, proxyName, proxyText.toString()));
+            MultiDataObject midlet = (MultiDataObject) DataObject.find(JAXRPCUtil.writeFile(folder, className, "java", midletText.toString())); // NOI18N
+            DataObject proxy = DataObject.find(JAXRPCUtil.writeFile(folder, proxyName, "java", proxyText.toString())); // NOI18N
             mountLibraryOf("org.ksoap.SoapObject"); // NOI18N
             mountLibraryOf("javax.microedition.midlet.MIDlet"); // NOI18N
             Util.changeToMEFile(midlet);
@@ -377,26 +366,6 @@ public class WebServiceClientDataObject extends MultiDataObject {
         }
     }
 
-    /** Writes the Java source name into the folder; its file. */
-    private static FileObject writeSource(FileObject folder, String name, String text) throws IOException {
-        FileObject source = folder.getFileObject(name, "java"); // NOI18N
-        if (source == null) {
-            source = folder.createData(name, "java"); // NOI18N
-        }
-        FileLock lock = source.lock();
-        try {
-            Writer out = new OutputStreamWriter(source.getOutputStream(lock), "UTF-8"); // NOI18N
-            try {
-                out.write(text);
-            } finally {
-                out.close();
-            }
-        } finally {
-            lock.releaseLock();
-        }
-        return source;
-    }
-
     /**
      * Mounts the library of the IDE that holds the class (its jar, or its folder), unless a mounted
      * file system holds the class already.
@@ -405,8 +374,8 @@ public class WebServiceClientDataObject extends MultiDataObject {
         if (Repository.getDefault().findResource(className.replace('.', '/') + ".class") != null) { // NOI18N
             return;
         }
+        File lib = libraryOf(className);
         try {
-            File lib = new File(Class.forName(className).getProtectionDomain().getCodeSource().getLocation().toURI());
             FileSystem fs;
             if (lib.isDirectory()) {
                 LocalFileSystem local = new LocalFileSystem();
@@ -418,11 +387,18 @@ public class WebServiceClientDataObject extends MultiDataObject {
                 fs = jar;
             }
             Repository.getDefault().addFileSystem(fs);
+        } catch (PropertyVetoException e) {
+            throw new IOException(e.toString());
+        }
+    }
+
+    /** The library of the IDE (its jar, or its folder) that holds the class. */
+    private static File libraryOf(String className) throws IOException {
+        try {
+            return new File(Class.forName(className).getProtectionDomain().getCodeSource().getLocation().toURI());
         } catch (ClassNotFoundException e) {
             throw new IOException(e.toString());
         } catch (URISyntaxException e) {
-            throw new IOException(e.toString());
-        } catch (PropertyVetoException e) {
             throw new IOException(e.toString());
         }
     }

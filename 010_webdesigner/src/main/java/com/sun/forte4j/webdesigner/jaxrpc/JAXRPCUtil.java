@@ -1,12 +1,15 @@
 package com.sun.forte4j.webdesigner.jaxrpc;
 
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 
+import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
 import org.openide.loaders.DataObject;
 
 /**
- * Where the JAX-RPC files of a web service or client go.
+ * Where the JAX-RPC files of a web service or client go, and how the generated ones are written.
  */
 public class JAXRPCUtil {
 
@@ -27,5 +30,25 @@ public class JAXRPCUtil {
         } catch (IOException e) {
             throw new IllegalStateException(e.getMessage(), e);
         }
+    }
+
+    /** Writes the text into the file name.ext of the folder (made, or overwritten); the file. */
+    public static FileObject writeFile(FileObject folder, String name, String ext, String text) throws IOException {
+        FileObject fo = folder.getFileObject(name, ext);
+        if (fo == null) {
+            fo = folder.createData(name, ext);
+        }
+        FileLock lock = fo.lock();
+        try {
+            Writer out = new OutputStreamWriter(fo.getOutputStream(lock), "UTF-8"); // NOI18N
+            try {
+                out.write(text);
+            } finally {
+                out.close();
+            }
+        } finally {
+            lock.releaseLock();
+        }
+        return fo;
     }
 }

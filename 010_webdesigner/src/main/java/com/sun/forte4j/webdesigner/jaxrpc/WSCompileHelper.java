@@ -275,21 +275,21 @@ public class WSCompileHelper {
 				.append(".").append(ops[i].getName()).append("(").append(args).append(");\n    }\n");
 		}
 		String header = "// Generated RPC component of the web service " + name + " -- do not modify\npackage " + pkg + ";\n\n";
-		List files = new ArrayList();
-		if (isMultiTier) {
-			files.add(write(destDir, name + "RPC", header + "public interface " + name + "RPC extends javax.ejb.EJBObject {\n" + intf + "}\n"));
-			files.add(write(destDir, name + "RPCHome", header + "public interface " + name + "RPCHome extends javax.ejb.EJBHome {\n"
-				+ "    " + name + "RPC create() throws javax.ejb.CreateException, java.rmi.RemoteException;\n}\n"));
-			files.add(write(destDir, name + "RPCBean", header + "public class " + name + "RPCBean implements javax.ejb.SessionBean {\n"
-				+ "    private javax.ejb.SessionContext context;\n"
-				+ "    public void setSessionContext(javax.ejb.SessionContext context) {\n        this.context = context;\n    }\n"
-				+ "    public void ejbCreate() {\n    }\n    public void ejbRemove() {\n    }\n"
-				+ "    public void ejbActivate() {\n    }\n    public void ejbPassivate() {\n    }\n" + bean + "}\n"));
-		} else {
-			files.add(write(destDir, name + "RPC", header + "public interface " + name + "RPC extends java.rmi.Remote {\n" + intf + "}\n"));
-			files.add(write(destDir, name + "RPCBean", header + "public class " + name + "RPCBean implements " + name + "RPC {\n" + bean + "}\n"));
-		}
 		try {
+			List files = new ArrayList();
+			if (isMultiTier) {
+				files.add(JAXRPCUtil.writeFile(destDir, name + "RPC", "java", header + "public interface " + name + "RPC extends javax.ejb.EJBObject {\n" + intf + "}\n"));
+				files.add(JAXRPCUtil.writeFile(destDir, name + "RPCHome", "java", header + "public interface " + name + "RPCHome extends javax.ejb.EJBHome {\n"
+					+ "    " + name + "RPC create() throws javax.ejb.CreateException, java.rmi.RemoteException;\n}\n"));
+				files.add(JAXRPCUtil.writeFile(destDir, name + "RPCBean", "java", header + "public class " + name + "RPCBean implements javax.ejb.SessionBean {\n"
+					+ "    private javax.ejb.SessionContext context;\n"
+					+ "    public void setSessionContext(javax.ejb.SessionContext context) {\n        this.context = context;\n    }\n"
+					+ "    public void ejbCreate() {\n    }\n    public void ejbRemove() {\n    }\n"
+					+ "    public void ejbActivate() {\n    }\n    public void ejbPassivate() {\n    }\n" + bean + "}\n"));
+			} else {
+				files.add(JAXRPCUtil.writeFile(destDir, name + "RPC", "java", header + "public interface " + name + "RPC extends java.rmi.Remote {\n" + intf + "}\n"));
+				files.add(JAXRPCUtil.writeFile(destDir, name + "RPCBean", "java", header + "public class " + name + "RPCBean implements " + name + "RPC {\n" + bean + "}\n"));
+			}
 			List toCompile = new ArrayList();
 			for (Iterator it = files.iterator(); it.hasNext(); ) {
 				DataObject d = DataObject.find((FileObject) it.next());
@@ -300,7 +300,7 @@ public class WSCompileHelper {
 			if (!Util.compile(toCompile)) {
 				throw new KomodoException(NbBundle.getMessage(WSCompileHelper.class, "MSG_Failed_To_Compile"));
 			}
-		} catch (DataObjectNotFoundException e) {
+		} catch (IOException e) {
 			throw new KomodoNestedException(e);
 		}
 	}
@@ -327,26 +327,6 @@ public class WSCompileHelper {
 			}
 		}
 		throw new KomodoException(NbBundle.getMessage(WSCompileHelper.class, "MSG_NoMethodOfOperation", op.getName(), className));
-	}
-
-	private static FileObject write(FileObject dir, String name, String text) throws KomodoException {
-		try {
-			FileObject fo = dir.getFileObject(name, "java");
-			if (fo == null) {
-				fo = dir.createData(name, "java");
-			}
-			FileLock lock = fo.lock();
-			try {
-				Writer w = new OutputStreamWriter(fo.getOutputStream(lock), "UTF-8");
-				w.write(text);
-				w.close();
-			} finally {
-				lock.releaseLock();
-			}
-			return fo;
-		} catch (IOException e) {
-			throw new KomodoNestedException(e);
-		}
 	}
 
 	public WebServicesInfo createWebServicesInfo( WSCompile wscompile ) {

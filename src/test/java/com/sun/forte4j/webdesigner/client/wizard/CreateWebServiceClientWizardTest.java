@@ -44,27 +44,9 @@ public class CreateWebServiceClientWizardTest {
     @Test
     public void createsTheClientOfALocalWsdl() throws Exception {
         FileObject wsdl = StockQuoteWsdl.write(tmp.getRoot());
-        TopComponent explorer = new TopComponent();
         try {
-            explorer.setActivatedNodes(new Node[] {DataObject.find(wsdl).getNodeDelegate()});
-            explorer.open();
-            explorer.requestActive();
-            TemplateWizard wiz = new TemplateWizard();
-            wiz.setTargetFolder(DataFolder.findFolder(wsdl.getParent()));
-            wiz.setTargetName("StockClient");
-            CreateWebServiceClientWizard it = CreateWebServiceClientWizard.singleton();
-            it.initialize(wiz);
-            wiz.setPanelsAndSettings(it, wiz);
-            wiz.showCurrent();
-            ((AbstractButton) find(wiz.currentPanel().getComponent(), "source.LBL_Local_WSDL_File")).doClick();
-            assertTrue(wiz.doNextClick());
-            assertTrue(wiz.doFinishClick());
-            StatusDisplayer.getDefault().setStatusText("");
-            it.instantiate(wiz);
-            for (int i = 0; i < 600 && !StatusDisplayer.getDefault().getStatusText().matches("(Finished generating the web service client|The web service client cannot).*"); i++) {
-                Thread.sleep(100);
-            }
-            assertEquals("Finished generating the web service client.", StatusDisplayer.getDefault().getStatusText());
+            assertEquals("Finished generating the web service client.",
+                    runWizard(wsdl, wsdl.getParent(), "StockClient", "source.LBL_Local_WSDL_File"));
 
             FileObject wsc = wsdl.getParent().getFileObject("StockClient", "wsc");
             WebServiceClientDataNode node = (WebServiceClientDataNode) DataObject.find(wsc).getNodeDelegate();
@@ -72,7 +54,6 @@ public class CreateWebServiceClientWizardTest {
             assertEquals("StockClient", node.getWebServiceClient().getSource(0).getWsdxFile());
             assertEquals(wsdl.asText(), wsdl.getParent().getFileObject("StockClient", "wsdx").asText());
         } finally {
-            explorer.close();
             StockQuoteWsdl.unmount(wsdl);
         }
         File stock = FileUtil.toFile(wsdl.getParent());
@@ -105,29 +86,10 @@ public class CreateWebServiceClientWizardTest {
         FileObject folder = fs.findResource("svc");
         FileObject xms = folder.createData("CalcService", "xms");
         com.sun.forte4j.webdesigner.xmlservice.Util.writeXMLService(service, xms);
-        TopComponent explorer = new TopComponent();
         try {
-            explorer.setActivatedNodes(new Node[] {DataObject.find(xms).getNodeDelegate()});
-            explorer.open();
-            explorer.requestActive();
-            TemplateWizard wiz = new TemplateWizard();
-            wiz.setTargetFolder(DataFolder.findFolder(folder));
-            wiz.setTargetName("CalcClient");
-            CreateWebServiceClientWizard it = CreateWebServiceClientWizard.singleton();
-            it.initialize(wiz);
-            wiz.setPanelsAndSettings(it, wiz);
-            wiz.showCurrent();
-            ((AbstractButton) find(wiz.currentPanel().getComponent(), "source.LBL_Local_Web_Service")).doClick();
-            assertTrue(wiz.doNextClick());
-            assertTrue(wiz.doFinishClick());
-            StatusDisplayer.getDefault().setStatusText("");
-            it.instantiate(wiz);
-            for (int i = 0; i < 600 && !StatusDisplayer.getDefault().getStatusText().matches("(Finished generating the web service client|The web service client cannot).*"); i++) {
-                Thread.sleep(100);
-            }
-            assertEquals("Finished generating the web service client.", StatusDisplayer.getDefault().getStatusText());
+            assertEquals("Finished generating the web service client.",
+                    runWizard(xms, folder, "CalcClient", "source.LBL_Local_Web_Service"));
         } finally {
-            explorer.close();
             Repository.getDefault().removeFileSystem(fs);
         }
         assertTrue(new File(svc, "CalcServiceGenServer/CalcServiceRPCHome.class").exists());
@@ -135,6 +97,37 @@ public class CreateWebServiceClientWizardTest {
         String wsdl = Files.readString(new File(svc, "CalcClient.wsdx").toPath());
         assertTrue(wsdl, wsdl.contains("<operation name=\"add\""));
         assertTrue(new File(svc, "CalcClientGenClient/CalcServiceServantInterface_Stub.java").exists());
+    }
+
+    /**
+     * Runs the wizard with the node of selected active in the explorer, choosing the source button
+     * named source, for the client name in folder; the status it ends with.
+     */
+    private static String runWizard(FileObject selected, FileObject folder, String name, String source) throws Exception {
+        TopComponent explorer = new TopComponent();
+        try {
+            explorer.setActivatedNodes(new Node[] {DataObject.find(selected).getNodeDelegate()});
+            explorer.open();
+            explorer.requestActive();
+            TemplateWizard wiz = new TemplateWizard();
+            wiz.setTargetFolder(DataFolder.findFolder(folder));
+            wiz.setTargetName(name);
+            CreateWebServiceClientWizard it = CreateWebServiceClientWizard.singleton();
+            it.initialize(wiz);
+            wiz.setPanelsAndSettings(it, wiz);
+            wiz.showCurrent();
+            ((AbstractButton) find(wiz.currentPanel().getComponent(), source)).doClick();
+            assertTrue(wiz.doNextClick());
+            assertTrue(wiz.doFinishClick());
+            StatusDisplayer.getDefault().setStatusText("");
+            it.instantiate(wiz);
+            for (int i = 0; i < 600 && !StatusDisplayer.getDefault().getStatusText().matches("(Finished generating the web service client|The web service client cannot).*"); i++) {
+                Thread.sleep(100);
+            }
+            return StatusDisplayer.getDefault().getStatusText();
+        } finally {
+            explorer.close();
+        }
     }
 
     static Component find(Component c, String name) {

@@ -12,7 +12,9 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Map;
 
+import javax.activation.DataHandler;
 import javax.imageio.ImageIO;
+import javax.mail.internet.MimeMultipart;
 import javax.servlet.jsp.PageContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.Source;
@@ -74,9 +76,10 @@ public class TagCompilerTools {
                 ImageIO.write(copy, "gif", out);
             } else if (attachment instanceof Source) {
                 TransformerFactory.newInstance().newTransformer().transform((Source) attachment, new StreamResult(out));
+            } else if (attachment instanceof DataHandler) {
+                ((DataHandler) attachment).writeTo(out);
             } else {
-                // javax.activation.DataHandler and javax.mail.internet.MimeMultipart write themselves
-                attachment.getClass().getMethod("writeTo", OutputStream.class).invoke(attachment, out);
+                ((MimeMultipart) attachment).writeTo(out);
             }
         } finally {
             out.close();

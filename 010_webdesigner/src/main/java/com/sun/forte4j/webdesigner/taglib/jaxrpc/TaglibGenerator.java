@@ -1,5 +1,6 @@
 package com.sun.forte4j.webdesigner.taglib.jaxrpc;
 
+import com.sun.forte4j.webdesigner.jaxrpc.JAXRPCUtil;
 import com.sun.xml.rpc.processor.generator.Names;
 import com.sun.xml.rpc.processor.model.AbstractType;
 import com.sun.xml.rpc.processor.model.Block;
@@ -16,12 +17,11 @@ import com.sun.xml.rpc.processor.model.java.JavaType;
 import com.sun.xml.rpc.processor.util.IndentingWriter;
 
 import java.io.IOException;
-import java.io.OutputStreamWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.openide.filesystems.FileLock;
 import org.openide.filesystems.FileObject;
 
 /**
@@ -67,11 +67,11 @@ public class TaglibGenerator {
             if (webInf == null) {
                 webInf = docFolder.createFolder("WEB-INF"); // NOI18N
             }
-            IndentingWriter tld = open(webInf, port.getName().getLocalPart(), "tld"); // NOI18N
+            StringWriter tldText = new StringWriter();
+            IndentingWriter tld = new IndentingWriter(tldText);
             tld.pln("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"); // NOI18N
             tld.pln("<!DOCTYPE taglib PUBLIC \"-//Sun Microsystems, Inc.//DTD JSP Tag Library 1.2//EN\" \"http://java.sun.com/dtd/web-jsptaglibrary_1_2.dtd\">"); // NOI18N
-            tld.pln("<taglib>"); // NOI18N
-            tld.pI();
+            tld.plnI("<taglib>"); // NOI18N
             tld.pln("<tlib-version>1.0</tlib-version>"); // NOI18N
             tld.pln("<jsp-version>1.2</jsp-version>"); // NOI18N
             tld.pln("<short-name>ws</short-name>"); // NOI18N
@@ -79,34 +79,18 @@ public class TaglibGenerator {
             for (Iterator ops = port.getOperations(); ops.hasNext(); ) {
                 Operation op = (Operation) ops.next();
                 String handler = op.getJavaMethod().getName() + "_handler"; // NOI18N
-                IndentingWriter out = open(packageDir, handler, "java"); // NOI18N
+                StringWriter text = new StringWriter();
+                IndentingWriter out = new IndentingWriter(text);
                 writeHandler(out, pkg, handler, service, port, op);
                 out.close();
-                handlers.add(packageDir.getFileObject(handler, "java")); // NOI18N
+                handlers.add(JAXRPCUtil.writeFile(packageDir, handler, "java", text.toString())); // NOI18N
                 writeTag(tld, pkg + "." + handler, op); // NOI18N
             }
-            tld.pO();
-            tld.pln("</taglib>"); // NOI18N
+            tld.pOln("</taglib>"); // NOI18N
             tld.close();
+            JAXRPCUtil.writeFile(webInf, port.getName().getLocalPart(), "tld", tldText.toString()); // NOI18N
         }
         return handlers;
-    }
-
-    private static IndentingWriter open(FileObject dir, String name, String ext) throws IOException {
-        FileObject fo = dir.getFileObject(name, ext);
-        if (fo == null) {
-            fo = dir.createData(name, ext);
-        }
-        final FileLock fileLock = fo.lock();
-        return new IndentingWriter(new OutputStreamWriter(fo.getOutputStream(fileLock), "UTF-8") { // NOI18N
-            public void close() throws IOException {
-                try {
-                    super.close();
-                } finally {
-                    fileLock.releaseLock();
-                }
-            }
-        });
     }
 
     /** The mode of the parameter in the page: "String Attribute" (default), "Object Attribute" or in the tag's body. */
@@ -117,6 +101,18 @@ public class TaglibGenerator {
 
     private static boolean isAttribute(Parameter p) {
         return paramMode(p).endsWith("Attribute"); // NOI18N
+    }
+
+    /** The names of the parameters the tag takes as attributes. */
+    private static List attributeNames(Operation op) {
+        List names = new ArrayList();
+        for (Iterator params = op.getRequest().getParameters(); params.hasNext(); ) {
+            Parameter p = (Parameter) params.next();
+            if (isAttribute(p)) {
+                names.add(p.getJavaParameter().getName());
+            }
+        }
+        return names;
     }
 
     /** The attribute that names the page attribute of the result; null for an operation without one. */
@@ -130,26 +126,18 @@ public class TaglibGenerator {
     }
 
     private static void writeTag(IndentingWriter tld, String handlerClass, Operation op) throws IOException {
-        tld.pln("<tag>"); // NOI18N
-        tld.pI();
+        tld.plnI("<tag>"); // NOI18N
         tld.pln("<name>" + op.getJavaMethod().getName() + "</name>"); // NOI18N
         tld.pln("<tag-class>" + handlerClass + "</tag-class>"); // NOI18N
         tld.pln("<body-content>JSP</body-content>"); // NOI18N
-        List attributes = new ArrayList();
-        for (Iterator params = op.getRequest().getParameters(); params.hasNext(); ) {
-            Parameter p = (Parameter) params.next();
-            if (isAttribute(p)) {
-                attributes.add(p.getJavaParameter().getName());
-            }
-        }
+        List attributes = attributeNames(op);
         if (resultVar(op) != null) {
             attributes.add(resultVar(op));
         }
         for (Iterator i = attributes.iterator(); i.hasNext(); ) {
             tld.pln("<attribute><name>" + i.next() + "</name><required>false</required><rtexprvalue>true</rtexprvalue></attribute>"); // NOI18N
         }
-        tld.pO();
-        tld.pln("</tag>"); // NOI18N
+        tld.pOln("</tag>"); // NOI18N
     }
 
     private static String capitalize(String s) {
@@ -198,32 +186,23 @@ public class TaglibGenerator {
         out.pln("import javax.servlet.jsp.tagext.TryCatchFinally;"); // NOI18N
         out.pln("import javax.xml.rpc.JAXRPCException;"); // NOI18N
         out.pln();
-        out.pln("public class " + name + " extends BodyTagSupport implements TryCatchFinally {"); // NOI18N
-        out.pI();
+        out.plnI("public class " + name + " extends BodyTagSupport implements TryCatchFinally {"); // NOI18N
         out.pln();
         out.pln("ByteArrayOutputStream httpLog = null;"); // NOI18N
         out.pln("String httpLogString = null;"); // NOI18N
         out.pln("private String _var = null;"); // NOI18N
         out.pln("private Map _reqMap = null;"); // NOI18N
-        List atts = new ArrayList();
-        for (Iterator params = op.getRequest().getParameters(); params.hasNext(); ) {
-            Parameter p = (Parameter) params.next();
-            if (isAttribute(p)) {
-                String pName = p.getJavaParameter().getName();
-                atts.add(pName);
-                out.pln("private String _att_" + pName + " = \"\";"); // NOI18N
-            }
+        List atts = attributeNames(op);
+        for (Iterator i = atts.iterator(); i.hasNext(); ) {
+            out.pln("private String _att_" + i.next() + " = \"\";"); // NOI18N
         }
         out.pln();
-        out.pln("public int doStartTag() {"); // NOI18N
-        out.pI();
+        out.plnI("public int doStartTag() {"); // NOI18N
         out.pln("_reqMap = null;"); // NOI18N
         out.pln("return EVAL_BODY_BUFFERED;"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
         out.pln();
-        out.pln("public int doAfterBody() throws JspException {"); // NOI18N
-        out.pI();
+        out.plnI("public int doAfterBody() throws JspException {"); // NOI18N
         out.pln("BodyContent body = getBodyContent();"); // NOI18N
         out.pln("String errMesg = \"Error in custom tag (" + opName + ") in " + name + ": \";"); // NOI18N
         out.p("String messageBlock = \"<RequestWrapper>\""); // NOI18N
@@ -231,26 +210,19 @@ public class TaglibGenerator {
             out.p(" + _att_" + i.next()); // NOI18N
         }
         out.pln(" + (body == null ? \"\" : body.getString()) + \"</RequestWrapper>\";"); // NOI18N
-        out.pln("if (TagCompilerTools.printDebug) {"); // NOI18N
-        out.pI();
+        out.plnI("if (TagCompilerTools.printDebug) {"); // NOI18N
         out.pln("System.out.println(\"====== Begin messageBlock for deserialization =======\");"); // NOI18N
         out.pln("System.out.println(messageBlock);"); // NOI18N
         out.pln("System.out.println(\"====== End messageBlock for deserialization =========\");"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
         String requestClass = request.getRealName();
         out.pln(requestClass + " req;"); // NOI18N
-        out.pln("try {"); // NOI18N
-        out.pI();
+        out.plnI("try {"); // NOI18N
         out.pln("req = (" + requestClass + ") TagCompilerTools.toObject(" + requestClass + ".class, messageBlock, null);"); // NOI18N
-        out.pO();
-        out.pln("} catch (Exception e) {"); // NOI18N
-        out.pI();
+        out.pOlnI("} catch (Exception e) {"); // NOI18N
         out.pln("throw new JspException(errMesg + \"Error deserializing parameters [" + opName + "]: \" + e.getMessage(), e);"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
-        out.pln("try {"); // NOI18N
-        out.pI();
+        out.pOln("}"); // NOI18N
+        out.plnI("try {"); // NOI18N
         out.pln(portIntf + " _port = new " + service.getJavaInterface().getName() + "_Impl().get" + Names.getPortName(port) + "();"); // NOI18N
         out.pln(portIntf + "_Stub stub = (" + portIntf + "_Stub) _port;"); // NOI18N
         out.pln("httpLog = new ByteArrayOutputStream();"); // NOI18N
@@ -268,100 +240,67 @@ public class TaglibGenerator {
         String call = "stub." + opName + "(" + args + ")"; // NOI18N
         if (var != null) {
             out.pln("Object result = " + call + ";"); // NOI18N
-            out.pln("if (result != null) {"); // NOI18N
-            out.pI();
+            out.plnI("if (result != null) {"); // NOI18N
             out.pln("pageContext.setAttribute(_var, result, PageContext.PAGE_SCOPE);"); // NOI18N
-            out.pO();
-            out.pln("}"); // NOI18N
+            out.pOln("}"); // NOI18N
         } else {
             out.pln(call + ";"); // NOI18N
         }
         out.pln("httpLogString = httpLog.toString(\"UTF-8\");"); // NOI18N
         out.pln("pageContext.setAttribute(\"_soapHttpLogString\", httpLogString, PageContext.SESSION_SCOPE);"); // NOI18N
-        out.pO();
-        out.pln("} catch (JAXRPCException e) {"); // NOI18N
-        out.pI();
+        out.pOlnI("} catch (JAXRPCException e) {"); // NOI18N
         out.pln("throw new JspException(errMesg + \"Exception instantiating service stub [" + opName + "]: \" + e.getMessage(), e);"); // NOI18N
-        out.pO();
-        out.pln("} catch (Exception e) {"); // NOI18N
-        out.pI();
+        out.pOlnI("} catch (Exception e) {"); // NOI18N
         out.pln("throw new JspException(errMesg + \"Exception calling service operation [" + opName + "]: \" + e.getMessage(), e);"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
         out.pln("return SKIP_BODY;"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
         for (Iterator i = atts.iterator(); i.hasNext(); ) {
             String pName = (String) i.next();
             out.pln();
             out.pln("/** \":?\" takes the value from the request parameter " + pName + "; any other value is the element's text. */"); // NOI18N
-            out.pln("public void set" + capitalize(pName) + "(String " + pName + ") throws Exception {"); // NOI18N
-            out.pI();
-            out.pln("if (" + pName + ".equals(\":?\")) {"); // NOI18N
-            out.pI();
+            out.plnI("public void set" + capitalize(pName) + "(String " + pName + ") throws Exception {"); // NOI18N
+            out.plnI("if (" + pName + ".equals(\":?\")) {"); // NOI18N
             out.pln("_att_" + pName + " = TagCompilerTools.getAutoBindString(getRequestMap(), \"" + pName + "\");"); // NOI18N
-            out.pO();
-            out.pln("} else {"); // NOI18N
-            out.pI();
+            out.pOlnI("} else {"); // NOI18N
             out.pln("_att_" + pName + " = \"<" + getXMLTag(pName) + ">\" + " + pName + " + \"</" + getXMLTag(pName) + ">\";"); // NOI18N
-            out.pO();
-            out.pln("}"); // NOI18N
-            out.pO();
-            out.pln("}"); // NOI18N
+            out.pOln("}"); // NOI18N
+            out.pOln("}"); // NOI18N
         }
         if (var != null) {
             out.pln();
-            out.pln("public void set" + capitalize(var) + "(String var) {"); // NOI18N
-            out.pI();
+            out.plnI("public void set" + capitalize(var) + "(String var) {"); // NOI18N
             out.pln("this._var = var;"); // NOI18N
-            out.pO();
-            out.pln("}"); // NOI18N
+            out.pOln("}"); // NOI18N
         }
         out.pln();
-        out.pln("private Map getRequestMap() {"); // NOI18N
-        out.pI();
-        out.pln("if (_reqMap == null) {"); // NOI18N
-        out.pI();
+        out.plnI("private Map getRequestMap() {"); // NOI18N
+        out.plnI("if (_reqMap == null) {"); // NOI18N
         out.pln("_reqMap = TagCompilerTools.getRequestParameterMap(pageContext);"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
         out.pln("return _reqMap;"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
         out.pln();
-        out.pln("public void doCatch(Throwable t) throws Throwable {"); // NOI18N
-        out.pI();
-        out.pln("if (TagCompilerTools.printDebug) {"); // NOI18N
-        out.pI();
+        out.plnI("public void doCatch(Throwable t) throws Throwable {"); // NOI18N
+        out.plnI("if (TagCompilerTools.printDebug) {"); // NOI18N
         out.pln("t.printStackTrace();"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
-        out.pln("if (t instanceof JspException && ((JspException) t).getRootCause() != null) {"); // NOI18N
-        out.pI();
+        out.pOln("}"); // NOI18N
+        out.plnI("if (t instanceof JspException && ((JspException) t).getRootCause() != null) {"); // NOI18N
         out.pln("throw ((JspException) t).getRootCause();"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
         out.pln("throw t;"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
         out.pln();
-        out.pln("public void doFinally() {"); // NOI18N
-        out.pI();
-        out.pln("if (TagCompilerTools.printDebug) {"); // NOI18N
-        out.pI();
+        out.plnI("public void doFinally() {"); // NOI18N
+        out.plnI("if (TagCompilerTools.printDebug) {"); // NOI18N
         out.pln("System.out.println(\"====== Begin http log string for SOAP request and response =======\");"); // NOI18N
         out.pln("System.out.println(httpLogString);"); // NOI18N
         out.pln("System.out.println(\"====== End http log string for SOAP request and response =======\");"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
-        out.pln("if (httpLog != null) {"); // NOI18N
-        out.pI();
+        out.pOln("}"); // NOI18N
+        out.plnI("if (httpLog != null) {"); // NOI18N
         out.pln("httpLog.reset();"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
-        out.pO();
-        out.pln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
+        out.pOln("}"); // NOI18N
     }
 }
