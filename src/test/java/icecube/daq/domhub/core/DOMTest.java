@@ -60,6 +60,20 @@ public class DOMTest {
         assertTrue(!DataMsgService.getInstance().isServed(dom));
     }
 
+    @Test(timeout = 30000)
+    public void runStateGoesToSTFAndBackToDOMApp() throws Exception {
+        DOM dom = new DOM(new LoopbackDOMDriver(0, 0, 'A', "0123456789ab", "r"), "0123456789ab");
+        try {
+            dom.changeRunState((byte) 3);
+            assertEquals(3, dom.getRunState());
+            dom.changeRunState((byte) 4);
+            assertEquals(4, dom.getRunState());
+            assertEquals("r", dom.getDOMAppReleaseVersion());
+        } finally {
+            dom.getDd().cleanUp();
+        }
+    }
+
     @Test
     public void reservationMustBeZeroToFour() throws Exception {
         DOM dom = new DOM(new LoopbackDOMDriver(0, 0, 'A', "0123456789ab", "r"), "0123456789ab");

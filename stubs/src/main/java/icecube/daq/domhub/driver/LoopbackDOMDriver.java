@@ -15,9 +15,12 @@ import java.util.Map;
 /**
  * The DOM keeps what the set messages give it (high voltage, DACs, trigger mode, pulser ...) and
  * answers each get message with it; every reply has the request's type and subtype and the status
- * 1 (success). Start it alone (args: port [domID [release]]) to serve the message test clients,
+ * 1 (success). It runs domapp; softboot starts iceboot, which, like stf, reads each packet as a
+ * command line and echoes it; iceboot's "stf" and "domapp" start those programs. Start it alone
+ * (args: port [domID [release]]) to serve the message test clients until it is stopped,
  * or with the argument "domserv" to stand in for the domserv program: it reads "open dom 17A" and
  * "close dom 17A" from its input and answers "open|close 0 port" with the port of that DOM.
+ * Like the driver files, the driver channel does not block a read when nothing has come.
  */
 public class LoopbackDOMDriver
     extends DOMDriver
@@ -35,6 +38,7 @@ public class LoopbackDOMDriver
     private final String domID;
     private final String release;
     private final Map settings = new HashMap();
+    private String program;
     private ServerSocketChannel server;
     private SocketChannel driverChannel;
 
@@ -48,12 +52,14 @@ public class LoopbackDOMDriver
         this.domID = domID;
         this.release = release;
         softboot();
+        program = "domapp";
         server = listen(0);
         driverChannel = SocketChannel.open(server.getLocalAddress());
+        driverChannel.configureBlocking(false);
     }
 
     public static void main(String[] args)
-        throws IOException
+        throws IOException, InterruptedException
     {
         if (args[0].equals("domserv")) {
             Map doms = new HashMap();
@@ -74,6 +80,7 @@ public class LoopbackDOMDriver
             args.length > 1 ? args[1] : "0123456789ab", args.length > 2 ? args[2] : "loopback");
         System.out.println("DOM messages answered on port " +
                            dom.listen(Integer.parseInt(args[0])).socket().getLocalPort());
+        Thread.currentThread().join();
     }
 
     private ServerSocketChannel listen(int port)
@@ -109,15 +116,15 @@ public class LoopbackDOMDriver
     private void serve(SocketChannel sc)
     {
         try {
-            ByteBuffer header = ByteBuffer.allocate(8);
-            while (read(sc, header)) {
-                ByteBuffer data = ByteBuffer.allocate(header.getShort(2) & 0xFFFF);
-                read(sc, data);
-                ByteBuffer reply = answer(header.get(0), header.get(1) & 0xFF, data.array());
-                while (reply.hasRemaining()) {
-                    sc.write(reply);
+            ByteBuffer in = ByteBuffer.allocate(8 + 0xFFFF);
+            while (sc.read(in) >= 0) {
+                in.flip();
+                for (ByteBuffer reply; (reply = take(in)) != null; ) {
+                    while (reply.hasRemaining()) {
+                        sc.write(reply);
+                    }
                 }
-                header.clear();
+                in.compact();
             }
             sc.close();
         } catch (IOException e) {
@@ -125,15 +132,33 @@ public class LoopbackDOMDriver
         }
     }
 
-    private static boolean read(SocketChannel sc, ByteBuffer bb)
-        throws IOException
+    /**
+     * Takes the next command line (iceboot, stf) or whole message (domapp) from what was read and
+     * returns the reply, or null when there is none yet.
+     */
+    private synchronized ByteBuffer take(ByteBuffer in)
     {
-        while (bb.hasRemaining()) {
-            if (sc.read(bb) < 0) {
-                return false;
+        if (!program.equals("domapp")) {
+            if (!in.hasRemaining()) {
+                return null;
             }
+            byte[] line = new byte[in.remaining()];
+            in.get(line);
+            String cmd = new String(line).trim();
+            if (program.equals("iceboot") && (cmd.equals("stf") || cmd.equals("domapp"))) {
+                program = cmd;
+            }
+            return ByteBuffer.wrap(line);
         }
-        return true;
+        if (in.remaining() < 8 || in.remaining() < 8 + (in.getShort(in.position() + 2) & 0xFFFF)) {
+            return null;
+        }
+        int type = in.get();
+        int subtype = in.get() & 0xFF;
+        byte[] data = new byte[in.getShort() & 0xFFFF];
+        in.position(in.position() + 4);
+        in.get(data);
+        return answer(type, subtype, data);
     }
 
     private static int lookup(int[][] table, int key)
@@ -210,10 +235,11 @@ public class LoopbackDOMDriver
     }
 
     /**
-     * Forget all settings; the DACs are 0.
+     * Forget all settings; the DACs are 0 and iceboot runs.
      */
     public synchronized void softboot()
     {
+        program = "iceboot";
         settings.clear();
         settings.put(new Integer(12), new byte[32]);
     }
