@@ -179,15 +179,7 @@ public abstract class Node extends FeatureDescriptor implements HelpCtx.Provider
 
     /** A popup menu of the node's actions. */
     public JPopupMenu getContextMenu() {
-        JPopupMenu menu = new JPopupMenu();
-        for (Action a : getActions(true)) {
-            if (a == null) {
-                menu.addSeparator();
-            } else {
-                menu.add(a);
-            }
-        }
-        return menu;
+        return NodeOp.findContextMenu(new Node[] {this});
     }
 
     /** The cookie of that type: from the node's lookup. */

@@ -1,7 +1,13 @@
 // Stand-in for the IDE platform's NodeOp: only the members this project calls.
 package org.openide.nodes;
 
-/** Finding nodes by their names. */
+import java.util.Arrays;
+import javax.swing.Action;
+import javax.swing.JPopupMenu;
+import org.openide.util.actions.NodeAction;
+import org.openide.util.lookup.Lookups;
+
+/** Finding nodes by their names; the popup menu of nodes. */
 public final class NodeOp {
 
     private NodeOp() {
@@ -23,5 +29,18 @@ public final class NodeOp {
             n = c;
         }
         return n;
+    }
+
+    /** A popup menu of the actions all the nodes have; a node action in it acts on those nodes. */
+    public static JPopupMenu findContextMenu(Node[] nodes) {
+        JPopupMenu menu = new JPopupMenu();
+        for (Action a : nodes[0].getActions(true)) {
+            if (a == null) {
+                menu.addSeparator();
+            } else if (Arrays.stream(nodes).allMatch(n -> Arrays.asList(n.getActions(true)).contains(a))) {
+                menu.add(a instanceof NodeAction ? ((NodeAction) a).createContextAwareInstance(Lookups.fixed((Object[]) nodes)) : a);
+            }
+        }
+        return menu;
     }
 }

@@ -26,11 +26,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.netbeans.modules.openoffice.OOIDLGlobalSettings;
-import org.netbeans.modules.openoffice.wizard.keys.InterfaceKey;
-import org.netbeans.modules.openoffice.wizard.keys.NameKey;
-import org.netbeans.modules.openoffice.wizard.keys.OperationKey;
-import org.netbeans.modules.openoffice.wizard.nodes.IDLBaseChildren;
 import org.netbeans.modules.openoffice.wizard.panels.addin.MethodDescriptionPanel;
+import org.netbeans.modules.openoffice.wizard.panels.idl.BasePanel;
 import org.netbeans.modules.openoffice.wizard.panels.idl.CreateIDLPanel;
 import org.netbeans.modules.openoffice.wizard.panels.service.OOInterfacePanel;
 import org.netbeans.modules.openoffice.wizard.panels.service.OOServiceClassPanel;
@@ -98,27 +95,27 @@ public class OOWizardsTest {
         return new String(Files.readAllBytes(new File(project, path).toPath()), StandardCharsets.UTF_8);
     }
 
-    /** The IDL wizard writes the IDL of its tree into the new file, between include guards. */
-    @Test
+    /** The IDL wizard writes the IDL that its tree's Create actions made into the new file, between include guards. */
+    @Test(timeout = 60000)
     public void idlWizardWritesTheFileWithGuards() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
         TemplateWizard wiz = wizard("IDLFile", "idl", "XGreeter");
         OOIDLWizardIterator it = OOIDLWizardIterator.singleton();
         it.initialize(wiz);
         it.nextPanel();
         CreateIDLPanel panel = (CreateIDLPanel) it.current();
-        Node root = panel.getExplorerManager().getRootContext();
-        ((IDLBaseChildren) root.getChildren()).addKey(new NameKey(NameKey.MODULE, "acme"));
-        Node module = root.getChildren().getNodes()[0];
-        ((IDLBaseChildren) module.getChildren()).addKey(new InterfaceKey(NameKey.INTERFACE, "XGreeter", "com::sun::star::uno::XInterface"));
-        Node iface = module.getChildren().getNodes()[0];
-        ((IDLBaseChildren) iface.getChildren()).addKey(new OperationKey(NameKey.OPERATION, "greet", "string", "[in] string name", "", false));
+        Node module = create(panel.getExplorerManager().getRootContext(), "Create Module...", "acme");
+        Node iface = create(module, "Create Interface...", "XGreeter", "com::sun::star::uno::XInterface");
+        create(iface, "Create Operation...", "greet", "string", "[in] string name");
+        create(iface, "Create Operation...", "reset", "void", "");
         panel.storeSettings(wiz);
         it.instantiate(wiz);
         it.uninitialize(wiz);
         String idl = read("acme/XGreeter.idl");
         assertTrue(idl, idl.contains("#ifndef __acme_XGreeter_idl__\n#define __acme_XGreeter_idl__"));
         assertTrue(idl, idl.contains("#include <com/sun/star/uno/XInterface.idl>"));
-        assertTrue(idl, idl.contains("module acme {\n    interface XGreeter : com::sun::star::uno::XInterface {\n        string greet([in] string name);\n    };"));
+        assertTrue(idl, idl.contains("module acme {\n    interface XGreeter : com::sun::star::uno::XInterface {\n"
+                + "        string greet([in] string name);\n        void reset();\n    };"));
         assertTrue(idl, idl.trim().endsWith("#endif"));
     }
 
@@ -195,23 +192,47 @@ public class OOWizardsTest {
             }
         });
         SwingUtilities.invokeLater(() -> button(panel, "...").doClick());
-        OOInterfacePanel[] chooser = new OOInterfacePanel[1];
-        while (chooser[0] == null) {
+        OOInterfacePanel chooser = showing(OOInterfacePanel.class);
+        SwingUtilities.invokeAndWait(() -> {
+            all(chooser, JList.class).get(0).setSelectedIndex(0);
+            button(SwingUtilities.getWindowAncestor(chooser), "OK").doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> { });
+        panel.storeSettings(wiz);
+    }
+
+    /** Does the user's part of a Create action in the node's popup menu: fills its dialog's fields, presses OK; the new child. */
+    private static Node create(Node node, String action, String... fields) throws Exception {
+        int before = node.getChildren().getNodes().length;
+        AbstractButton item = button(node.getContextMenu(), action);
+        SwingUtilities.invokeLater(item::doClick);
+        BasePanel dialog = showing(BasePanel.class);
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < fields.length; i++) {
+                all(dialog, JTextField.class).get(i).setText(fields[i]);
+            }
+            button(SwingUtilities.getWindowAncestor(dialog), "OK").doClick();
+        });
+        while (node.getChildren().getNodes().length == before) {
+            Thread.sleep(100);
+        }
+        return node.getChildren().getNodes()[before];
+    }
+
+    /** Waits for a window that shows a component of that type; the component. */
+    private static <T> T showing(Class<T> type) throws Exception {
+        List<T> found = new ArrayList<>();
+        while (found.isEmpty()) {
             Thread.sleep(100);
             SwingUtilities.invokeAndWait(() -> {
                 for (Window w : Window.getWindows()) {
-                    if (w.isShowing() && !all(w, OOInterfacePanel.class).isEmpty()) {
-                        chooser[0] = all(w, OOInterfacePanel.class).get(0);
+                    if (w.isShowing()) {
+                        found.addAll(all(w, type));
                     }
                 }
             });
         }
-        SwingUtilities.invokeAndWait(() -> {
-            all(chooser[0], JList.class).get(0).setSelectedIndex(0);
-            button(SwingUtilities.getWindowAncestor(chooser[0]), "OK").doClick();
-        });
-        SwingUtilities.invokeAndWait(() -> { });
-        panel.storeSettings(wiz);
+        return found.get(0);
     }
 
     private static AbstractButton button(Component c, String text) {

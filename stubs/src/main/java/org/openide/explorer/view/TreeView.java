@@ -20,6 +20,7 @@ import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 import org.openide.explorer.ExplorerManager;
 import org.openide.nodes.Node;
+import org.openide.nodes.NodeOp;
 import org.openide.util.WeakListeners;
 
 /** A tree of the nodes of the explorer manager found among the view's parents; its selection is the manager's. */
@@ -76,11 +77,8 @@ public abstract class TreeView extends JScrollPane {
     }
 
     private void popup(MouseEvent e) {
-        if (popupAllowed && e.isPopupTrigger()) {
-            Node n = NodeRenderer.node(tree.getLastSelectedPathComponent());
-            if (n != null) {
-                n.getContextMenu().show(tree, e.getX(), e.getY());
-            }
+        if (popupAllowed && e.isPopupTrigger() && manager != null && manager.getSelectedNodes().length > 0) {
+            NodeOp.findContextMenu(manager.getSelectedNodes()).show(tree, e.getX(), e.getY());
         }
     }
 

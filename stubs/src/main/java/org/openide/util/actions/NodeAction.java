@@ -1,7 +1,11 @@
 // Stand-in for the IDE platform's NodeAction: only the members this project calls.
 package org.openide.util.actions;
 
+import java.awt.event.ActionEvent;
+import javax.swing.AbstractAction;
+import javax.swing.Action;
 import org.openide.nodes.Node;
+import org.openide.util.Lookup;
 import org.openide.windows.TopComponent;
 
 /** An action on the activated nodes (those the user selected in the active window). */
@@ -27,6 +31,19 @@ public abstract class NodeAction extends CallableSystemAction {
     @Override
     public void performAction() {
         performAction(getActivatedNodes());
+    }
+
+    /** The action on the nodes of the context (as their popup menu shows it): enabled and performed on them. */
+    public Action createContextAwareInstance(Lookup actionContext) {
+        Node[] nodes = actionContext.lookupAll(Node.class).toArray(new Node[0]);
+        Action a = new AbstractAction(getName()) {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                performAction(nodes);
+            }
+        };
+        a.setEnabled(enable(nodes));
+        return a;
     }
 
     /** Should the action keep its nodes when the focus moves to a window without nodes? */

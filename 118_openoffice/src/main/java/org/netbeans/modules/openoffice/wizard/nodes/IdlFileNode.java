@@ -5,6 +5,10 @@ import java.io.PrintWriter;
 import java.util.Vector;
 
 import org.netbeans.modules.openoffice.wizard.panels.idl.BasePanel;
+import org.netbeans.modules.openoffice.wizard.util.InterfaceCreator;
+import org.netbeans.modules.openoffice.wizard.util.ModuleCreator;
+import org.netbeans.modules.openoffice.wizard.util.ServiceCreator;
+import org.netbeans.modules.openoffice.wizard.util.StructCreator;
 import org.openide.nodes.Node;
 import org.openide.util.actions.SystemAction;
 
@@ -12,7 +16,8 @@ import org.openide.util.actions.SystemAction;
  * This node is a container for constants, constant groups, enums,
  * exceptions, interfaces, modules, services, structs and aliases.
  */
-public class IdlFileNode extends MovableNode implements Node.Cookie {
+public class IdlFileNode extends MovableNode implements Node.Cookie,
+ModuleCreator, InterfaceCreator, ServiceCreator, StructCreator {
 
     /**
      * Include paths gathered from the children, in first-seen order; one "#include" line is

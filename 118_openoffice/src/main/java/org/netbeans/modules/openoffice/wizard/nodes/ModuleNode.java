@@ -5,13 +5,18 @@ import java.util.Vector;
 import org.netbeans.modules.openoffice.wizard.keys.NameKey;
 import org.netbeans.modules.openoffice.wizard.panels.idl.BasePanel;
 import org.netbeans.modules.openoffice.wizard.panels.idl.ModuleCreatePanel;
+import org.netbeans.modules.openoffice.wizard.util.InterfaceCreator;
+import org.netbeans.modules.openoffice.wizard.util.ModuleCreator;
+import org.netbeans.modules.openoffice.wizard.util.ServiceCreator;
+import org.netbeans.modules.openoffice.wizard.util.StructCreator;
 import org.openide.nodes.Node;
 import org.openide.util.actions.SystemAction;
 
 /** Module Node class.
  *
  */
-public class ModuleNode extends MovableNode {
+public class ModuleNode extends MovableNode implements
+ModuleCreator, InterfaceCreator, ServiceCreator, StructCreator {
 
     /**
      * Filled on the first createActions call and cached, shared by every module node.

@@ -4,13 +4,20 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import org.netbeans.modules.openoffice.OOTools;
+import org.netbeans.modules.openoffice.wizard.actions.idl.CreateStructMemberAction;
+import org.netbeans.modules.openoffice.wizard.actions.idl.DestroyAction;
+import org.netbeans.modules.openoffice.wizard.actions.idl.EditAction;
+import org.netbeans.modules.openoffice.wizard.keys.AliasKey;
 import org.netbeans.modules.openoffice.wizard.keys.NameKey;
 import org.netbeans.modules.openoffice.wizard.keys.StructKey;
+import org.netbeans.modules.openoffice.wizard.panels.idl.AliasPanel;
 import org.netbeans.modules.openoffice.wizard.panels.idl.BasePanel;
 import org.netbeans.modules.openoffice.wizard.panels.idl.ModuleCreatePanel;
+import org.netbeans.modules.openoffice.wizard.util.StructMemberCreator;
 import org.openide.nodes.Node;
+import org.openide.util.actions.SystemAction;
 
-public class StructNode extends SENode
+public class StructNode extends SENode implements StructMemberCreator
 {
         private static final String ICON_BASE = "org/netbeans/modules/openoffice/wizard/ui/struct";
 
@@ -19,6 +26,23 @@ public class StructNode extends SENode
 		super(key);
 		setName(key.getName());
 		setIconBase(ICON_BASE);
+	}
+
+        @Override
+	public SystemAction[] createActions()
+	{
+		return new SystemAction[] {
+			SystemAction.get(EditAction.class),
+			SystemAction.get(DestroyAction.class),
+			SystemAction.get(CreateStructMemberAction.class)
+		};
+	}
+
+	public void createStructMember()
+	{
+		AliasPanel memberPanel = new AliasPanel();
+		if (ask("TXT_CreateMember", memberPanel))
+			add(new AliasKey(NameKey.STRUCT_MEMBER, memberPanel.getName(), memberPanel.getType()));
 	}
 	
         @Override
