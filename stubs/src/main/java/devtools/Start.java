@@ -414,6 +414,11 @@ public final class Start {
             return 1;
         }
         for (DataObject o : made) {
+            // The wizard's edits of what it made are kept, as the IDE's Save All would.
+            org.openide.cookies.SaveCookie save = o.getCookie(org.openide.cookies.SaveCookie.class);
+            if (save != null) {
+                save.save();
+            }
             out.println("made " + FileUtil.getFileDisplayName(o.getPrimaryFile()));
         }
         return 0;

@@ -116,14 +116,14 @@ public class OOIDLParser implements FilenameFilter {
         // "interface XFoo : XBase" gives the name "com.sun.XFoo".
         iidlReturn.setName(Identifier.create(stringModule + st2.nextToken().trim().substring(10)));
 
-        // The body runs up to the first '}' and is split on ';'. The last piece, after the final
-        // ';', is dropped: "void f(); long g(); " keeps 2 of its 3 tokens.
+        // The body runs up to the first '}' and is split on ';'. The piece after the final ';'
+        // (blank, or none when '}' starts a line) is no operation and is skipped below.
         StringTokenizer stringTokenizer = new StringTokenizer(size1.nextToken(), "}");
         StringTokenizer size = new StringTokenizer(stringTokenizer.nextToken(), ";");
         int intInterface = size.countTokens();
-        aTokens = new String[intInterface - 1];
+        aTokens = new String[intInterface];
 
-        for (i = 0; i < intInterface - 1; i++) {
+        for (i = 0; i < intInterface; i++) {
             aTokens[i] = size.nextToken();
         }
         String stringKeyWord = "";

@@ -1,0 +1,33 @@
+package org.netbeans.modules.openoffice.wizard.util;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.netbeans.modules.openoffice.wizard.IDLInterface;
+import org.openide.filesystems.FileUtil;
+import org.openide.src.MethodElement;
+
+public class OOIDLParserTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** An interface whose closing "};" starts a line keeps its last operation, as the interface chooser parses it. */
+    @Test
+    public void keepsTheLastOperationBeforeALineStartingClose() throws Exception {
+        File idl = tmp.newFile("XCounter.idl");
+        Files.write(idl.toPath(), ("module org { module example {\ninterface XCounter : com::sun::star::uno::XInterface {\n"
+                + "    long increment();\n    void reset();\n};\n}; };\n").getBytes(StandardCharsets.UTF_8));
+        IDLInterface counter = new OOIDLParser(FileUtil.toFileObject(idl)).createIDLInterface();
+        assertEquals("org.example.XCounter", counter.getIDLName().getFullName());
+        MethodElement[] methods = counter.getMethodes();
+        assertEquals(2, methods.length);
+        assertEquals("increment", methods[0].getName().getName());
+        assertEquals("reset", methods[1].getName().getName());
+    }
+}
