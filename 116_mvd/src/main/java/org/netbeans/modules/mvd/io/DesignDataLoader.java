@@ -1,11 +1,14 @@
 package org.netbeans.modules.mvd.io;
 
 import java.io.IOException;
+import org.netbeans.modules.java.JavaDataLoader;
 import org.openide.filesystems.FileObject;
+import org.openide.loaders.DataLoader;
 import org.openide.loaders.DataObjectExistsException;
 import org.openide.loaders.FileEntry;
 import org.openide.loaders.MultiDataObject;
 import org.openide.loaders.MultiFileLoader;
+import org.openide.util.actions.SystemAction;
 
 /**
  * Recognises designed MIDlets: a .java file with a .mvd design file of the same name beside it. The
@@ -24,6 +27,11 @@ public class DesignDataLoader extends MultiFileLoader {
 
     protected String defaultDisplayName() {
         return "MIDP Visual Designs"; // NOI18N
+    }
+
+    /** The Java loader's actions: a designed MIDlet is a Java source too. */
+    protected SystemAction[] defaultActions() {
+        return DataLoader.getLoader(JavaDataLoader.class).getActions();
     }
 
     static FileObject findDesignFile(FileObject javaFile) {

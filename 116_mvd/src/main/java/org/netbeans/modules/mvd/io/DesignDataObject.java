@@ -3,6 +3,7 @@ package org.netbeans.modules.mvd.io;
 import org.netbeans.api.project.FileOwnerQuery;
 import org.netbeans.api.project.Project;
 import org.netbeans.modules.java.JavaDataObject;
+import org.netbeans.modules.java.JavaEditor;
 import org.netbeans.modules.kjava.j2meproject.J2MEProject;
 import org.netbeans.modules.mvd.ui.editors.Designer;
 import org.netbeans.modules.mvd.ui.inspector.DesignDataNode;
@@ -23,7 +24,6 @@ public class DesignDataObject extends JavaDataObject {
     private static final long serialVersionUID = 1L;
 
     private final transient FileEntry designerFileEntry;
-    private transient Designer designer;
 
     public DesignDataObject(FileObject pf, DesignDataLoader loader) throws DataObjectExistsException {
         super(pf, loader);
@@ -47,13 +47,15 @@ public class DesignDataObject extends JavaDataObject {
         return designerFileEntry;
     }
 
-    /** The designer of this MIDlet, made when first asked for. */
-    public synchronized Designer getDesigner() {
-        if (designer == null) {
-            Project project = FileOwnerQuery.getOwner(getPrimaryFile());
-            designer = new Designer(this, project instanceof J2MEProject ? ((J2MEProject) project).getConfigurationHelper() : null);
-            J2MEProjectHelper.registerDesigner(designer);
-        }
+    /** The designer of this MIDlet: the Java editor of its source, made when first asked for. */
+    public Designer getDesigner() {
+        return (Designer) getJavaEditor();
+    }
+
+    protected JavaEditor createJavaEditor() {
+        Project project = FileOwnerQuery.getOwner(getPrimaryFile());
+        Designer designer = new Designer(this, project instanceof J2MEProject ? ((J2MEProject) project).getConfigurationHelper() : null);
+        J2MEProjectHelper.registerDesigner(designer);
         return designer;
     }
 
