@@ -70,7 +70,16 @@ public class WindowManager {
         }
         if (main == null) {
             main = new JFrame("devtools");
-            main.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+            // closing the main window closes its windows first, so a modified document asks to be saved
+            main.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+            main.addWindowListener(new java.awt.event.WindowAdapter() {
+                @Override
+                public void windowClosing(java.awt.event.WindowEvent e) {
+                    if (registry.getOpened().stream().allMatch(TopComponent::close)) {
+                        main.dispose();
+                    }
+                }
+            });
             JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, modes.get("editor").tabs, modes.get("output").tabs);
             right.setResizeWeight(0.75); // the editor area gets most of the room, also while it is empty
             JSplitPane center = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, modes.get("explorer").tabs, right);
@@ -111,9 +120,17 @@ public class WindowManager {
         return known.get(id);
     }
 
-    /** Groups come from window layouts, and none is defined: null for any name. */
+    /** Groups' windows come from window layouts, which are not read: a group holds no windows. */
     public TopComponentGroup findTopComponentGroup(String name) {
-        return null;
+        return new TopComponentGroup() {
+            @Override
+            public void open() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
     }
 
     synchronized void open(TopComponent tc, ModeImpl mode) {
