@@ -154,17 +154,17 @@ public class AbstractNode extends Node {
         return null;
     }
 
-    /** The actions: those set in systemActions, else createActions(). */
+    /** The actions: those set in systemActions, else createActions(), else the node's defaults. */
     @Override
     public SystemAction[] getActions() {
         if (systemActions == null) {
             systemActions = createActions();
         }
-        return systemActions == null ? new SystemAction[0] : systemActions;
+        return systemActions == null ? super.getActions() : systemActions;
     }
 
     protected SystemAction[] createActions() {
-        return new SystemAction[0];
+        return null;
     }
 
     @Override
