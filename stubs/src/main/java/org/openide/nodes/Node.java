@@ -155,9 +155,9 @@ public abstract class Node extends FeatureDescriptor implements HelpCtx.Provider
         fireNodeDestroyed();
     }
 
-    /** The actions of the node (the older form); by default the host's Tools and Properties. */
+    /** The actions of the node (the older form); by default Properties. */
     public SystemAction[] getActions() {
-        return new SystemAction[] {SystemAction.get(org.openide.actions.ToolsAction.class), SystemAction.get(org.openide.actions.PropertiesAction.class)};
+        return new SystemAction[] {SystemAction.get(org.openide.actions.PropertiesAction.class)};
     }
 
     public SystemAction[] getContextActions() {
