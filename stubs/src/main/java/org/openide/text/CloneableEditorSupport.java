@@ -195,7 +195,7 @@ public abstract class CloneableEditorSupport {
             return true;
         }
         org.openide.NotifyDescriptor d = new org.openide.NotifyDescriptor.Confirmation(
-                "Save " + messageName() + "?", org.openide.NotifyDescriptor.YES_NO_CANCEL_OPTION);
+                messageSave(), org.openide.NotifyDescriptor.YES_NO_CANCEL_OPTION);
         Object answer = org.openide.DialogDisplayer.getDefault().notify(d);
         if (org.openide.NotifyDescriptor.YES_OPTION.equals(answer)) {
             try {
