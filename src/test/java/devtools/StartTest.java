@@ -83,13 +83,15 @@ public class StartTest {
         assertFalse(f.exists());
     }
 
-    /** An action the selection does not enable is not run. */
+    /** An action the selection does not enable is not run; one that works on nodes is not run without files. */
     @Test
     public void refusesADisabledAction() throws Exception {
         File f = tmp.newFile("plain.txt");
         String out = start(1, "--action", "org.openide.actions.OpenAction", f.getPath());
         assertTrue(out, out.contains("disabled"));
         assertTrue(f.exists());
+        out = start(2, "--action", "org.openide.actions.OpenAction");
+        assertTrue(out, out.contains("needs the files"));
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.openide.windows.TopComponent;
  *   Start --mount DIR ...          first mounts the folder as a file system (repeatable)
  *   Start FILE...                  the node of each file
  *   Start --action CLASS FILE...   and runs the action on the nodes, as a click in their menu would
+ *   Start --action CLASS           runs the registered action, as a click on its menu item would
  *   Start --open CLASS             opens the window, panel or wizard of the class
  * </pre>
  */
@@ -84,7 +85,7 @@ public final class Start {
             } else if ("--mount".equals(args[i]) && i + 1 < args.length) {
                 mount(new File(args[++i]));
             } else if (args[i].startsWith("--")) {
-                out.println("Usage: start [--mount DIR]... [--action CLASS] FILE... | --open CLASS");
+                out.println("Usage: start [--mount DIR]... [--action CLASS] FILE... | --action CLASS | --open CLASS");
                 return 2;
             } else {
                 files.add(args[i]);
@@ -96,8 +97,7 @@ public final class Start {
         }
         if (files.isEmpty()) {
             if (action != null) {
-                out.println("--action needs the files to work on");
-                return 2;
+                return awaitWork(performMenuItem(action));
             }
             report();
             return 0;
@@ -334,9 +334,7 @@ public final class Start {
         explorer.getExplorerManager().setSelectedNodes(nodes);
         explorer.open();
         explorer.requestActive();
-        Class<?> c = Class.forName(actionClass, true, Start.class.getClassLoader());
-        Action a = SystemAction.class.isAssignableFrom(c)
-                ? SystemAction.get(c.asSubclass(SystemAction.class)) : (Action) newInstance(c);
+        Action a = action(Class.forName(actionClass, true, Start.class.getClassLoader()));
         if (!a.isEnabled()) {
             out.println(actionClass + " is disabled for the selection");
             return 1;
@@ -344,6 +342,37 @@ public final class Start {
         out.println("performing " + actionClass);
         a.actionPerformed(new ActionEvent(nodes[0], ActionEvent.ACTION_PERFORMED, String.valueOf(a.getValue(Action.NAME))));
         return 0;
+    }
+
+    /**
+     * Runs the action as a click on its menu item does, on the event thread; an action that works on nodes
+     * needs the files whose nodes it gets.
+     */
+    private int performMenuItem(String actionClass) throws Exception {
+        Class<?> c = Class.forName(actionClass, true, Start.class.getClassLoader());
+        if (org.openide.util.actions.NodeAction.class.isAssignableFrom(c)) {
+            out.println("--action needs the files to work on");
+            return 2;
+        }
+        Action a = action(c);
+        try {
+            return onEventThread(() -> {
+                if (!a.isEnabled()) {
+                    out.println(actionClass + " is disabled");
+                    return 1;
+                }
+                out.println("performing " + actionClass);
+                a.actionPerformed(new ActionEvent(a, ActionEvent.ACTION_PERFORMED, String.valueOf(a.getValue(Action.NAME))));
+                return 0;
+            });
+        } catch (java.awt.HeadlessException e) {
+            out.println(actionClass + " is a screen: it needs a display");
+            return 2;
+        }
+    }
+
+    private static Action action(Class<?> c) throws ReflectiveOperationException {
+        return SystemAction.class.isAssignableFrom(c) ? SystemAction.get(c.asSubclass(SystemAction.class)) : (Action) newInstance(c);
     }
 
     /** Opens the window (TopComponent), panel or wizard (iterator) of the class. */
