@@ -43,7 +43,7 @@ public class ApplicationBean1 extends AbstractApplicationBean {
     /**
      * Adds the given rate to the accumulated blog rate.
      */
-    public void setBlogRate(String blogRate) {
+    public synchronized void setBlogRate(String blogRate) {
         // Both strings must be decimal integers; otherwise parseInt throws NumberFormatException
         // and blogRate stays unchanged.
         int bRInt=Integer.parseInt(blogRate);
