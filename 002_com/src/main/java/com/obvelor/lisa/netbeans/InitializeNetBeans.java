@@ -79,10 +79,11 @@ public class InitializeNetBeans {
 				netBeansHome = path.getParent();
 			} catch (URISyntaxException e) {
 				logger.error("Couldn't determine netBeansHome from classloader", e);
+				netBeansHome = System.getProperty("user.home");
 			}
 		}
 		logger.info("netbeans.home = " + netBeansHome);
-		// Returns null when the code source URL can't be converted to a URI.
+		// Falls back to the user's home directory when the code source URL can't be converted to a URI.
 		return netBeansHome;
 	}
 
