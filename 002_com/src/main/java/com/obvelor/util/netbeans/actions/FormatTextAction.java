@@ -91,16 +91,26 @@ public class FormatTextAction extends BaseAction implements Presenter.Toolbar {
 		// click passes null and ends in the JEditorPane warning.
 		final CustomButton button = new CustomButton();
 		button.addAncestorListener(new GetTextComponentAncestorListener() {
+			private JTextComponent listenedTarget;
+			private PropertyChangeListener listener;
+
 			/* (non-Javadoc)
 			 * @see com.obvelor.util.netbeans.actions.GetTextComponentAncestorListener#ancestorAdded(javax.swing.event.AncestorEvent)
 			 */
 			public void ancestorAdded(AncestorEvent event) {
 				super.ancestorAdded(event);
 				JTextComponent target = getTextComponent();
+				if (listenedTarget != null) {
+					listenedTarget.removePropertyChangeListener(listener);
+					listenedTarget = null;
+					listener = null;
+				}
 				if (target != null) {
 					button.setTarget(target);
-					// Every re-add registers another weak listener on the target.
-					target.addPropertyChangeListener(WeakListeners.propertyChange(button, target));
+					// Each add replaces the weak listener registered on the previous target.
+					listener = WeakListeners.propertyChange(button, target);
+					target.addPropertyChangeListener(listener);
+					listenedTarget = target;
 				} else {
 					logger.info("Couldn't determine target text component for toolbar button.");
 				}
