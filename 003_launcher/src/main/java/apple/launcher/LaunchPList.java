@@ -179,8 +179,10 @@ class LaunchPList extends LaunchRunner {
     try {
       jar = new JarFile(jar_filename);
       Manifest manifest = jar.getManifest();
-      Attributes attrs = manifest.getMainAttributes();
-      main_class = attrs.getValue("Main-Class");
+      if (manifest != null) {
+        Attributes attrs = manifest.getMainAttributes();
+        main_class = attrs.getValue("Main-Class");
+      }
     } catch (IOException localIOException) {
     } finally {
       if (jar != null) {
