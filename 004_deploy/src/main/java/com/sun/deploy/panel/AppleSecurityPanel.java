@@ -107,12 +107,12 @@ public class AppleSecurityPanel extends JPanel {
 
        public TrustedSitesController() {
            table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-           // Remove stays disabled until the selection listener reports a changed row.
+           // Remove is enabled only while the selection listener sees a selected row.
            removeAction.setEnabled(false); // turn off for nothing selected;
            table.getSelectionModel().addListSelectionListener(new
                ListSelectionListener() {
                public void valueChanged(ListSelectionEvent e) {
-                   boolean selected = e.getFirstIndex() >= 0;
+                   boolean selected = !table.getSelectionModel().isSelectionEmpty();
                    removeAction.setEnabled(selected);
                }
            });
