@@ -162,6 +162,7 @@ public class AppleSettingsController
         }
         // Blocks until the panel's action hides the dialog, because the dialog is modal.
         dialog.setVisible(true);
+        dialog.dispose();
     }
     
     String getMessage(final String key) {
