@@ -91,6 +91,8 @@ public class MacOSXTrustUITest {
         assertEquals(Boolean.TRUE, params.continueRunning);
         assertEquals(Boolean.TRUE, params.userSelectedAlwaysTrustSite);
         assertEquals(1, close.count);
+        Container rebuilt = MacOSXTrustSiteDialog.createContentPane(params, new Close(), new Close());
+        assertTrue(find(rebuilt, AbstractButton.class, "Always allow applets from \"www.example.org\"").isSelected());
 
         find(pane, AbstractButton.class, ResourceManager.getMessage("security.dialog2.deny")).doClick();
         assertEquals(Boolean.FALSE, params.allowAccess);

@@ -18,6 +18,7 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
@@ -35,6 +36,7 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
@@ -158,6 +160,8 @@ public class MacOSXTrustSiteDialog {
                 closeAction.actionPerformed(null);
             }
         });
+        panel.registerKeyboardAction(closeAction, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
+                JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         return panel;
     }
@@ -304,8 +308,10 @@ public class MacOSXTrustSiteDialog {
     static Component createAlwaysAllowCheckbox(final Params params) {
         // Uses the plural type, e.g. "applications" rather than "application".
         String chkMessage = getFormattedMessage("allow_all_checkbox",new String[]{getType(params,true),params.originatingSite});
-        // Starts checked when the site is already in the trusted list.
-        final JCheckBox alwaysTrustSiteCheckbox = new JCheckBox(chkMessage,params.siteInTrustedList);
+        // Starts with the user's earlier choice, else checked when the site is already in the
+        // trusted list.
+        final JCheckBox alwaysTrustSiteCheckbox = new JCheckBox(chkMessage,
+                params.userSelectedAlwaysTrustSite != null ? params.userSelectedAlwaysTrustSite.booleanValue() : params.siteInTrustedList);
         // For a denied chain the choice stays null, so the trusted list is left unchanged.
         if (params.certsExplicitlyDenied) {
             alwaysTrustSiteCheckbox.setEnabled(false);
@@ -445,7 +451,9 @@ public class MacOSXTrustSiteDialog {
             getNSWindowPtr.setAccessible(true);
             // Any Exception here, including a null window, is logged and the method
             // returns 0.
-            return (Long)getNSWindowPtr.invoke(win);
+            Field peer = Component.class.getDeclaredField("peer");
+            peer.setAccessible(true);
+            return (Long)getNSWindowPtr.invoke(peer.get(win));
         } catch (Exception e) {
             Trace.securityPrintException(e);
          }
