@@ -138,6 +138,9 @@ public abstract class AbstractProxyGenerator {
                                   new InputStreamReader(new ByteArrayInputStream(javaCodeBuf.toByteArray()), "UTF-8"));
             originalOut.flush();
             javaCodeBuf = null;
+        } else {
+            jw.writeTo(out);
+            out.flush();
         }
         // Any later write() throws NullPointerException until setOutput is called again.
         out = null;
@@ -159,7 +162,7 @@ public abstract class AbstractProxyGenerator {
                 Element serviceNode = wsdlInfo.getService();
                 Element soapAddressElement = Util.findFirstNodeByNames(serviceNode,
                                                                        new String[] {"port", "soap:address"});
-                if (soapAddressElement != null && soapAddressElement.getAttribute("location") != null) {
+                if (soapAddressElement != null && !soapAddressElement.getAttribute("location").equals("")) {
                     soapAddress = soapAddressElement.getAttribute("location");
                 } else {
                     // Default SOAP address
