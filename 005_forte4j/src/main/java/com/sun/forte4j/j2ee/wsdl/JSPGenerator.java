@@ -166,11 +166,13 @@ public class JSPGenerator {
                     paramString.append(JavaUtil.genParseText(pBindType, pName));
                 }
                 else {
-                    // The argument is the variable name that generateSetters declares from the
-                    // same binding type via instanceOfType, e.g. "Order" gives "order". Both sides
-                    // must derive it the same way.
-                    paramString.append(instanceOfType(pBindType));
-                    generateSetters(javaCode, schemaElement, pName, "", null);  // NOI18N
+                    // The argument is a variable numbered by parameter position, assigned from the
+                    // instance that generateSetters builds inside its own scope.
+                    String argName = "_komodoArg"+k; // NOI18N
+                    paramString.append(argName);
+                    javaCode.write("  "+pBindType+" "+argName+" = null;\n  {\n"); // NOI18N
+                    generateSetters(javaCode, schemaElement, pName, "", argName+" = ");  // NOI18N
+                    javaCode.write("  }\n"); // NOI18N
                 }
                 // Commas go only between arguments, never after the last one.
                 if (k < paramNames.size() - 1)
@@ -212,7 +214,7 @@ public class JSPGenerator {
             output.write("%>\n");
             output.write("</pre>\n"); // NOI18N
         } catch (NotFoundException e) {
-            e.printStackTrace();
+            throw e;
         }
     }
     

@@ -60,6 +60,33 @@ public class GenClientProxyActionTest {
         assertTrue(form, form.contains("<input type=\"text\" name=\"year\"/>"));
     }
 
+    /** Two parameters of one complex type are each built in a scope of their own and passed as two arguments. */
+    @Test
+    public void passesTwoParametersOfOneComplexType() throws Exception {
+        FileObject wsdl = StockQuoteWsdl.write(tmp.getRoot());
+        File folder = FileUtil.toFile(wsdl.getParent());
+        File wsdlFile = new File(folder, "StockQuote.wsdl");
+        Files.writeString(wsdlFile.toPath(), Files.readString(wsdlFile.toPath())
+                .replace("<part name=\"symbol\" type=\"xsd:string\"/>\n    <part name=\"year\" type=\"xsd:int\"/>",
+                        "<part name=\"first\" type=\"xsd1:Quote\"/>\n    <part name=\"second\" type=\"xsd1:Quote\"/>"));
+        File schema = new File(tmp.getRoot(), "stock-types.xsd");
+        Files.writeString(schema.toPath(), Files.readString(schema.toPath()).replace("</xsd:schema>",
+                "<xsd:element name=\"Quote\"><xsd:complexType><xsd:sequence><xsd:element name=\"symbol\" type=\"xsd:string\"/>"
+                + "</xsd:sequence></xsd:complexType></xsd:element></xsd:schema>"));
+        TopComponent explorer = new TopComponent();
+        try {
+            explorer.setActivatedNodes(new Node[] {DataObject.find(wsdl).getNodeDelegate()});
+            explorer.open();
+            explorer.requestActive();
+            SystemAction.get(GenClientProxyAction.class).performAction();
+        } finally {
+            explorer.close();
+            StockQuoteWsdl.unmount(wsdl);
+        }
+        String page = Files.readString(new File(folder, "Documents/getCompany_SOAP.jsp").toPath(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("proxy.getCompany(_komodoArg0,_komodoArg1)"));
+    }
+
     /** On a WSDL outside the mounted file systems, the proxy's class file is compiled beside its source. */
     @Test
     public void compilesTheProxyBesideItsSource() throws Exception {
