@@ -105,7 +105,7 @@ public class WSDLDataObject extends MultiDataObject {
         // document was never opened, so there is nothing to close.
         super.handleDelete ();
 	if (wsdlEditor != null)
-	    wsdlEditor.close ();
+	    wsdlEditor.forceClose ();
     }
     
     /**
@@ -173,8 +173,8 @@ public class WSDLDataObject extends MultiDataObject {
             try {
                 statusLine.setStatusText(NbBundle.getMessage(GenClientProxyCookieImpl.class, "TXT_Generating_proxy_file"));
                 theNode.generateProxy ();
-                // The finished text is set only when generation succeeds. On any failure the
-                // status line keeps showing the generating message.
+                // The finished text is set only when generation succeeds. On a NotFoundException or
+                // JSPGenerationException the status line keeps showing the generating message.
                 statusLine.setStatusText(NbBundle.getMessage(GenClientProxyCookieImpl.class, "TXT_Finished_proxy_file"));
             } catch (NotFoundException nfe) {
                 nfe.printStackTrace ();
@@ -186,6 +186,9 @@ public class WSDLDataObject extends MultiDataObject {
 		DialogDisplayer.getDefault().notify(notifyDesc);
             } catch (Exception e) {
 		e.printStackTrace ();
+		statusLine.setStatusText("");
+		DialogDisplayer.getDefault().notify(
+            	    new NotifyDescriptor.Message(NbBundle.getMessage(GenClientProxyCookieImpl.class, "MSG_CantReadWSDLFile", e.toString ()), NotifyDescriptor.ERROR_MESSAGE));
             }
 	}
 
