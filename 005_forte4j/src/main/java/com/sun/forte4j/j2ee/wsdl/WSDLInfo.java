@@ -393,6 +393,8 @@ public class WSDLInfo {
 
                 URL importURL = new URL(importLocation);
                 InputStream is = importURL.openStream();
+                Node topNode;
+                try {
 
                 DocumentBuilderFactory dbf
                 = DocumentBuilderFactory.newInstance();
@@ -405,8 +407,10 @@ public class WSDLInfo {
                 Node topForeignNode = importDoc.getFirstChild();
 
                 // Deep copy into this document, so the node can be inserted here.
-                Node topNode = wsdlDocument.importNode(topForeignNode, true);
-                is.close();
+                topNode = wsdlDocument.importNode(topForeignNode, true);
+                } finally {
+                    is.close();
+                }
 
                 // A bare schema root is wrapped in a types element so the later
                 // getElementsByTagName("types") finds it.
