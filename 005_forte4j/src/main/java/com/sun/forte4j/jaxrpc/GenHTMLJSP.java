@@ -77,7 +77,8 @@ public abstract class GenHTMLJSP extends GenPresentation {
         // finally releases that lock even if a JSP fails.
         FileLock htmlLock = htmlInputFO.lock();
         Writer htmlWriter = 
-                new PrintWriter(htmlInputFO.getOutputStream(htmlLock));
+                new BufferedWriter(new OutputStreamWriter(
+                        htmlInputFO.getOutputStream(htmlLock), "UTF-8"));
         generateHTMLInputHeader(htmlWriter, serviceName);
         try {
             Iterator ports = service.getPorts();
@@ -89,7 +90,7 @@ public abstract class GenHTMLJSP extends GenPresentation {
                     Operation operation = (Operation)operations.next();
                     Writer out = null;
 
-                    String operationJSPFileName = operation.getName() + "_SOAP";
+                    String operationJSPFileName = operation.getName().getLocalPart() + "_SOAP";
                     FileObject targetFile = 
                             docFolder.getFileObject(operationJSPFileName, "jsp");
                     if (targetFile == null) {
@@ -413,8 +414,6 @@ public abstract class GenHTMLJSP extends GenPresentation {
                              port, output);
         } else if (type instanceof JavaStructureType) {
             JavaStructureType jst = (JavaStructureType)type;
-            generateJSP(paramName, qualifier, setResultExpr, 
-                        jst.getSuperclass(), port, output);
             String newQualifier = screenName + ".";
             output.write("  ");
             output.write(typeName);
@@ -423,6 +422,8 @@ public abstract class GenHTMLJSP extends GenPresentation {
             output.write(" = new ");
             output.write(typeName);
             output.write("();\n");
+            generateJSPSuperMembers(jst.getSuperclass(), varName, 
+                                    newQualifier, port, output);
             for (Iterator it = jst.getMembers(); it.hasNext();) {
                 JavaStructureMember jsm = (JavaStructureMember)it.next();
                 String mySetResultExpr = 
@@ -471,6 +472,25 @@ public abstract class GenHTMLJSP extends GenPresentation {
                 output.write(")");
             }
             output.write(";\n");
+        }
+    }
+
+    /**
+     * Sets the members of a superclass structure, and of its own superclasses, on varName.
+     */
+    private void generateJSPSuperMembers(JavaType type, String varName, 
+                                         String newQualifier, Port port, 
+                                         Writer output) throws IOException {
+        if (!(type instanceof JavaStructureType))
+            return;
+        JavaStructureType jst = (JavaStructureType)type;
+        generateJSPSuperMembers(jst.getSuperclass(), varName, newQualifier, 
+                                port, output);
+        for (Iterator it = jst.getMembers(); it.hasNext();) {
+            JavaStructureMember jsm = (JavaStructureMember)it.next();
+            generateJSP(jsm.getName(), newQualifier, 
+                        varName + "." + jsm.getWriteMethod(), 
+                        jsm.getType(), port, output);
         }
     }
 
