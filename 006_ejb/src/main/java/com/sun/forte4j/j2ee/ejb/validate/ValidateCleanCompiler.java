@@ -31,9 +31,10 @@ public class ValidateCleanCompiler extends org.openide.compiler.Compiler
 
         try
         {
-            // The compile class path is looked up without a file, and both files are named through
-            // it. Names use '/' separators and keep extensions.
-            ClassPath cp = ClassPath.getClassPath(null, ClassPath.COMPILE);
+            // The compile class path is looked up for each file, and each file is named through
+            // its own. Names use '/' separators and keep extensions.
+            ClassPath cp = ClassPath.getClassPath(fo, ClassPath.COMPILE);
+            ClassPath vcp = ClassPath.getClassPath(vcc.fo, ClassPath.COMPILE);
 
             return(
                 (fo.getFileSystem().getSystemName()).equals(vcc.fo.getFileSystem().getSystemName()) &&
@@ -43,7 +44,7 @@ public class ValidateCleanCompiler extends org.openide.compiler.Compiler
                         '/',
                         true)
                 ).equals(
-                    cp.getResourceName(
+                    vcp.getResourceName(
                         vcc.fo,
                         '/',
                         true)
@@ -64,7 +65,7 @@ public class ValidateCleanCompiler extends org.openide.compiler.Compiler
     {
         // The hash uses only the resource name, which equals also compares, so equal compilers
         // hash alike.
-        ClassPath cp = ClassPath.getClassPath(null, ClassPath.COMPILE);
+        ClassPath cp = ClassPath.getClassPath(fo, ClassPath.COMPILE);
 
         return(
             1234 ^
