@@ -119,7 +119,7 @@ public class GenericSession extends Generic {
                         "javax.transaction.UserTransaction",
                         "javax.ejb.SessionContext",
                         "javax.ejb.EJBLocalHome",
-                        "javax.ejb.Home",
+                        "javax.ejb.EJBHome",
                         "javax.ejb.EJBObject",
                         "javax.ejb.EJBLocalObject"});
                 Iterator invTranIt = invalidTransient.iterator();
