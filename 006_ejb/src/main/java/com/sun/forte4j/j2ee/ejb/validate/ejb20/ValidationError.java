@@ -18,7 +18,7 @@ public class ValidationError implements ValidationFailure, Cloneable {
     public ValidationError() {
     }
 
-    /** A failure that keeps one message, reported as it is. */
+    /** A failure whose message is the text under the key in this package's bundle. */
     ValidationError(String key) {
         this.key = key;
     }
