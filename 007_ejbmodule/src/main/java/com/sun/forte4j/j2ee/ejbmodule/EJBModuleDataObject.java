@@ -228,7 +228,7 @@ public class EJBModuleDataObject extends MultiDataObject {
                 all.add(content[i]);
         }
         ArchiveEntry[] entries = (ArchiveEntry[]) all.toArray(new ArchiveEntry[all.size()]);
-        File jar = File.createTempFile(getName(), ".jar");
+        File jar = File.createTempFile(getName().length() < 3 ? getName() + "___" : getName(), ".jar");
         deployedJars.add(jar);
         JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
         try {
