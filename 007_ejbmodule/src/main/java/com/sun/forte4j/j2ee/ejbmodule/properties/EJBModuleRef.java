@@ -377,9 +377,9 @@ public class EJBModuleRef
         sb.append(">\n");
         sb.append(indent);
         sb.append("EJBRefArray  <");
-        // Reads ejbRefArray directly, so lazyInitialize must already have run through
-        // getEJBRefArray or isInvalid. The isInvalid call at the end comes too late to build the
-        // array for this loop.
+        // Reads ejbRefArray directly, so lazyInitialize runs first to build the array for this
+        // loop.
+        lazyInitialize();
         for (int i = 0; i < ejbRefArray.length; i++)
             sb.append(new StringBuffer().append(ejbRefArray[i]).append(" ").toString());
         // Drops the trailing separator only when at least one name was written. Example: {"A","B"}
