@@ -130,6 +130,24 @@ public class RelatedCMPPanelsTest {
         assertTrue(order.isUsePkField());
     }
 
+    /** Bound to another field after an invalid name, the panel is valid again and says so. */
+    @Test
+    public void fieldPanelIsValidAgainForAnotherField() {
+        CmpSetBean order = new CmpSetBean(new RelatedCMPHelper("Orders"), "ORDERS");
+        EntityMember id = new EntityMember("ID", "INTEGER", "id", Type.parse("java.lang.Integer"), true);
+        EntityMember total = new EntityMember("TOTAL", "DECIMAL", "total", Type.parse("java.math.BigDecimal"), false);
+        order.addMember(id);
+        order.addMember(total);
+        FieldDetailPanel panel = new FieldDetailPanel();
+        panel.initFieldInfo(order, total, node("total"));
+        List<Object> valid = new ArrayList<>();
+        panel.addPropertyChangeListener("Valid", e -> valid.add(e.getNewValue()));
+        fields(panel).get(2).setText("Total");
+        panel.cmpTxtFocusLost(null);
+        panel.initFieldInfo(order, id, node("id"));
+        assertEquals(List.of(false, true), valid);
+    }
+
     /** The module panel shows the chosen module's name and package. */
     @Test
     public void modulePanelShowsTheModule() throws Exception {

@@ -341,6 +341,7 @@ public class FieldDetailPanel extends JPanel {
         lastFieldName = member.getMemberName ();
         origFieldName = lastFieldName;
         lastFieldType = member.getMemberType ().getFullString ();
+        firePropertyChange ("Valid", lastNameValid, true); // NOI18N
         lastNameValid = true;
         lastTypeValid = true;
         msgArea.setText ("");
