@@ -1298,7 +1298,7 @@ public abstract class DBStrategy
     }
 
     protected static void warningFK2UK(TableElement dTable) throws IOException {
-	Controler.error(Controler.getBundleMessage(FK2UKWarning,new Object[]{(dTable.getName().getName())}));
+	Controler.warning(Controler.getBundleMessage(FK2UKWarning,new Object[]{(dTable.getName().getName())}));
     }
 
     protected static void warningOverlappingPKFK(TableElement dTable) throws IOException {
