@@ -10,7 +10,10 @@ import com.sun.forte4j.persistence.internal.MountedData;
 import com.sun.forte4j.persistence.internal.model.Model;
 import com.sun.forte4j.persistence.internal.model.mapping.MappingRelationshipElement;
 
+import java.io.File;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -50,5 +53,21 @@ public class MappingSpaceTest {
         assertEquals(Arrays.asList("school.school.STUDENT.ID;school.school.ENROLLMENT.STUDENT_ID"), courses.getColumns());
         assertEquals(Arrays.asList("school.school.ENROLLMENT.COURSE_CODE;school.school.COURSE.CODE"), courses.getAssociatedColumns());
         assertTrue(Model.DEVELOPMENT.getMappingClass("school.Course").getField("students") instanceof MappingRelationshipElement);
+    }
+
+    /** A table given without a class name gets its default class, in the target package. */
+    @Test
+    public void aTableWithoutANameGetsItsDefaultClass() throws Exception {
+        data.copyAs("school.dbschema", "school/school.dbschema");
+        TableElement[] tables = SchemaElement.forName("school.school").getTables();
+        Controler.setAllTables(tables);
+        Controler.setFolder(data.file("school"));
+        MappingSpace space = Controler.getMappingSpace(tables, new String[] {"Student"}, true, new StringWriter());
+        StringWriter out = new StringWriter();
+        space.save(out);
+
+        assertTrue(out.toString(), out.toString().contains("2 classes generated"));
+        String course = new String(Files.readAllBytes(new File(data.root(), "school/Course.java").toPath()), StandardCharsets.UTF_8);
+        assertTrue(course, course.startsWith("package school;"));
     }
 }

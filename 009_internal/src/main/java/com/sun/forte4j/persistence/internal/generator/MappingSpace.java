@@ -148,10 +148,10 @@ public class MappingSpace
         warnings = 0;
         errors = 0;
 
-        // Tables and class names are paired by index, and the loop stops at the shorter array, so
-        // a table without a matching name is not recorded. Two tables with the same full name
+        // Tables and class names are paired by index; a table without a matching name gets its
+        // strategy's default class name. Two tables with the same full name
         // leave only the later one in both maps.
-        for (int i = 0; (i < elements.length) && (i < classNames.length); i++) {
+        for (int i = 0; i < elements.length; i++) {
             TableElement table = elements[i];
             // Keys are table full names, and getClassName looks tables up by the same key.
             String name = ((DBElement)table).getName().getFullName();
@@ -159,7 +159,9 @@ public class MappingSpace
             if (i < classNames.length) {
                 tableNameMapping.put(name, classNames[i]);
             } else {
-                tableNameMapping.put(name,Controler.getTableStrategy(table).getDefaultClassName(table));
+                String className = Controler.getTableStrategy(table).getDefaultClassName(table);
+                // Only the simple name is kept; getClassName prefixes the package.
+                tableNameMapping.put(name, className.substring(className.lastIndexOf('.') + 1));
             }
             tables.put(name, table);
         }
@@ -361,7 +363,7 @@ public class MappingSpace
         @return the full name of the class associated to this table or null.
     */
     public String getClassName(TableElement table) {
-        // Null when the table was not paired with a class name in the constructor.
+        // Null when the table was not passed to the constructor.
         return (String)tableNameMapping.get(((DBElement)table).getName().getFullName());
     }
 
