@@ -144,11 +144,13 @@ public class TableStrategy extends DBStrategy
                 String className = getClassName(table);
 
                 // Only the simple class name is written; for example, "a.b.Order" becomes "Order".
-                if ((pos=className.lastIndexOf('.')) != -1) {
-                    className=className.substring(pos+1);
-                }
+                if (className != null) {
+                    if ((pos=className.lastIndexOf('.')) != -1) {
+                        className=className.substring(pos+1);
+                    }
 
-                Controler.write(className);
+                    Controler.write(className);
+                }
 
                 checkForIncompleteJointableRelationships2(table);
                 checkForTWOPK(table);
@@ -168,8 +170,8 @@ public class TableStrategy extends DBStrategy
         String className = Controler.mappingSpace == null ? getDefaultClassName(table) : Controler.mappingSpace.getClassName(table);
 
         // A null name means the table is unmapped, which the checks below rely on. A non-empty
-        // package name is prefixed to every non-null result.
-        if ((className != null) && (Controler.packageName != null) && !Controler.packageName.equals("")) {
+        // package name is prefixed to every non-null name from the mapping space.
+        if ((Controler.mappingSpace != null) && (className != null) && (Controler.packageName != null) && !Controler.packageName.equals("")) {
             className = Controler.packageName + "." + className;
         }
 
