@@ -166,6 +166,8 @@ public abstract class FieldState extends MappingState {
 				table = TableElement.forName(
 					((MappingTableElement)tables.get(t)).getTable());
 			}	
+			if (table == null)
+				continue;
 			ColumnElement [] colList = table.getColumns();	
 			for (int c=0; c<colList.length; c++) {	
 				columns.add(colList[c]);
@@ -275,8 +277,8 @@ public abstract class FieldState extends MappingState {
 			for (Iterator vit = getLocalColumns().iterator();vit.hasNext();) {
 				ColumnElement c = (ColumnElement)vit.next(); 	
 				// A field counts as mapped to the table when any of its local columns has a full
-				// name that begins with the table's full name.
-				if (c.getName().getFullName().startsWith(tname))
+				// name that begins with the table's full name followed by a dot.
+				if (c.getName().getFullName().startsWith(tname + "."))
 					return(true);
 			}
 			return(false);
