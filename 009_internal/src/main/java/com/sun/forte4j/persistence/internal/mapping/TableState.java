@@ -568,12 +568,11 @@ public class TableState extends MappingState implements Cloneable {
     public void removeSecondaryTable(TableElement secondary) {
         if (secondary != null) {
             SecondaryTableState state = findSecondaryMappingState(secondary);
-            // A table with a pending state only loses that state; only a table without one is
-            // recorded as deleted.
-            if (state == null)
-                deletedSecondaryTables.add(secondary);
-            else
+            // A table with a pending state loses that state, and every removed table is recorded
+            // as deleted.
+            if (state != null)
                 secondaryTableStates.remove(state);
+            deletedSecondaryTables.add(secondary);
         }
     }
     
