@@ -1,10 +1,15 @@
 package com.sun.forte4j.persistence.internal.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sun.forte4j.persistence.internal.MountedData;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,5 +61,23 @@ public class ModelTest {
             // expected
         }
         assertTrue(model.isPersistent("p.Emp"));
+    }
+
+    /** A mapping file that cannot be read is kept: converting the class again does not replace it. */
+    @Test
+    public void convertingKeepsAMappingFileThatCannotBeRead() throws Exception {
+        data.copy("p/Emp.java", "p/Dept.java", "p/Emp.mapping");
+        File mapping = new File(data.root(), "p/Emp.mapping");
+        String text = new String(Files.readAllBytes(mapping.toPath()), StandardCharsets.UTF_8);
+        String cut = text.substring(0, text.indexOf("<table"));
+        Files.write(mapping.toPath(), cut.getBytes(StandardCharsets.UTF_8));
+        data.file("p/Emp.mapping").refresh();
+        try {
+            model.convertToPersistenceCapable("p.Emp", true);
+            fail("converted over its mapping file");
+        } catch (ModelException e) {
+            // expected
+        }
+        assertEquals(cut, new String(Files.readAllBytes(mapping.toPath()), StandardCharsets.UTF_8));
     }
 }

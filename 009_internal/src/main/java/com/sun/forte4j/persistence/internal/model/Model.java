@@ -128,7 +128,7 @@ public class Model {
             persistenceClasses.put(className, read[0]);
             mappingClasses.put(className, read[1]);
         } catch (IOException | ModelException e) {
-            org.openide.ErrorManager.getDefault().notify(org.openide.ErrorManager.INFORMATIONAL, e);
+            org.openide.ErrorManager.getDefault().notify(org.openide.ErrorManager.WARNING, e);
         }
     }
 
@@ -247,7 +247,7 @@ public class Model {
      */
     public void convertToPersistenceCapable(String className, boolean flag) throws ModelException {
         if (flag) {
-            if (isPersistent(className)) {
+            if (isPersistent(className) || findFile(className, MAPPING_EXTENSION) != null) {
                 throw new ModelException(message("MSG_AlreadyPersistent", className));
             }
             if (!isPersistenceCapableAllowed(className)) {
