@@ -23,6 +23,9 @@ public class MappingRelationshipElementImpl extends MappingFieldElementImpl impl
     }
 
     public void addAssociatedColumn(final String columnPairName) throws ModelException {
+        if (associatedColumns.contains(columnPairName)) {
+            return;
+        }
         change("associatedColumns", null, columnPairName, new Runnable() {
             public void run() {
                 associatedColumns.add(columnPairName);
