@@ -82,6 +82,7 @@ public class ComboBoxCellEditor extends AbstractCellEditor
                 comp.requestFocus();
             }
         });
+        comboBox.setSelectedItem(value);
         return comboBox;
     }
     
