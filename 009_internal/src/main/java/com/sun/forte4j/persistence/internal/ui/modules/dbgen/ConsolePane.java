@@ -252,6 +252,8 @@ public class ConsolePane extends JPanel {
 	    // screen lands at (290, 362).
 	    dialog.setLocation((ds.width - ws.width) / 2, (ds.height - ws.height) / 2);
 	}
+	canceled = false;
+	selectButton.setText(res.getString("cancel_label"));
 	final Worker worker = new Worker(action);
 	// The dialog is modal, so setVisible(true) blocks the caller. Starting the worker through
 	// invokeLater lets it begin once the dialog's event loop is running.
