@@ -117,7 +117,12 @@ public class GenerateJavaWizard extends DefaultWizard {
     }
     
     public static void showWizard(ArrayList projects) {
-	((DefaultWizard) createGenerateJavaWizard(projects)).executeWizard();
+	GenerateJavaWizard wizard = createGenerateJavaWizard(projects);
+	if (wizard == null) {
+	    MessageHelper.showErrorMessageI18N("GJW_UnableToCreateJavaErr");
+	    return;
+	}
+	((DefaultWizard) wizard).executeWizard();
     }
     
     /**
