@@ -494,13 +494,15 @@ public class MappingDataObject extends JavaDataObject {
     protected FileObject handleRename(String name) throws IOException
     {
         // always update mapping file.
-        _previousFileName = getMappingElement().getName();
+        MappingElement me = getMappingElement();
+        _previousFileName = (me != null) ? me.getName() : null;
         return super.handleRename(name);
     }
 
     protected FileObject handleMove(DataFolder location) throws IOException {
         // always update mapping file.
-        _previousFileName = getMappingElement().getName();
+        MappingElement me = getMappingElement();
+        _previousFileName = (me != null) ? me.getName() : null;
         return super.handleMove(location);
     }
 
@@ -517,7 +519,8 @@ public class MappingDataObject extends JavaDataObject {
     throws IOException
     {
         // always modify main class name.
-        String previousName = getMappingElement().getName();
+        MappingElement me = getMappingElement();
+        String previousName = (me != null) ? me.getName() : null;
         DataObject javaCopy = super.handleCreateFromTemplate(df, name);
 
         if (javaCopy instanceof MappingDataObject) {
@@ -543,7 +546,7 @@ public class MappingDataObject extends JavaDataObject {
         }
         _previousFileName = null;
         super.primaryFileMoved(oldFile, newFile);
-        if (!oldPkg.equals(newPkg)) {
+        if (!newPkg.equals(oldPkg)) {
             updateNames(this, !oldMappingModified, oldPkg);
         }
 
