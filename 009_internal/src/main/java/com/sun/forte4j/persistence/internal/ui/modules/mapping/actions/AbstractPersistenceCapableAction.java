@@ -120,7 +120,7 @@ public abstract class AbstractPersistenceCapableAction extends CookieAction {
             }
 
             // The default fields are converted only after every node has been handled. Failures in
-            // this pass are ignored without any output.
+            // this pass are logged and shown on the status line.
             if (value) {
                 Iterator iter = classNames.iterator();
                 while (iter.hasNext()) {
@@ -131,6 +131,10 @@ public abstract class AbstractPersistenceCapableAction extends CookieAction {
                         clearDataObjectModified(className);
                     } 
                     catch (Exception ex) {
+                        String message = nff.format(new Object[] {className});
+
+                        out.println(message + ":" + ex.getMessage()); //NOI18N
+                        top.setStatusText(message);
                     }
                 }
             }
