@@ -142,9 +142,11 @@ public class ClassFilterNode extends PersistenceFilterNode
 
     protected boolean shouldHandleChangeEvent(PropertyChangeEvent e)
     {
-		// Only superclass events that pass the inherited check are filtered by identifier. Every
-		// other event returns true.
-		if (super.shouldHandleChangeEvent(e) && "superclass".equals(e.getPropertyName()))
+		// Events that fail the inherited check are not handled; superclass events are filtered by
+		// identifier. Every other event returns true.
+		if (!super.shouldHandleChangeEvent(e))
+			return false;
+		if ("superclass".equals(e.getPropertyName()))
         {
 			return shouldHandleIdentifier((Identifier)e.getNewValue());
 		}
@@ -580,7 +582,8 @@ public class ClassFilterNode extends PersistenceFilterNode
 			TableState val = (TableState) getValue();
 			ArrayList list = val.getCurrentSecondaryTables();
 			int count = list != null ? list.size() : 0;
-			Collections.sort(list);
+			if (list != null)
+			    Collections.sort(list);
 			return count > 0 ? (new DBListElement((DBElement[])list.toArray(new DBElement[count]))).getName() : EMPTY_STRING;
 		    }
 		    public void setAsText(String text)
@@ -761,11 +764,16 @@ public class ClassFilterNode extends PersistenceFilterNode
 		for (int i = 0; i < columnCount; i++)
 		{
 		    String columnName = (String) result.get(i);
+		    int dotIndex = columnName.lastIndexOf('.');
+		    if (dotIndex < 0)
+			return;
 		    String tableName =
-			dbRoot + columnName.substring(0, columnName.lastIndexOf('.'));
+			dbRoot + columnName.substring(0, dotIndex);
 		    columnName = dbRoot + columnName;
 
 		    TableElement tableElement = TableElement.forName(tableName);
+		    if (tableElement == null)
+			return;
 		    DBIdentifier id = DBIdentifier.create(columnName);
 		    ColumnElement columnElement = tableElement.getColumn(id);
 		    columns[i] = columnElement;
@@ -843,7 +851,7 @@ public class ClassFilterNode extends PersistenceFilterNode
 	    else
 	    {
 		ArrayList columnsFromPrimaryTable = state.getAllColumns();
-		ColumnElement[] allColumnsFromPrimaryTable = new ColumnElement[columnsFromPrimaryTable.size() + numberOfMappedColumns];
+		ColumnElement[] allColumnsFromPrimaryTable = new ColumnElement[columnsFromPrimaryTable.size()];
 		allColumnsFromPrimaryTable = (ColumnElement[]) columnsFromPrimaryTable.toArray(allColumnsFromPrimaryTable);
 
 		DBListElement le = new DBListElement(allColumnsFromPrimaryTable, true);
