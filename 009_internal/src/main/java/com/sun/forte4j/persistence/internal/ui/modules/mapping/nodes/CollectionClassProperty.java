@@ -18,8 +18,9 @@ class CollectionClassProperty extends PersistenceFilterNode.ModelProp {
     }
 
     public Object getValue() {
-        String collectionClass = 
-            ((RelationshipElement)fieldNode.getPersistenceFieldElement()).getCollectionClass(); 
+        RelationshipElement fe = (RelationshipElement)fieldNode.getPersistenceFieldElement();
+        if (fe == null) return null;
+        String collectionClass = fe.getCollectionClass(); 
         // An unset collection class reads as the empty string, never null.
         return collectionClass != null ? collectionClass : PersistenceFilterNode.EMPTY_STRING;
     }
