@@ -248,7 +248,7 @@ public class FieldFilterNode extends PersistenceFilterNode {
     protected boolean shouldHandleChangeEvent(PropertyChangeEvent evt) {
         
         if (!super.shouldHandleChangeEvent(evt))
-            return true;
+            return false;
         if (!"type".equals(evt.getPropertyName()))
             return true;
         Type type = (Type) evt.getNewValue();
