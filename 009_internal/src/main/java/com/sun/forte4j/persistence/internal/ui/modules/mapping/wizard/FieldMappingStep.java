@@ -275,6 +275,8 @@ public class FieldMappingStep extends StandardWizardPanel
 	    }
 	};
        MappingTable.setModel(mappingTableModel);
+       // the new model has no rows or editors yet, so they must be built again
+       relatedTableState = null;
        // Without a state object the table keeps only its headers, with no editors, rows or model
        // listener.
        if (isMapStateValid) {
