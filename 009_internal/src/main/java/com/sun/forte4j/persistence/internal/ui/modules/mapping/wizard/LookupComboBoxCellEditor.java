@@ -57,7 +57,7 @@ public class LookupComboBoxCellEditor extends DefaultCellEditor {
 
 	// The multiple columns entry is only a display string, so the stored value is returned in its
 	// place to keep every mapped column.
-	if (MULTI_COLUMNS.equals(obj))
+	if (MULTI_COLUMNS.equals(obj) || (value instanceof DBListElement && !value.equals(obj)))
 	    return value;
 	else
 	    return obj;
@@ -161,7 +161,7 @@ public class LookupComboBoxCellEditor extends DefaultCellEditor {
 	Object selObj = cbox.getSelectedItem();
 	
 	// Nothing changes when the selection is the original value or one of the two display entries.
-	if (value.equals(selObj) || MULTI_COLUMNS.equals(selObj) || 
+	if ((value == null ? selObj == null : value.equals(selObj)) || MULTI_COLUMNS.equals(selObj) || 
 	    MAPPED_RELATIONSHIP.equals(selObj.toString())) {
 	    return;
 	}
