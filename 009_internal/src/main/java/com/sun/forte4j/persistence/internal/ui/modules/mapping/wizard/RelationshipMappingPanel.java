@@ -487,6 +487,9 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
                 }
                 catch (IllegalStateException e) {
                     e.printStackTrace();
+                    TopManager.getDefault().notify(new NotifyDescriptor.Message(
+                        (e.getMessage() != null) ? e.getMessage() : e.toString(),
+                        NotifyDescriptor.ERROR_MESSAGE));
                 }
             }
             else
