@@ -47,10 +47,12 @@ public class SelectionCellTableRenderer extends javax.swing.JPanel implements Ta
     
     
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,int Row,int Column){
-        // A null value leaves the previous selection in place, so the cell shows whatever the last
-        // rendered cell had.
+        // A null value clears the selection, so the cell does not show what the last rendered
+        // cell had.
         if ( value!= null)
             SelectionComboBox.setSelectedItem(value);
+        else
+            SelectionComboBox.setSelectedIndex(-1);
         return this;
     }
     
