@@ -374,7 +374,7 @@ public class EJBeanDataObject extends MultiDataObject {
         SourceElement source = new SourceElement();
         source.setPackage(Identifier.create(pkg));
         ClassElement c = new ClassElement();
-        c.setName(Identifier.create(name));
+        c.setName(Identifier.create(pkg.length() == 0 ? name : pkg + "." + name)); // NOI18N
         c.setModifiers(Modifier.PUBLIC);
         c.setClassOrInterface(isClass);
         c.addInterface(Identifier.create(superType));
