@@ -2,9 +2,11 @@ package com.sun.forte4j.webdesigner.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.forte4j.j2ee.wsdl.StockQuoteWsdl;
 
+import com.sun.forte4j.webdesigner.client.dd.client.RuntimeType;
 import com.sun.forte4j.webdesigner.client.dd.client.WebServiceClient;
 
 import java.beans.PropertyEditor;
@@ -55,6 +57,31 @@ public class RuntimeTypePropertyTest {
                 }
                 assertEquals(tag, shown.getAsText());
             }
+        } finally {
+            StockQuoteWsdl.unmount(wsc);
+        }
+    }
+
+    /** A client of the Apache SOAP runtime shows it, and its text written back keeps it. */
+    @Test
+    public void showsAndKeepsApacheSoap() throws Exception {
+        RuntimeType apacheSoap = new RuntimeType();
+        apacheSoap.setApacheSoap(true);
+        FileObject wsc = StockClientFiles.write(tmp.getRoot());
+        try {
+            for (Node.PropertySet set : DataObject.find(wsc).getNodeDelegate().getPropertySets()) {
+                for (Node.Property p : set.getProperties()) {
+                    if ("runtimeType".equals(p.getName())) {
+                        PropertyEditor editor = p.getPropertyEditor();
+                        editor.setValue(apacheSoap);
+                        assertEquals("Apache SOAP", editor.getAsText());
+                        editor.setAsText(editor.getAsText());
+                        assertTrue(((RuntimeType) editor.getValue()).isApacheSoap());
+                        return;
+                    }
+                }
+            }
+            throw new AssertionError("no runtimeType property");
         } finally {
             StockQuoteWsdl.unmount(wsc);
         }

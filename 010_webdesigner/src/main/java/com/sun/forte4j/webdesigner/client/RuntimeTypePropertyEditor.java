@@ -22,14 +22,16 @@ class RuntimeTypePropertyEditor extends PropertyEditorSupport{
     
     public String getAsText(){
         final RuntimeType runtimeType = (RuntimeType) getValue();
-        // Flags are tested in the order JAX-RPC, Axis, kSOAP, and the first one set wins. If none
-        // of them is set, the text is empty.
+        // Flags are tested in the order JAX-RPC, Axis, kSOAP, Apache SOAP, and the first one set
+        // wins. If none of them is set, the text is empty.
         if (runtimeType.isJaxrpc()){
             return NbBundle.getMessage(WebServiceClientDataNode.class, "LBL_JAXRPC");
         } else if (runtimeType.isAxis()){
             return NbBundle.getMessage(WebServiceClientDataNode.class, "LBL_AXIS");
         } else if (runtimeType.isKsoap()){
             return NbBundle.getMessage(WebServiceClientDataNode.class, "LBL_KSOAP");
+        } else if (runtimeType.isApacheSoap()){
+            return NbBundle.getMessage(WebServiceClientDataNode.class, "LBL_APACHE_SOAP");
         }
         return "";
     }

@@ -78,6 +78,11 @@ public class RuntimeType extends BaseBean {
 		this.setValue(APACHESOAP, (value ? Boolean.TRUE : Boolean.FALSE));
 	}
 
+	public boolean isApacheSoap() {
+		Boolean ret = (Boolean) this.getValue(APACHESOAP);
+		return ret != null && ret.booleanValue();
+	}
+
 	public void dump(StringBuffer str, String indent) {
 		String[] names = {JAXRPC, AXIS, KSOAP, APACHESOAP};
 		for (int i = 0; i < names.length; i++) {
