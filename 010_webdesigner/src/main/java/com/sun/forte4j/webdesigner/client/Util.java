@@ -119,10 +119,16 @@ public class Util {
         // write to file
         try {
             FileLock lock = primaryFile.lock();
-            OutputStream out = primaryFile.getOutputStream(lock);
-            wsc.write(out);
-            out.close();
-            lock.releaseLock();
+            try {
+                OutputStream out = primaryFile.getOutputStream(lock);
+                try {
+                    wsc.write(out);
+                } finally {
+                    out.close();
+                }
+            } finally {
+                lock.releaseLock();
+            }
         } catch (Exception e) {
             //important exception
             e.printStackTrace();
@@ -422,17 +428,23 @@ public class Util {
         FileLock lock = dest.lock();
         try {
             OutputStream out = dest.getOutputStream(lock);
-            InputStream in = src.getInputStream();
+            try {
+                InputStream in = src.getInputStream();
+                try {
             
-            // copy data
-            byte[] buf = new byte[4096];
-            int read;
-            // Copies in chunks of up to 4096 bytes until read returns 0 or -1 at end of stream.
-            while ((read = in.read(buf, 0, (int)buf.length)) > 0) {
-                out.write(buf, 0, read);
+                    // copy data
+                    byte[] buf = new byte[4096];
+                    int read;
+                    // Copies in chunks of up to 4096 bytes until read returns 0 or -1 at end of stream.
+                    while ((read = in.read(buf, 0, (int)buf.length)) > 0) {
+                        out.write(buf, 0, read);
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                out.close();
             }
-            out.close();
-            in.close();
         } finally {
             lock.releaseLock();
         }
@@ -474,10 +486,10 @@ public class Util {
                     //just try next
                 }
             } finally {
-                // The break in finally ends the loop after the first visible file system, whether
-                // or not find succeeded. In that case null is returned, as it is when every file
-                // system is hidden.
-                break;
+                // The break in finally ends the loop at the first visible file system whose root
+                // data object is found. Null is returned when none is found, as it is when every
+                // file system is hidden.
+                if (rootObj != null) break;
             }
         }
         return rootObj;
