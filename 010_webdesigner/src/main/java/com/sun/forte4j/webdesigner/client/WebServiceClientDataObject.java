@@ -217,6 +217,7 @@ public class WebServiceClientDataObject extends MultiDataObject {
                     try {
                         return new ByteArrayInputStream(archive());
                     } catch (IOException e) {
+                        notifyFailure(e);
                         return null;
                     }
                 }
@@ -293,12 +294,17 @@ public class WebServiceClientDataObject extends MultiDataObject {
             jar.closeEntry();
             String tools = TagCompilerTools.class.getName().replace('.', '/') + ".class"; // NOI18N
             jar.putNextEntry(new JarEntry("WEB-INF/classes/" + tools)); // NOI18N
-            FileUtil.copy(TagCompilerTools.class.getClassLoader().getResourceAsStream(tools), jar);
+            InputStream toolsIn = TagCompilerTools.class.getClassLoader().getResourceAsStream(tools);
+            try {
+                FileUtil.copy(toolsIn, jar);
+            } finally {
+                toolsIn.close();
+            }
             jar.closeEntry();
             Set libs = new LinkedHashSet();
             for (int i = 0; i < RUNTIME_CLASSES.length; i++) {
                 File f = libraryOf(RUNTIME_CLASSES[i]);
-                if (f.isFile() && libs.add(f)) {
+                if (f != null && f.isFile() && libs.add(f)) {
                     jar.putNextEntry(new JarEntry("WEB-INF/lib/" + f.getName())); // NOI18N
                     Files.copy(f.toPath(), jar);
                     jar.closeEntry();
@@ -392,10 +398,14 @@ public class WebServiceClientDataObject extends MultiDataObject {
         }
     }
 
-    /** The library of the IDE (its jar, or its folder) that holds the class. */
+    /** The library of the IDE (its jar, or its folder) that holds the class, or null for a bootstrap class. */
     private static File libraryOf(String className) throws IOException {
         try {
-            return new File(Class.forName(className).getProtectionDomain().getCodeSource().getLocation().toURI());
+            java.security.CodeSource source = Class.forName(className).getProtectionDomain().getCodeSource();
+            if (source == null) {
+                return null;
+            }
+            return new File(source.getLocation().toURI());
         } catch (ClassNotFoundException e) {
             throw new IOException(e.toString());
         } catch (URISyntaxException e) {
