@@ -28,11 +28,11 @@ public class WebServiceClientExecuteAction extends ExecuteAction {
     protected void performAction(final Node[] activatedNodes) {
         
         if ((activatedNodes != null) && (activatedNodes.length == 1)){
-            // The node must provide a WebServiceClientDataObject whose client is not null; neither
-            // is checked here.
+            // Without a WebServiceClientDataObject or a client, the standard execute action is
+            // used.
             final WebServiceClientDataObject wscDobj = (WebServiceClientDataObject) activatedNodes[0].getCookie(WebServiceClientDataObject.class);
-            final WebServiceClient wsc = ((WebServiceClientDataNode)wscDobj.getNodeDelegate()).getWebServiceClient();
-            if (wsc.getRuntimeType().isKsoap()){
+            final WebServiceClient wsc = (wscDobj == null) ? null : ((WebServiceClientDataNode)wscDobj.getNodeDelegate()).getWebServiceClient();
+            if ((wsc != null) && wsc.getRuntimeType().isKsoap()){
                 
                 final ExecuteMIDletCookie cookie = (ExecuteMIDletCookie) activatedNodes[0].getCookie(ExecuteMIDletCookie.class);
                 if (cookie != null){
