@@ -112,9 +112,6 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
      * helper holding the values entered in the wizard panels
      */
     private CreateWebServiceClientWizardHelper wizHelper;
-    private WebServiceClient wsc;
-    private DataFolder folder;
-    private FileObject primaryFile;
     private BaseBean wizardData;
     /**
      * This is the index into wizardPanels of the current branch, and position is the 1-based step
@@ -124,7 +121,6 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
     public int previouslyVisitedPanel = 0;
     public int totalPanels;
     public int position = 1;
-    private XMLServiceDataNode webServiceDataNode = null;
 
     /**
      * Returns the shared instance of this wizard, creating it on first use.
@@ -342,9 +338,8 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
      * Creates the web service client in the background, based upon the wizHelper values.
      */
     public RequestProcessor.Task createClient(final CreateWebServiceClientWizardHelper wizHelper, final XMLServiceDataNode wsDataNode) {
-        // The background task reads this field later. A null node means the local web service
+        // The background task starts from the node passed in here. A null node means the local web service
         // branch looks the node up from the client metadata.
-        webServiceDataNode = wsDataNode;
         // A delay of 0 runs the task on the RequestProcessor thread as soon as possible.
         // instantiate does not wait for it.
         return RequestProcessor.getDefault().post(new Runnable() {
@@ -361,7 +356,8 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
                     // recordWork are measured against that total.
                     progMon.recordWork(5);
 
-                    wsc = new WebServiceClient();
+                    final WebServiceClient wsc = new WebServiceClient();
+                    XMLServiceDataNode webServiceDataNode = wsDataNode;
 
                     wsc.addComments("\n\n" +
                     "This file contains metadata for a component in SunONE Studio.\n" +
@@ -378,7 +374,7 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
                     wsc.setSimpleName(name);
                     wsc.setVersion("1.1");
                     //Obtain the DataFolder where to put all client related files
-                    folder = wizHelper.getPackageFolder();
+                    final DataFolder folder = wizHelper.getPackageFolder();
                     // The folder path becomes the package name with '.' as the separator. For
                     // example, folder a/b/c gives "a.b.c".
                     wsc.setPackageName(folder.getPrimaryFile().getPackageName('.'));
@@ -520,6 +516,7 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
                             "wsdx");
                             wsdlCreated = true;
                         } catch (Exception e) {
+                            wizHelper.getConnection().doDisconnect();
                             throw new GenerateWebServiceClientException(wsc.getSimpleName(), e, null);
                         }
                         // This is reached only after the WSDL was fetched, because the catch above
@@ -541,12 +538,13 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
                     }
                     // Write failures are reported here and not rethrown, so the task carries on to
                     // the primaryFile check below.
+                    final FileObject[] primaryFile = new FileObject[1];
                     new FileSystem.AtomicAction() {
                         public void run() {
                             try {
-                                primaryFile =
+                                primaryFile[0] =
                                     folder.getPrimaryFile().createData(wizHelper.getClientName(), "wsc");
-                                Util.writeClient(wsc, primaryFile);
+                                Util.writeClient(wsc, primaryFile[0]);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 ErrorManager.getDefault().notify(new GenerateWebServiceClientException(wsc.getSimpleName(), ex, null));
@@ -554,12 +552,12 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
                         }
                     }.run();
                     // Null means the .wsc file was not written, so no data object is created.
-                    if (primaryFile != null) {
+                    if (primaryFile[0] != null) {
                         final WebServiceClientDataObject[] darray = new WebServiceClientDataObject[1];
 
                         try {
                             WebServiceClientDataObject webSvcClientDataObject = (WebServiceClientDataObject)
-                                DataObject.find(primaryFile);
+                                DataObject.find(primaryFile[0]);
 
                             //Create the client data object in the target folder from the written file
                             darray[0] = (WebServiceClientDataObject) webSvcClientDataObject.createFromTemplate(folder, name);
