@@ -59,7 +59,8 @@ public class ProgressObject extends JPanel {
             public void run() {
                 bar.setMaximum(total);
                 bar.setValue(0);
-                if (!GraphicsEnvironment.isHeadless() && frame == null) {
+                button.setText(NbBundle.getMessage(ProgressObject.class, "LBL_Cancel"));
+                if (!GraphicsEnvironment.isHeadless() && (frame == null || !frame.isDisplayable())) {
                     frame = new JFrame(title);
                     frame.getContentPane().add(ProgressObject.this);
                     frame.pack();
