@@ -39,6 +39,7 @@ public class ServantGenerator  {
     public ServantGeneratorResult generate(ServantGeneratorController controller) {
         JavaWriter servantWriter = new JavaWriter(controller.getServantOutputFile());
         JavaWriter interfaceWriter = new JavaWriter(controller.getServantInterfaceOutputFile());
+        try {
         ClassIntf servantType = controller.getServantInterface();
         // When the servant interface extends java.rmi.Remote, its methods already declare
         // RemoteException, so no extra throws clause is added at line 117.
@@ -211,6 +212,8 @@ public class ServantGenerator  {
                 finishCount++;
                 servantWriter.finallyClause();
                 servantWriter.beginScope();
+                if (controller.isStateful())
+                    servantWriter.println("serviceContext.getHttpSession().removeValue(\"" + ejbName + "\");");
                 servantWriter.tryBlock();
                 servantWriter.println("if (" + varName + " != null) " + varName + ".remove();");
 
@@ -231,8 +234,10 @@ public class ServantGenerator  {
         // removed. This is checked once all methods are written.
         if (controller.isStateful() && finishCount == 0)
             throw new RuntimeException(NbBundle.getMessage(this.getClass(), "ERROR_CONVERSATIONAL_NO_TERMINATOR"));
-        servantWriter.close();
-        interfaceWriter.close();
+        } finally {
+            servantWriter.close();
+            interfaceWriter.close();
+        }
 
         // The result always reports success; failures leave this method as exceptions instead.
         ServantGeneratorResult result = new ServantGeneratorResult () {
