@@ -146,7 +146,9 @@ public class WSCompileHelper {
 				toCompile.add(DataObject.find(getServantFO()));
 				toCompile.add(DataObject.find(getServantIntfFO()));
 				
-				Util.compile(toCompile);    
+				if (!Util.compile(toCompile)) {
+					throw new KomodoException(NbBundle.getMessage(WSCompileHelper.class, "MSG_Failed_To_Compile"));
+				}
 				
 			} catch (DataObjectNotFoundException e) {
 				// The lookup failure is rethrown unchecked with only its message, so callers see a
@@ -481,8 +483,11 @@ public class WSCompileHelper {
 			}
 			servantLock = servantFO.lock();
 			Writer writer = new PrintWriter(servantFO.getOutputStream(servantLock));
-			JavaUtil.native2ascii(writer, new InputStreamReader(new ByteArrayInputStream(servantCodeBuf.toByteArray()), "UTF-8"));
-			writer.close();
+			try {
+				JavaUtil.native2ascii(writer, new InputStreamReader(new ByteArrayInputStream(servantCodeBuf.toByteArray()), "UTF-8"));
+			} finally {
+				writer.close();
+			}
 			
 			servantIntfFO = destDir.getFileObject(getServantInterfaceName(), "java");
 			if (servantIntfFO == null) {
@@ -490,8 +495,11 @@ public class WSCompileHelper {
 			}
 			servantInterfaceLock = servantIntfFO.lock();
 			writer = new PrintWriter(servantIntfFO.getOutputStream(servantInterfaceLock));
-			JavaUtil.native2ascii(writer, new InputStreamReader(new ByteArrayInputStream(servantInterfaceCodeBuf.toByteArray()), "UTF-8"));
-			writer.close();
+			try {
+				JavaUtil.native2ascii(writer, new InputStreamReader(new ByteArrayInputStream(servantInterfaceCodeBuf.toByteArray()), "UTF-8"));
+			} finally {
+				writer.close();
+			}
 		} catch (Exception e) {
 			// Any failure, including one rethrown by reportError, becomes a KomodoException that
 			// carries only the message.
@@ -559,14 +567,14 @@ public class WSCompileHelper {
 			ioe.printStackTrace();
 		} finally {
 			try {
-				if ( lock != null) {
-					lock.releaseLock();
-				}
 				if (writer != null) {
 					writer.close();
 				}
 			} catch(IOException ioe ) {
 				ioe.printStackTrace();
+			}
+			if ( lock != null) {
+				lock.releaseLock();
 			}
 		}
 	}
@@ -593,7 +601,12 @@ public class WSCompileHelper {
 		// The WSDL file name comes from the local part of the model name, e.g. a model named Stock
 		// gives Stock.wsdl inside destDir.
 		File wsdlFile = new File(destDir, wscompile.getModel().getName().getLocalPart() + ".wsdl");
-		FileUtil.copy(new FileInputStream(wsdlFile), out);
+		FileInputStream wsdlIn = new FileInputStream(wsdlFile);
+		try {
+			FileUtil.copy(wsdlIn, out);
+		} finally {
+			wsdlIn.close();
+		}
 		wsdlFile.delete();
 		// File.delete removes a directory only when it is empty, so anything else wscompile writes
 		// there stays behind along with the folder.
