@@ -9,13 +9,17 @@ import java.io.StringReader;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.URL;
+import java.util.Calendar;
 import java.util.Map;
 
 import javax.activation.DataHandler;
 import javax.imageio.ImageIO;
 import javax.mail.internet.MimeMultipart;
 import javax.servlet.jsp.PageContext;
+import javax.xml.datatype.DatatypeFactory;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.Source;
 import javax.xml.transform.TransformerFactory;
@@ -126,6 +130,20 @@ public class TagCompilerTools {
             return text;
         } else if (type == char.class || type == Character.class) {
             return Character.valueOf(text.charAt(0));
+        } else if (type == BigDecimal.class) {
+            return new BigDecimal(text);
+        } else if (type == BigInteger.class) {
+            return new BigInteger(text);
+        } else if (type == Calendar.class) {
+            return DatatypeFactory.newInstance().newXMLGregorianCalendar(text).toGregorianCalendar();
+        } else if (type == byte[].class) {
+            String values = text.replace("[", "").replace("]", "").trim();
+            String[] parts = values.isEmpty() ? new String[0] : values.split("[\\s,]+");
+            byte[] bytes = new byte[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                bytes[i] = Byte.parseByte(parts[i]);
+            }
+            return bytes;
         }
         // int.class becomes Integer.class, whose valueOf(String) gives the value
         Class wrapper = MethodType.methodType(type).wrap().returnType();
