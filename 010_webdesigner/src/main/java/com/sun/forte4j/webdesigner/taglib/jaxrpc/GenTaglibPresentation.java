@@ -985,7 +985,7 @@ private void generateBody(IndentingWriter out, JavaType pt, JavaType jt, String 
             JavaStructureMember m = (JavaStructureMember)i.next();
             JavaType mt = m.getType();
             String mName = m.getName();
-                generateBody(out, pt, mt, mName, pName + "." + mName);
+                generateBody(out, jt, mt, mName, pName + "." + mName);
         }
         out.pO();
         out.pln(end_tagStr(getXMLTag(eName)));
