@@ -202,7 +202,7 @@ public class TaglibGenerator {
         out.pln("return EVAL_BODY_BUFFERED;"); // NOI18N
         out.pOln("}"); // NOI18N
         out.pln();
-        out.plnI("public int doAfterBody() throws JspException {"); // NOI18N
+        out.plnI("public int doEndTag() throws JspException {"); // NOI18N
         out.pln("BodyContent body = getBodyContent();"); // NOI18N
         out.pln("String errMesg = \"Error in custom tag (" + opName + ") in " + name + ": \";"); // NOI18N
         out.p("String messageBlock = \"<RequestWrapper>\""); // NOI18N
@@ -240,7 +240,7 @@ public class TaglibGenerator {
         String call = "stub." + opName + "(" + args + ")"; // NOI18N
         if (var != null) {
             out.pln("Object result = " + call + ";"); // NOI18N
-            out.plnI("if (result != null) {"); // NOI18N
+            out.plnI("if (result != null && _var != null) {"); // NOI18N
             out.pln("pageContext.setAttribute(_var, result, PageContext.PAGE_SCOPE);"); // NOI18N
             out.pOln("}"); // NOI18N
         } else {
@@ -253,7 +253,7 @@ public class TaglibGenerator {
         out.pOlnI("} catch (Exception e) {"); // NOI18N
         out.pln("throw new JspException(errMesg + \"Exception calling service operation [" + opName + "]: \" + e.getMessage(), e);"); // NOI18N
         out.pOln("}"); // NOI18N
-        out.pln("return SKIP_BODY;"); // NOI18N
+        out.pln("return EVAL_PAGE;"); // NOI18N
         out.pOln("}"); // NOI18N
         for (Iterator i = atts.iterator(); i.hasNext(); ) {
             String pName = (String) i.next();
