@@ -132,13 +132,13 @@ public class Util {
     }
 
     /**
-     * Writes the service into the file, which must exist; a failure is printed.
+     * Writes the service into the file, which must exist; a failure is reported to the user.
      */
     public static void writeXMLService(WebService xmls, FileObject primaryFile) {
         try {
             write(xmls, primaryFile);
         } catch (IOException e) {
-            e.printStackTrace();
+            org.openide.ErrorManager.getDefault().notify(e);
         }
     }
 
