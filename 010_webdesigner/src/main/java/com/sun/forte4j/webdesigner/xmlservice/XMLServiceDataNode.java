@@ -9,6 +9,7 @@ import com.sun.forte4j.webdesigner.xmlservice.dd.xmlservice.WebService;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -50,7 +51,7 @@ public class XMLServiceDataNode extends DataNode {
                     in.close();
                 }
                 synchronized (nodes) {
-                    nodes.put(xmlService, this);
+                    nodes.put(xmlService, new WeakReference(this));
                 }
             } catch (IOException e) {
                 return null;
@@ -66,7 +67,8 @@ public class XMLServiceDataNode extends DataNode {
      */
     public static XMLServiceDataNode findNode(WebService xmls) {
         synchronized (nodes) {
-            return (XMLServiceDataNode) nodes.get(xmls);
+            WeakReference ref = (WeakReference) nodes.get(xmls);
+            return ref == null ? null : (XMLServiceDataNode) ref.get();
         }
     }
 
