@@ -167,10 +167,9 @@ public class CreateXMLServiceWizard
     // remove change listeners
     public void removeChangeListener(ChangeListener l) {
         WizardDescriptor.Panel p = null;
-        // Listeners come off only the panels of the branch that is current at removal. A listener
-        // added under another branch stays on that branch's panels.
-        for(int i = 0; i < stepPathNames[currentWizardBranch].length; i++) {
-            p = getStep(stepPaths[currentWizardBranch][i]);
+        // Listeners come off every cached panel, whichever branch they were added under.
+        for(int i = 0; i < steps.length; i++) {
+            p = steps[i];
             if(p != null) {
                 p.removeChangeListener(l);
             }
