@@ -333,6 +333,7 @@ class GenerateWebServiceTask implements java.lang.Runnable {
                         System.out.println("Error occurred running event loop wait");
                         ite.printStackTrace();
                     }
+                    ErrorManager.getDefault().notify(ErrorManager.EXCEPTION, ite.getTargetException());
                 } catch (java.lang.InterruptedException iexc) {
                     if (Util.PERF_DEBUG) {
                         System.out.println("Interrupted!!!!");
