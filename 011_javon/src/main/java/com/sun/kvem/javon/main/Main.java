@@ -131,8 +131,11 @@ public class Main {
             }
 
             OutputStream output = new FileOutputStream(file);
-            new JavonMappingCodec().write(mapping, output);
-            output.close();
+            try {
+                new JavonMappingCodec().write(mapping, output);
+            } finally {
+                output.close();
+            }
             Streams.err.println("Wrote file " + file);
             Streams.err.flush();
             return 0;
