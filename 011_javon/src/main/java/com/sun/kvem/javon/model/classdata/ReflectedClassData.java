@@ -67,6 +67,8 @@ public class ReflectedClassData extends AbstractClassData
                     PropertyDescriptor descriptor = descriptors[index];
                     Class curClazz = this.clazz;
                     boolean                     inherited = false;
+                    try
+                    {
 
                     // Walks up the superclass chain to find the class that actually declares the
                     // property's field.
@@ -83,6 +85,9 @@ public class ReflectedClassData extends AbstractClassData
                     if ((descriptor.getReadMethod()!=null) && (descriptor.getWriteMethod()!=null))
                         fields.add(new ReflectedFieldData(curClazz.getDeclaredField(descriptor.getName()),
                                     this, registry, descriptor, inherited));
+                    }
+                    // a property without a backing field is skipped
+                    catch (Exception e) {}
                 }
             }
             catch (IntrospectionException e) {
