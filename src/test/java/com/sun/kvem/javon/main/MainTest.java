@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.sun.kvem.javon.model.JavonMapping;
 import com.sun.kvem.javon.model.JavonMappingCodec;
 import com.sun.kvem.javon.model.JavonOutput;
+import com.sun.kvem.javon.model.classdata.ReflectedClassDataRegistry;
 import com.sun.kvem.javon.model.classdata.ReflectedClassDataRegistryFactory;
 import com.sun.kvem.javon.template.Streams;
 import java.io.ByteArrayInputStream;
@@ -131,6 +132,15 @@ public class MainTest {
             Streams.err = saved;
         }
         assertTrue(err.toString(), err.toString().contains("Class sample.Missing not found"));
+    }
+
+    /** Array types named in a mapping resolve, in source form and in descriptor form. */
+    @Test
+    public void arrayTypesAreFound() throws Exception {
+        ReflectedClassDataRegistry registry = new ReflectedClassDataRegistry(List.of(sampleClasses.getPath()));
+        assertEquals("int[]", registry.getClassData("int[]").getClassName());
+        assertEquals("sample.Point[]", registry.getClassData("sample.Point[]").getClassName());
+        assertEquals("sample.Point[]", registry.getClassData("[Lsample.Point;").getClassName());
     }
 
     private static void compile(List<File> sources, File out, String classPath) {

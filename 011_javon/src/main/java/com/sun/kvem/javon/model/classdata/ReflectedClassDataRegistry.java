@@ -79,7 +79,7 @@ public class ReflectedClassDataRegistry extends AbstractClassDataRegistry {
         // Names already in descriptor form, such as "[I" or "[Lp.Q;", and one-letter names go to
         // the loader unchanged.
         if (className.startsWith("[") || className.endsWith(";") || className.length() == 1) {
-            return createFromClass(className, loader.loadClass(className));
+            return createFromClass(className, Class.forName(className, false, loader));
         } else {
             // Source-style names are converted instead. For example, "int[][]" loses two "[]"
             // suffixes (dimensions 2), "int" maps to "I", and the name becomes "[[I".
@@ -107,14 +107,14 @@ public class ReflectedClassDataRegistry extends AbstractClassDataRegistry {
                 className = "C";
             }
             else if (dimensions > 0) {
-                className = "L" + className.replace('.', '/') + ";";
+                className = "L" + className + ";";
             }
             
             for (int j = 0; j < dimensions; ++j) {
                 className = "[" + className;
             }
             
-            return createFromClass(className, loader.loadClass(className));
+            return createFromClass(className, Class.forName(className, false, loader));
         }
     }
 }
