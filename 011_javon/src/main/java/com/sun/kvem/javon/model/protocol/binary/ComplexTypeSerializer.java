@@ -95,10 +95,10 @@ public class ComplexTypeSerializer extends AbstractBinarySerializer {
                 }   
             }   
        } catch (ClassNotFoundException e) {
-            e.printStackTrace();   
+            throw new RuntimeException("Cannot load class " + beanTypeName, e);
        }
         
-       // If the lookup throws ClassNotFoundException, only the text built so far is returned.
+       // If the lookup throws ClassNotFoundException, a RuntimeException is thrown and no code is returned.
        return buffer.toString();
     }
 
@@ -155,7 +155,7 @@ public class ComplexTypeSerializer extends AbstractBinarySerializer {
                 }
             }
         } catch (ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Cannot load class " + beanTypeName, e);
         }
 
         return buffer.toString();
