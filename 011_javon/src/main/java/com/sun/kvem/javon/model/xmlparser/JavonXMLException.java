@@ -40,15 +40,18 @@ public class JavonXMLException extends IOException {
     }
 
     public JavonXMLException(String tag, Object obj) {
-        this(format(tag, obj));
+        super(format(tag, obj));
+        this.tag = tag;
     }
 
     public JavonXMLException(String tag, Object obj1, Object obj2) {
-        this(format(tag, obj1, obj2));
+        super(format(tag, obj1, obj2));
+        this.tag = tag;
     }
 
     public JavonXMLException(String tag, Object obj1, Object obj2, Object obj3) {
-        this(format(tag, obj1, obj2, obj3));
+        super(format(tag, obj1, obj2, obj3));
+        this.tag = tag;
     }
 
     /**
