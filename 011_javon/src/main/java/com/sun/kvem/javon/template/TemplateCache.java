@@ -84,11 +84,14 @@ public class TemplateCache {
             String line;
 
             BufferedReader reader = new BufferedReader(new FileReader(indexFile));
-            while ((line = reader.readLine()) != null) {
-                TableEntry entry = new TableEntry(line);
-                cacheMap.put(entry.sourcePath, entry);
+            try {
+                while ((line = reader.readLine()) != null) {
+                    TableEntry entry = new TableEntry(line);
+                    cacheMap.put(entry.sourcePath, entry);
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
         }
         // Remember the timestamp just seen so the next call skips the re-read unless the file
         // changes.
@@ -163,25 +166,26 @@ public class TemplateCache {
         // The lock covers load, modify and write, so entries stored concurrently by other
         // processes are not overwritten with a stale table.
         lock.getLock();
+        try {
+            loadCache();
 
-        loadCache();
+            // The stored time is the compiled class file's time, not the source's; cacheContains
+            // compares it against the source. A missing class file gives 0.
+            long lastModified = (new File(directory, className + ".class")).lastModified();
+            TableEntry entry = new TableEntry(sourcePath, className, lastModified);
 
-        // The stored time is the compiled class file's time, not the source's; cacheContains
-        // compares it against the source. A missing class file gives 0.
-        long lastModified = (new File(directory, className + ".class")).lastModified();
-        TableEntry entry = new TableEntry(sourcePath, className, lastModified);
+            // The class file of a replaced entry is deleted, because a recompiled source gets a new
+            // class name.
+            if (cacheMap.containsKey(sourcePath)) {
+                ((TableEntry)cacheMap.get(sourcePath)).getClassFile().delete();
+            }
 
-        // The class file of a replaced entry is deleted, because a recompiled source gets a new
-        // class name.
-        if (cacheMap.containsKey(sourcePath)) {
-            ((TableEntry)cacheMap.get(sourcePath)).getClassFile().delete();
+            cacheMap.put(sourcePath, entry);
+
+            writeCache();
+        } finally {
+            lock.releaseLock();
         }
-
-        cacheMap.put(sourcePath, entry);
-
-        writeCache();
-
-        lock.releaseLock();
     }
 
     /**
