@@ -254,7 +254,8 @@ public class TemplateIndenter {
                 inSetStatement = true;
 
             // Indent the line for a new statement
-            } else if (!inStatement && !line.startsWith("{", ii)) {
+            } else if (!inStatement && !line.startsWith("{", ii)
+                    && !Character.isWhitespace(line.charAt(ii))) {
                 setInStatement(true);
                 in();
             }
