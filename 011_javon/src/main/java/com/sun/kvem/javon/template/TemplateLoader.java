@@ -360,8 +360,8 @@ public class TemplateLoader {
         indenter.setIndent(8);
 
         int lineCount = 0;
-        // lineCount starts at 0 on the first line after the import block, so error line numbers
-        // differ from the source line numbers in lineCounter.
+        // lineCount starts at 0 on the first line after the import block; error line numbers
+        // are taken from the source line numbers in lineCounter.
         for (String line = null; (line = in.readLine()) != null; lineCount++) {
             try {
                 lineCounter.increment();
@@ -398,12 +398,12 @@ public class TemplateLoader {
                     out.println(singleNewLine);
                 }
             } catch (TemplateFormatException e) {
-                e.setLineNumber(lineCount);
+                e.setLineNumber(lineCounter.lineNumber);
                 throw e;
             } catch (Exception e) {
                 e.printStackTrace();
                 TemplateFormatException exception = new TemplateFormatException(e.getMessage());
-                exception.setLineNumber(lineCount);
+                exception.setLineNumber(lineCounter.lineNumber);
                 throw exception;
             }
         }
@@ -476,7 +476,7 @@ public class TemplateLoader {
                 // block.
                 line = line.substring(6);
 
-                if (Character.isWhitespace(line.charAt(0))) {
+                if (line.length() > 0 && Character.isWhitespace(line.charAt(0))) {
                     // Re-emitted with a single space. The rest of the line, including its
                     // semicolon, is kept as written.
                     out.println("import " + line.trim());
