@@ -131,19 +131,19 @@ public class MainBatchWindow extends JDialog {
 			if (!sourceDir.exists()) {
 				throw new Exception("Source directory '"+sourceDir.getAbsolutePath()+"' doesn't exist!");
 			}
-			// Existing destination contents are removed here, before the remaining checks, so a
-			// run rejected below still leaves the folder emptied. The folder itself is kept.
+			// A missing destination is created here. Existing contents are removed only once all
+			// the checks below have passed. The folder itself is kept.
 			if (!destDir.exists()) {
 				destDir.mkdirs();
-			} else {
-				//delete files in destination dir
-				deleteDirectoryContent(destDir, true);
 			}
 			if (!sourceDir.isDirectory()) {
 				throw new Exception("Source file '"+sourceDir.getAbsolutePath()+"' is not directory!");
 			}
 			if (!destDir.isDirectory()) {
 				throw new Exception("Destination file '"+destDir.getAbsolutePath()+"' is not directory!");
+			}
+			if (sourceDir.getCanonicalFile().equals(destDir.getCanonicalFile())) {
+				throw new Exception("Source and destination directory must differ!");
 			}
 			
 			File[] xmlFiles = sourceDir.listFiles(new FileFilter (){
@@ -156,6 +156,11 @@ public class MainBatchWindow extends JDialog {
 			// Paths are saved only once all the checks above have passed.
 			if (xmlFiles.length == 0) {
 				throw new Exception("There are not any valid project files in '"+sourceDir.getAbsolutePath()+"'!");
+			}
+			
+			//delete files in destination dir
+			if (!deleteDirectoryContent(destDir, true)) {
+				throw new Exception("Can't delete contents of destination directory '"+destDir.getAbsolutePath()+"'!");
 			}
 			
 			//store source and destination to disk
@@ -460,8 +465,11 @@ public class MainBatchWindow extends JDialog {
 				try {
 				FileInputStream in = new FileInputStream(appPropertiesFile);
 				// The keys read below are the ones savePropertiesToDisk writes.
-				applicationProps.loadFromXML(in);
-				in.close();
+				try {
+					applicationProps.loadFromXML(in);
+				} finally {
+					in.close();
+				}
 				//set input field from properties
 				if (applicationProps.containsKey("BatchProcessing.sourceDir")) {
 					// Setting the text fires the document listener, which can enable Run.
@@ -493,8 +501,11 @@ public class MainBatchWindow extends JDialog {
 			applicationProps.setProperty("BatchProcessing.sourceDir", textFieldSource.getText());
 			applicationProps.setProperty("BatchProcessing.destinationDir", textFieldDestination.getText());
 			FileOutputStream out = new FileOutputStream(appPropertiesFile);
-			applicationProps.storeToXML(out, "---No Comment---");
-			out.close();
+			try {
+				applicationProps.storeToXML(out, "---No Comment---");
+			} finally {
+				out.close();
+			}
 		} catch (FileNotFoundException e) {
 			JOptionPane.showMessageDialog(this, 
 					"Can't save paths to disk! FileNotFoundException: "+e.getMessage(), 
