@@ -316,7 +316,12 @@ public class BactosimView extends FrameView implements ActionListener, Simulatio
 
 	private void writePlasmids(PrintWriter out, ArrayList<Plasmid> plasmids) {
 		for (Plasmid plasmid : plasmids) {
-			out.println("          <plasmid type=\"" + plasmid.getType() + "\" mobile=\"" + plasmid.isMobile() + "\"/>");
+			out.println("          <plasmid type=\"" + escapeXml(plasmid.getType()) + "\" mobile=\"" + plasmid.isMobile() + "\"/>");
 		}
+	}
+
+	private static String escapeXml(String s) {
+		return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 }
