@@ -87,18 +87,18 @@ public class TestGuiBindings extends JFrame implements ActionListener, BufferedI
 		}
 		
 		
-		if(cmd.equals("Stop")) {
+		if(cmd.equals("Stop") && sim != null) {
 			sim.state_stop();
 			// Clearing the flag makes the next Start build a new simulator from the file instead
 			// of resuming this one.
 			isSimulationInitialized = false;
 		}
 		
-		if(cmd.equals("Pause")) {
+		if(cmd.equals("Pause") && sim != null) {
 			sim.state_pause();		
 		}
 		
-		if(cmd.equals("Next")) {
+		if(cmd.equals("Next") && sim != null) {
 			sim.state_step();
 		}
 	
@@ -114,6 +114,7 @@ public class TestGuiBindings extends JFrame implements ActionListener, BufferedI
 		
 		// the image arrived from simulator
 		g.drawImage(img, 0, 0, img.getWidth()*3, img.getHeight()*3, null);
+		g.dispose();
 
 	}
 
