@@ -744,6 +744,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 		// drawing while a simulation is running, so it does not paint over these frames.
 		Graphics2D g = (Graphics2D) getGraphics();
 		g.drawImage(img, 0, 0, this);
+		g.dispose();
 	}
 	
 	public void state_stop() {
@@ -802,6 +803,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 	public void state_repeat() {
 		sim.state_stop();
 		sim = new CellSimulator(Dish.XML_RUN_FILE);		
+		sim.setSimulationControlListener(view);
 		sim.initializeProject();
 		sim.state_run();
 		sim.start();							
