@@ -880,6 +880,7 @@ public class DishTree {
 		/**
 		 * Preskakuje korenovy uzel
 		 */
+		boolean hasIDs = !nodesID.isEmpty();
 		nextRow:
 		for (int i = 1; i < jTree.getRowCount(); i++) {
 			DefaultMutableTreeNode dmtn = 
@@ -889,7 +890,7 @@ public class DishTree {
 				/**
 				 * Pokud jsou zadana ID, odstrani se zvyrazneni noveho uzlu
 				 */
-				if (!nodesID.isEmpty())
+				if (hasIDs)
 					removeHTMLTag(jTree, dmtn, NEW_NODE_CSS_TAG);
 				String dmtnID = getIDValueFromIDTag(dmtn);
 				for (String iD : nodesID) {
