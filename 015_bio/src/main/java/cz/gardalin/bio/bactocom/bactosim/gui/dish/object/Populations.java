@@ -36,6 +36,7 @@ public class Populations {
 		
 		//listy objektu
 		templatePlasmidList = new ArrayList<Plasmid>();
+		plasmidList = new ArrayList<Plasmid>();
 		templateBacteriaList = new ArrayList<TemplateBacteria>();
 		separateBacteriaList = new ArrayList<SeparateBacteria>();
 		colonyBacteriaList = new ArrayList<ColonyBacteria>();
@@ -77,7 +78,7 @@ public class Populations {
 	}
 	
 	public static void setPlasmidList(ArrayList<Plasmid> plasmidList) {
-		Populations.templatePlasmidList = plasmidList;
+		Populations.plasmidList = plasmidList;
 	}
 	
 	/**
