@@ -293,7 +293,7 @@ public class PlasmidPropertiesPanel extends PropertiesPanel {
 
     private void createButtonActionPerformed(ActionEvent evt) {
         // An empty type field does nothing: the mode and all the fields stay as they are.
-        if (!typeTextField.getText().equals("")) {
+        if (!typeTextField.getText().trim().equals("")) {
             switch (mode) {
                 case 0:
                     Plasmid plasmid = new Plasmid(
