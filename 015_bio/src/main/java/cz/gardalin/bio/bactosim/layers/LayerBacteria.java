@@ -242,9 +242,9 @@ public class LayerBacteria implements BioLayer {
 
 		int radiusQ = radius * radius;
 
-		for (int i = x - radius; i < x + radius; i++) {
+		for (int i = x - radius; i <= x + radius; i++) {
 			double part1 = Math.pow(x - i, 2);
-			for (int j = y - radius; j < y + radius; j++) {
+			for (int j = y - radius; j <= y + radius; j++) {
 				if (!(part1 + Math.pow(y - j, 2) > radiusQ)) {
 					int ijIndex = NumConv.coordinatesToInteger(i, j, 0, width, height);
 					if (mask.get(ijIndex)) {
