@@ -45,7 +45,7 @@ public class LayerNutrient implements BioLayer {
 
 	@Override
 	public int getMaxId() {
-		return this.mask.size();
+		return this.nutrient.length;
 	}
 
 	/**
@@ -61,10 +61,10 @@ public class LayerNutrient implements BioLayer {
 				// Circle
 				if (Math.pow(x - i, 2) + Math.pow(y - j, 2) < radiusQ) {
 					int coord = NumConv.coordinatesToInteger(i, j, 0, width, height);
-					mask.set(coord);
 					// The amount is truncated. With density 0.5 and nutrientCoef 10 a site gets 5
-					// pieces. The mask bit is set even if this truncates to 0.
+					// pieces. The mask bit is set only if the amount is above 0.
 					nutrient[coord] = (int) (density * SimulationParameters.i().getInt("nutrientCoef"));
+					mask.set(coord, nutrient[coord] > 0);
 				}
 			}
 		}
