@@ -82,7 +82,7 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 	/**
 	 * Keeps information about running simulation actual state
 	 */
-	private int simulationControl = 0;
+	private volatile int simulationControl = 0;
 	
 	/**
 	 * ImageWriter responsible for writing image to disk.
@@ -211,9 +211,11 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 			  Validator validator = schema.newValidator();
 			  // Do not resolve external DTDs referenced by the project file
 			  validator.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
-			  SAXSource source = new javax.xml.transform.sax.SAXSource(new InputSource(new FileInputStream(projectFile)));
+			  try (FileInputStream projectStream = new FileInputStream(projectFile)) {
+			  SAXSource source = new javax.xml.transform.sax.SAXSource(new InputSource(projectStream));
 			  // A validation failure is only logged; parsing below still goes ahead.
 			  validator.validate(source);
+			  }
 			} catch (Exception e) {
 				Log4j.logger.error("Error loading project schema file: "+e.toString());
 			}
@@ -337,8 +339,8 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 			Log4j.logger.debug("Phase3: Took "+phase3_prioritizeEvents.getDuration());
 
 			// The image must be written before the commands below change the dish.
-			if ((imageFrquency>0 && frameCount%imageFrquency == 0) || simulationControl == CNT_STEP) {
-				// This is the same test as the submit, so get() waits for this frame's image
+			if (imageWriteResult != null) {
+				// A pending submit is waited for, so get() waits for this frame's image
 				// before phase 4 changes the dish.
 				try {
 					imageWriteResult.get();
@@ -347,6 +349,7 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 				} catch (ExecutionException e) {
 					e.printStackTrace();
 				}
+				imageWriteResult = null;
 			}
 			
 			
@@ -387,17 +390,15 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 				break;
 			}
 
+			// Step state runs one frame: this pass sets stepPerformed and then pauses.
+			if (simulationControl == CNT_STEP && !stepPerformed) {
+				// step hasn't been performed yet, just remember it
+				stepPerformed = true;
+			}
 			if (simulationControl == CNT_STEP && stepPerformed) {
 				// single step is to be run but was already performed, thus paused
 				state_pause();
 				stepPerformed = false;
-			}
-			// Step state runs two frames: the first only sets stepPerformed, and the second
-			// pauses. state_pause runs before this test, so the same pass does not set the flag
-			// again.
-			if (simulationControl == CNT_STEP && !stepPerformed) {
-				// step hasn't been performed yet, just remember it
-				stepPerformed = true;
 			}
 		}
 		// Lets a pending image write finish and ends the writer thread, which would keep the JVM alive.

@@ -1,5 +1,6 @@
 package cz.gardalin.bio.bactocom.bactosim.gui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.Dish;
@@ -113,6 +114,8 @@ public class BactosimAppTest {
 		int stepped = frames();
 		Thread.sleep(1000);
 		assertTrue(frames() == stepped);
+		// one step is one frame
+		assertEquals(paused + 1, stepped);
 
 		frame[0].actionPerformed(new ActionEvent(frame[0], ActionEvent.ACTION_PERFORMED, "Stop"));
 		Thread.sleep(500);
