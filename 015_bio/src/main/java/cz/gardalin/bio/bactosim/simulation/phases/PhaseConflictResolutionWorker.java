@@ -152,8 +152,9 @@ public class PhaseConflictResolutionWorker implements Callable<Void> {
 				if (remainingPieces < newAmount) {
 					newAmount = remainingPieces;
 				}
-				((EventConsume)events.get(i)).setAmountPieces(newAmount);
-				remainingPieces -= newAmount;
+				int amount = Math.min(newAmount, ((EventConsume)events.get(i)).getAmountPieces());
+				((EventConsume)events.get(i)).setAmountPieces(amount);
+				remainingPieces -= amount;
 			}
 		}
 		result.addAll(events);
@@ -169,7 +170,7 @@ public class PhaseConflictResolutionWorker implements Callable<Void> {
 			return result;
 		}
 		// select a single random event to resolve the conflict
-		result.add(events.get((int)Math.round((events.size() - 1) * Math.random()) ));
+		result.add(events.get((int)(events.size() * Math.random()) ));
 
 		return result;
 	}
