@@ -112,6 +112,7 @@ public class PhasePrioritizeEvents implements SimulationPhase {
 		// priority keep their incoming order. setData must be called after reset, because reset
 		// sets events to null.
 		Collections.sort(events, eventComparator);
+		isRunning = false;
 	}
 
 	@Override
