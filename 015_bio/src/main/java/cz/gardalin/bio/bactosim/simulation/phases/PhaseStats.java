@@ -252,6 +252,7 @@ public class PhaseStats implements SimulationPhase {
             try {
                 logFile.write(logBuffer.toString() + String.format("%n"));
             } catch (IOException e) {
+                e.printStackTrace();
             }
         }
 
@@ -276,6 +277,7 @@ public class PhaseStats implements SimulationPhase {
             try {
                 logFile.write(logBuffer.toString().replace(".", ",") + String.format("%n"));
             } catch (IOException e) {
+                e.printStackTrace();
             }
         }
 
