@@ -159,7 +159,11 @@ public class ChannelLocatorTestFixture
         locatingReadable = true;
 
         // A non-null return means the channel was ready at once, and the finish loop is skipped.
-        readableChannel = locator.getReadableByteChannel(readFrom, this);
+        ReadableByteChannel located = locator.getReadableByteChannel(readFrom, this);
+        if (null != located)
+        {
+            readableChannel = located;
+        }
     }
 
     private synchronized void startWritableChannelLocating() throws NoSuchFarEndException
@@ -167,7 +171,11 @@ public class ChannelLocatorTestFixture
         writableChannel = null;
         locatingWritable = true;
 
-        writableChannel = locator.getWritableByteChannel(writeTo, this);
+        WritableByteChannel located = locator.getWritableByteChannel(writeTo, this);
+        if (null != located)
+        {
+            writableChannel = located;
+        }
     }
 
     public synchronized void testReadableClosure() throws NoSuchFarEndException
