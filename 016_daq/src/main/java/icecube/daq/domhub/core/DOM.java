@@ -785,6 +785,7 @@ public class DOM {
 			logger.debug(new StringBuffer().append(domID).append(": configure dms.suspend returns ").append(wasSuspended).toString());
 		}
 		logger.debug(new StringBuffer().append(domID).append(": after  dms.suspend -- (dataMsgsInflight: ").append(dataMsgsInFlight).append(")  (moniMsgsInFlight: ").append(moniMsgsInFlight).append(")").toString());
+		try{
 		
 		//read mainboard revision to determine where our dacs are
 		int rev = DHConfig.getInstance().getRevMB();
@@ -1114,11 +1115,13 @@ public class DOM {
 		}catch (UnexpectedMsgStructureException e){
 			throw new DHDriverException(e.getMessage());
 		}
+		return rv;
+		}finally{
 		if(dataCollect || monitorCollect){
 			wasRegistered = DataMsgService.getInstance().resume(this);
 			logger.debug(new StringBuffer().append(domID).append(": configure dms.resume returns ").append(wasRegistered).toString());
 		}
-		return rv;
+		}
 	}
 	
 	/**
@@ -1168,10 +1171,11 @@ public class DOM {
 			}
 		} catch (Exception e) {
 			throw new DHDriverException(e.toString());
-		}	
+		}finally{
 		if(dataCollect || monitorCollect){
 			wasRegistered = DataMsgService.getInstance().resume(this);
 			logger.debug(new StringBuffer().append(domID).append(": configDataFmt dms.resume returns ").append(wasRegistered).toString());
+		}
 		}
 		return wasSetEngFmtSucess;
 	}
@@ -1195,15 +1199,17 @@ public class DOM {
 		DataAccSetMoniIntervalsMsg datasm = DataAccSetMoniIntervalsMsg.getDataAccSetMoniIntervalsMsg(hwInterval,confInterval);
 		
 		logger.debug(new StringBuffer().append(domID).append(": sending SetMoniIntervalsMsg").toString());
+		try{
 		DataAccSetMoniIntervalsMsg mh = (DataAccSetMoniIntervalsMsg) sendDOMAppMsg(datasm);
 		if(mh.getMsgStatus() == 0x01){
 			wasMoniIntervalsSetSucess = true;
 			logger.debug(new StringBuffer().append(domID).append(": successful reply to SetMoniIntervalsMsg").toString());			
 		}
-		
+		}finally{
 		if(dataCollect || monitorCollect){
 			wasRegistered = DataMsgService.getInstance().resume(this);
 			logger.debug(new StringBuffer().append(domID).append(": configMoniIntervals dms.resume returns ").append(wasRegistered).toString());
+		}
 		}
 		return wasMoniIntervalsSetSucess;
 	}
@@ -1223,6 +1229,7 @@ public class DOM {
 		}
 		
 		logger.debug(new StringBuffer().append(domID).append(": sending DisablePmtHvMsg").toString());
+		try{
 		DOMMsg mh = sendDOMAppMsg(new DscDisablePmtHvMsg());
 		if(mh.getMsgStatus() == 0x01){
 			HVEnabled = false;
@@ -1230,9 +1237,11 @@ public class DOM {
 		}else{
 			throw new DHDriverException("Unsuccessful Reply to Disable HV Message");
 		}
+		}finally{
 		if( dataCollect || monitorCollect ){
 			wasRegistered = DataMsgService.getInstance().resume(this);
 			logger.debug(new StringBuffer().append(domID).append(": disableHv dms.resume returns ").append(wasRegistered).toString());
+		}
 		}
 		
 	}
@@ -1256,6 +1265,7 @@ public class DOM {
 		DOMMsg enmh;
 		DOMMsg spmhv;
 		 
+		try{
 		if( !HVEnabled ){
 			enmh = sendDOMAppMsg(new DscEnablePmtHvMsg());
 			if(enmh.getMsgStatus()!= 0x01 ) throw new DHDriverException("Unsuccessful Reply to Enable HV Message");
@@ -1265,17 +1275,19 @@ public class DOM {
 		if(spmhv.getMsgStatus()!= 0x01 ) throw new DHDriverException("Unsuccessful Reply to Set HV Message");
 		
 		logger.debug(new StringBuffer().append(domID).append(": Enable and Set PmtHV sequence finish").toString());
+		}finally{
 		
 		if( dataCollect || monitorCollect ){
 			wasRegistered = DataMsgService.getInstance().resume(this);
 			logger.debug(new StringBuffer().append(domID).append(": enableHv dms.resume returns ").append(wasRegistered).toString());
+		}
 		}
 	}
 	
 	/**
 	 * The port is assigned before the already-collecting check. Because dataCollect is false past
 	 * that check, suspend runs only when monitor collection is active. A failure sending the
-	 * begin-run messages is logged, and the stream is opened anyway.
+	 * begin-run messages is logged and thrown, and no stream is opened.
 	 */
 	public int startWfDataStream() throws InvalidRunStateException{
 		dataPort = assignPortNum( (byte) 1 );
@@ -1289,10 +1301,12 @@ public class DOM {
 				logger.debug(new StringBuffer().append(domID).append(": configure dms.suspend returns ").append(wasSuspended).toString());
 			}
 			logger.debug(new StringBuffer().append(domID).append(": after  dms.suspend -- (dataMsgsInflight: ").append(dataMsgsInFlight).append(")  (moniMsgsInFlight: ").append(moniMsgsInFlight).append(")").toString());
+			try{
 			if(fbEnabled){
 				logger.debug(new StringBuffer().append(domID).append(": Flasher Board Enabled: sending disableHV, resetLbm, beginFBRun").toString());
 				//disable HV on run start
 				sendDOMAppMsg(new DscDisablePmtHvMsg());
+				HVEnabled = false;
 				
 				sendDOMAppMsg(new DataAccResetLbmMsg());
 				ExpBeginFBRunMsg ebfm = new ExpBeginFBRunMsg(fbBrightness, fbWidth, fbDelay, fbLedMask, fbRate);
@@ -1305,13 +1319,16 @@ public class DOM {
 				sendDOMAppMsg(new DataAccResetLbmMsg());
 				sendDOMAppMsg(new ExpBeginRunMsg());
 			}
+			}finally{
 			if( dataCollect || monitorCollect ){
 				wasRegistered = DataMsgService.getInstance().resume(this);
 				logger.debug(new StringBuffer().append(domID).append(": startWfDataStream dms.resume ofter ExpBeginRun returns ").append(wasRegistered).toString());
 			}
+			}
 		} catch (DHDriverException e1) {
 			
 			logger.error(new StringBuffer().append(domID).append(" Problem sending ExpControlBeginRunMsg ").append(e1).toString());
+			throw new InvalidRunStateException("Problem sending begin run message: " + e1.getMessage());
 		}
 	
 		dataCollect = true;
@@ -1363,6 +1380,7 @@ public class DOM {
 					logger.debug(new StringBuffer().append(domID).append(": stopWfDataStream dms.resume ofter ExpEndRun returns ").append(wasRegistered).toString());
 				}
 			}
+			dataCollect = false;
 			
 		}catch(DHDriverException e1){
 			logger.error(new StringBuffer().append(domID).append(" Problem sending ExpControlEndRunMsg ").append(e1).toString());
@@ -1540,8 +1558,9 @@ public class DOM {
 		} catch (IOException e) {
 			logger.error(e);
 		}
+		Selector sel = null;
 		try{
-			Selector sel = Selector.open();
+			sel = Selector.open();
 			// A channel must be non-blocking before it can be registered with a Selector. The
 			// driver channel is left non-blocking after this call.
 			dc.configureBlocking(false);
@@ -1648,6 +1667,9 @@ public class DOM {
 		} catch (IOException e) {
 			e.printStackTrace();
 			logger.error(e);
+			if(sel != null){
+				try{ sel.close(); }catch(IOException ce){ logger.error(ce); }
+			}
 		}
 		
 		try{
@@ -1735,6 +1757,7 @@ public class DOM {
 			logger.error(e);
 		}catch(DHDriverException de){
 			logger.error(de);
+			return false;
 		}
 		char[] idChars = new char[12];
 		//IDs are returned as bytes, not characters - must cast as chars
@@ -1810,6 +1833,7 @@ public class DOM {
 			logger.error(e);
 		}catch(DHDriverException de){
 			logger.error(de);
+			return false;
 		}
 		char[] id = new char[2];
 
