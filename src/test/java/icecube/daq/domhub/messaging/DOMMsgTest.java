@@ -55,6 +55,11 @@ public class DOMMsgTest {
         }
     }
 
+    @Test(expected = UnknownMsgTypeException.class)
+    public void rejectsAMsghandReplyOfUnknownSubtype() throws Exception {
+        DOMMsg.getMsgFromByteBuffer(ByteBuffer.wrap(new byte[] {1, 13, 0, 0, 0, 0, 0, 1}));
+    }
+
     @Test
     public void engineeringFormatPacksChannelsIntoNibbles() throws Exception {
         assertArrayEquals(new byte[] {(byte) 250, (byte) 0x9A, 0x01},

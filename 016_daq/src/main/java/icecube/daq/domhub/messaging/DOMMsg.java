@@ -44,6 +44,7 @@ public class DOMMsg {
 
         // fill up to the data segment
         msgBuffer.limit(8);
+        msgData = ByteBuffer.allocate(0);
 
         // set status byte
         Unsigned.putUnsignedByte(msgBuffer, 7, 0);
@@ -80,7 +81,7 @@ public class DOMMsg {
         // add data
         msgData = ByteBuffer.allocate(data.length);
         msgData.put(data);
-        msgData = ByteBuffer.allocate(MSG_BUFFER_CAPACITY - 8);
+        msgData.flip();
 
         // add data to other buffer
         msgBuffer.limit(8 + data.length);
@@ -163,7 +164,7 @@ public class DOMMsg {
 
         // Handle other types.
         switch (type) {
-            //Msghand messages; unknown subtypes fall through to the DSC messages
+            //Msghand messages
             case (1):
                 switch (subtype) {
                     case (10):
@@ -184,6 +185,8 @@ public class DOMMsg {
                         return new MsghandRebootCpuFlashMsg(buffer);
                     case (24):
                         return new MsghandGetDomappRelease(buffer);
+                    default:
+                        throw new UnknownMsgTypeException();
 
                 }
             case (2): //DSC Hardware messages, that are service dependent
