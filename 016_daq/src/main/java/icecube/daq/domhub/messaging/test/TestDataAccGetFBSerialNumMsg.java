@@ -102,15 +102,24 @@ public class TestDataAccGetFBSerialNumMsg {
             System.out.println( " about to start receiveMsgBB...");
             int bytesRead = 0;
             if (sc.isConnected()) {
-                int byteRd = sc.read(rcvBuffer);
-                System.out.println( "Just read " + byteRd + "bytes");
-                bytesRead += byteRd;
+                while ( bytesRead < 4) {
+                    int byteRd = sc.read(rcvBuffer);
+                    if (byteRd < 0) {
+                        throw new java.io.EOFException();
+                    }
+                    System.out.println( "Just read " + byteRd + "bytes");
+                    bytesRead += byteRd;
+                }
                 // message length field at offset 2 plus the 8-byte header
                 int bytesReq = Unsigned.getUnsignedShort(rcvBuffer, 2) + 8;
                 // Reads until the whole message is in; for example, a length field of 12 means 20
                 // bytes in total.
                 while ( bytesRead < bytesReq) {
-                     bytesRead += sc.read(rcvBuffer);
+                     int n = sc.read(rcvBuffer);
+                     if (n < 0) {
+                         throw new java.io.EOFException();
+                     }
+                     bytesRead += n;
                 }
             }
         } catch ( java.io.IOException e) {
