@@ -117,15 +117,25 @@ public class TestExpBeginFBRunMsg {
             System.out.println( " about to start receiveMsgBB...");
             int bytesRead = 0;
             if (sc.isConnected()) {
-                int byteRd = sc.read(rcvBuffer);
-                System.out.println( "Just read " + byteRd + "bytes");
-                bytesRead += byteRd;
+                int byteRd;
+                do {
+                    byteRd = sc.read(rcvBuffer);
+                    if (byteRd < 0) {
+                        throw new java.io.EOFException("connection closed");
+                    }
+                    System.out.println( "Just read " + byteRd + "bytes");
+                    bytesRead += byteRd;
+                } while (bytesRead < 4);
                 // message length field at offset 2 plus the 8-byte header
                 int bytesReq = Unsigned.getUnsignedShort(rcvBuffer, 2) + 8;
                 // Reads until the whole message is in; for example, a length field of 12 means 20
                 // bytes in total.
                 while ( bytesRead < bytesReq) {
-                     bytesRead += sc.read(rcvBuffer);
+                     byteRd = sc.read(rcvBuffer);
+                     if (byteRd < 0) {
+                         throw new java.io.EOFException("connection closed");
+                     }
+                     bytesRead += byteRd;
                 }
             }
         } catch ( java.io.IOException e) {
