@@ -87,14 +87,19 @@ public class TestMsghandGetDomappRelease {
 			System.out.println( " about to start receiveMsgBB..."); 
 			int bytesRead = 0;
 			if (sc.isConnected()) {
-				int byteRd = sc.read(rcvBuffer);
-				System.out.println( "Just read " + byteRd + "bytes"); 
-				bytesRead += byteRd;
+				while ( bytesRead < 4) {
+					int byteRd = sc.read(rcvBuffer);
+					if (byteRd < 0) break;
+					System.out.println( "Just read " + byteRd + "bytes"); 
+					bytesRead += byteRd;
+				}
 				// message length field at offset 2 plus the 8-byte header
 				int bytesReq = Unsigned.getUnsignedShort(rcvBuffer, 2) + 8;
 				// Reads until the length field plus the 8 header bytes have arrived.
 				while ( bytesRead < bytesReq) {
-					bytesRead += sc.read(rcvBuffer); 
+					int n = sc.read(rcvBuffer);
+					if (n < 0) break;
+					bytesRead += n;
 				}
 			}
 		} catch ( java.io.IOException e) {
