@@ -95,7 +95,7 @@ public class SimpleMajorityTrigger extends Trigger
     private void addHitToTriggerWindow(IHitPayload triggerPrimitive)
     {
 	hitsWithinTriggerWindow.addLast(triggerPrimitive);
-	numberOfHitsInTriggerWindow = hitsWithinSlidingTimeWindow.size();
+	numberOfHitsInTriggerWindow = hitsWithinTriggerWindow.size();
     }
     
     public int getNumberOfRequiredHits()
