@@ -35,9 +35,14 @@ public class TriggerPrimitiveGeneratorFromFile
             reader.close();
             return null;
         }
-        StringTokenizer tok = new StringTokenizer(line);
-        return createHit(Long.parseLong(tok.nextToken()),
-                         Long.parseLong(tok.nextToken(), 16),
-                         Integer.parseInt(tok.nextToken()));
+        try {
+            StringTokenizer tok = new StringTokenizer(line);
+            return createHit(Long.parseLong(tok.nextToken()),
+                             Long.parseLong(tok.nextToken(), 16),
+                             Integer.parseInt(tok.nextToken()));
+        } catch (RuntimeException e) {
+            reader.close();
+            throw e;
+        }
     }
 }
