@@ -36,7 +36,7 @@ public class TriggerHandlerTest extends TestCase {
    * A basic test method
    */
   public void testSomething() {
-    fail("No test has been specified for " + testObject.toString());
+    fail("No test has been specified for " + testObject);
   }
 
   /**
