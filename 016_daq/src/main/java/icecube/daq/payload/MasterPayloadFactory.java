@@ -23,7 +23,11 @@ public class MasterPayloadFactory
         if (buffer.limit() < offset + 16) {
             throw new IOException("No payload at " + offset);
         }
-        ByteBuffer bytes = ByteBuffer.allocate(buffer.getInt(offset));
+        int length = buffer.getInt(offset);
+        if (buffer.limit() - offset < length) {
+            throw new IOException("Payload at " + offset + " is truncated");
+        }
+        ByteBuffer bytes = ByteBuffer.allocate(length);
         for (int i = 0; i < bytes.capacity(); i++) {
             bytes.put(i, buffer.get(offset + i));
         }
