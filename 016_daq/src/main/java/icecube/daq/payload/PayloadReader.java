@@ -27,6 +27,18 @@ public class PayloadReader
     }
 
     /**
+     * Close the file, if it is open.
+     */
+    public void close()
+        throws IOException
+    {
+        if (channel != null) {
+            channel.close();
+            channel = null;
+        }
+    }
+
+    /**
      * Read the next payload into the buffer, from its position, and flip it.
      *
      * @throws EOFException at the end of the file
