@@ -164,6 +164,9 @@ public final class ProductType
 
         ResultSet rs = stmt.executeQuery(qStr);
 
+        domType = -1;
+        mainBdType = -1;
+
         ArrayList list = new ArrayList();
         while (rs.next()) {
             int id = rs.getInt(idIndex);
