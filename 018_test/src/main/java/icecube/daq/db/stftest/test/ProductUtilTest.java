@@ -417,6 +417,8 @@ public class ProductUtilTest
 
         try {
             productUtil.addMainboard(MB_HARD_SERIAL, MB_TAG_SERIAL);
+
+            fail("Shouldn't succeed if mainbd entry already exists");
         } catch (DOMProdTestException dpte) {
             final String errMsg = "Mainboard " + MB_HARD_SERIAL +
                 " already exists in database";
@@ -486,6 +488,7 @@ public class ProductUtilTest
                 " already exists in database";
             assertTrue("Unrecognized exception: " + dpte.getMessage(),
                        dpte.getMessage().equals(errMsg));
+            fail("Unexpected exception: " + dpte.getMessage());
         }
     }
 
