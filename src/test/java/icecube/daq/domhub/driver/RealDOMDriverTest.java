@@ -46,6 +46,7 @@ public class RealDOMDriverTest {
 
         dd.closeDriverSocket();
         assertNull(dd.getDriverChannel());
+        dd.cleanUp(); // nothing left to close
         try {
             card.openDOMDriver(7, 'C');
             fail("subchannel C taken");

@@ -118,7 +118,13 @@ public class RealDOMDriver extends DOMDriver {
             SocketChannel sc = SocketChannel.open();
             InetSocketAddress  addr =
                 new InetSocketAddress( "localhost", this.driverSocketPort );
-            sc.connect(addr);
+            try {
+                sc.connect(addr);
+            } catch (IOException ce) {
+                sc.close();
+                this.domservCmd("close dom " + this.card + this.channel + this.subchannel);
+                throw ce;
+            }
             this.driverChannel = sc;
         } catch (Exception e) {
             throw
@@ -297,9 +303,9 @@ public class RealDOMDriver extends DOMDriver {
      */
     public void cleanUp() throws DHDriverException {
         try {
-            // If the channel is already null (after closeDriverSocket or hibernate), this throws
-            // NullPointerException, which the catch turns into DHDriverException.
-            if (this.driverChannel.isOpen()) {
+            // If the channel is already null (after closeDriverSocket or hibernate), there is
+            // nothing to do.
+            if (this.driverChannel != null && this.driverChannel.isOpen()) {
                 this.driverChannel.close();
                 this.driverChannel = null;
                 this.driverSocketPort = 0;
@@ -692,8 +698,8 @@ public class RealDOMDriver extends DOMDriver {
 
                 byte [] string = tcalibString.getBytes();
                 ByteBuffer bb = ByteBuffer.wrap(string);
-                // write continues from bb's position. bytesWritten holds only the latest call's
-                // count, not a running total. Retries wait a random 0–49 ms, up to maxAttempts
+                // write continues from bb's position. bytesWritten keeps a running total.
+                // Retries wait a random 0–49 ms, up to maxAttempts
                 // (10).
                 bytesWritten = chan.write(bb);
 
@@ -701,10 +707,10 @@ public class RealDOMDriver extends DOMDriver {
                 while (bytesWritten != tcalibString.length() && attempts < maxAttempts){
                     int randomWait = (new Random()).nextInt(50);
                     Thread.sleep(randomWait);
-                    bytesWritten = chan.write(bb);
+                    bytesWritten += chan.write(bb);
                     attempts++;
                 }
-                if (attempts == maxAttempts) {
+                if (bytesWritten != tcalibString.length()) {
                     chan.close();
                     throw new DHDriverException("Write to tcalib proc failed after " + maxAttempts +" attempts.");
                 }
@@ -768,7 +774,8 @@ public class RealDOMDriver extends DOMDriver {
         // first update the SyncGpsData holding array in RealDOMDriver
         this.updateSyncGps();
         // The card's shared slot stays null until some record has passed validation.
-        this.syncGpsBuffer =  syncGpsBuffArray[this.card];
+        if (syncGpsBuffArray[this.card] != null)
+            this.syncGpsBuffer =  syncGpsBuffArray[this.card];
         // we will flip this if it is not already flipped
         if (this.syncGpsBuffer.position() != 0) {
             // flip sets limit to the current position. A buffer that a consumer fully read goes
@@ -1028,18 +1035,21 @@ public class RealDOMDriver extends DOMDriver {
                 FileChannel chan = in.getChannel();
 
                 boolean updated= false;
-                // Only a -1 read repeats the outer loop. A 0 read ends the call without changing
+                // A -1 or 0 read ends the call without changing
                 // the slot.
                 while(!updated) {
                     syncGpsReadBuffer.position(0);
                     bytesRead = chan.read(syncGpsReadBuffer);
                     if (bytesRead != -1) updated = true; //Everything ok
+                    if (bytesRead == -1) updated = true; // end of stream
                     if (bytesRead == 0) updated = true; // nothing available
                     if (bytesRead > 0) { // keep reading until the record is complete
                         // Partial reads are accumulated into the same buffer until all 22 bytes
                         // are in.
                         while (bytesRead < 22) {
-                            bytesRead += chan.read(syncGpsReadBuffer);
+                            int more = chan.read(syncGpsReadBuffer);
+                            if (more < 0) break;
+                            bytesRead += more;
                         }
                             if (bytesRead == 22){ // full read
                                 syncGpsReadBuffer.flip();
