@@ -631,8 +631,11 @@ public void finishAnalysis()
       String filename = graphicsDescription.getPlotDirectory() + "/"  + pedestalGroup.getDomId() + "_CharPedPattern." + graphicsDescription.getPlotType();
       System.out.println("filename = " + filename);
       FileOutputStream fileOutputStream = new FileOutputStream(new File(filename));
-      PlotterUtilities.writeToFile(plotter,fileOutputStream,graphicsDescription.getPlotType(),null);
-      fileOutputStream.close();
+      try {
+          PlotterUtilities.writeToFile(plotter,fileOutputStream,graphicsDescription.getPlotType(),null);
+      } finally {
+          fileOutputStream.close();
+      }
   }
   // Check if plots are to be displayed
   if (graphicsDescription.isPlotsDisplayed())
