@@ -158,6 +158,7 @@ public class CharPedPatternJudgement extends Judgement {
       } catch (NodeException e){
           System.out.println("Node Exception in finish() of Judgement Class");
           e.printStackTrace();
+          throw new IllegalStateException("Node Exception in finish() of Judgement Class", e);
       }
       
   }
