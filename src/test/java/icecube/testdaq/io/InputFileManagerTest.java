@@ -162,6 +162,26 @@ public class InputFileManagerTest {
         }
     }
 
+    @Test
+    public void aHitFileEndingInsideARecordEndsTheReadsThere() throws Exception {
+        String base = new File(tmp.getRoot(), "cut").getPath();
+        WrappedHitRecord[] records = new WrappedHitRecord[400];
+        for (int i = 0; i < records.length; i++) records[i] = hit(DOM, i, new int[32]);
+        new WrappedHitRecordWriterV2(records, base).write();
+        long size = new File(base + ".hit").length() / records.length;
+        try (RandomAccessFile file = new RandomAccessFile(base + ".hit", "rw")) {
+            file.setLength(65536); // one full read buffer, ending inside a record
+        }
+        InputFileManager manager = new InputFileManager(zip("cut.zip", header("V2", DOM), "cut.hit"));
+        assertEquals(65536 / size, manager.readHitRecordFromFile(DOM, records.length).length);
+        try {
+            manager.readHitRecordFromFile(DOM, 1);
+            fail("read past the end of the data");
+        } catch (IOException expected) {
+            assertEquals("Unable to produce the required number of records.", expected.getMessage());
+        }
+    }
+
     /** A CPU-triggered hit of ATWD chip 1: 16-bit channels 0 and 1, and four FADC samples. */
     private static WrappedHitRecord hit(String dom, long utc, int[] atwd0) {
         ATWDChannel[] atwd = {new ATWDChannel(true, atwd0.length, 16, 0, (short) 1),

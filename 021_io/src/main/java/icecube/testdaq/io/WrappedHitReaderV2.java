@@ -154,8 +154,12 @@ class WrappedHitReaderV2 extends VersionedDataReader
                 }
                 else {
                     // On -1 nothing new was read, so the records gathered so far are returned as
-                    // they are. atEndofFile is not set on this path.
+                    // they are. The buffered bytes left can never form a whole record, so they are
+                    // dropped and atEndofFile is set.
                     if( bytesRead == -1) {
+                        buffer.flip();
+                        buffer.position(buffer.limit());
+                        atEndofFile = true;
                         HitRecord[] result = new HitRecord[records.size()];
                         for(int j=0;j<result.length;j++)
                         {
@@ -261,6 +265,9 @@ class WrappedHitReaderV2 extends VersionedDataReader
                 {
                     if( bytesRead == -1) 
                     {
+                        buffer.flip();
+                        buffer.position(buffer.limit());
+                        atEndofFile = true;
                         HitRecord[] result = new HitRecord[records.size()];
                         for(int j=0;j<result.length;j++)
                         {
@@ -355,6 +362,9 @@ class WrappedHitReaderV2 extends VersionedDataReader
                 {
                     if( bytesRead == -1) 
                     {
+                        buffer.flip();
+                        buffer.position(buffer.limit());
+                        atEndofFile = true;
                         WrappedHitRecord[] result = new WrappedHitRecord[records.size()];
                         for(int j=0;j<result.length;j++)
                         {
@@ -458,6 +468,9 @@ class WrappedHitReaderV2 extends VersionedDataReader
                 {
                     if( bytesRead == -1) 
                     {
+                        buffer.flip();
+                        buffer.position(buffer.limit());
+                        atEndofFile = true;
                         WrappedHitRecord[] result = new WrappedHitRecord[records.size()];
                         for(int j=0;j<result.length;j++)
                         {
@@ -714,11 +727,11 @@ class WrappedHitReaderV2 extends VersionedDataReader
             
         default:
             //  try the format ID with its bytes swapped
-            ByteBuffer tempBuffer = ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN);
-            tempBuffer.putInt(formatId);
+            ByteBuffer tempBuffer = ByteBuffer.allocate(2).order(ByteOrder.BIG_ENDIAN);
+            tempBuffer.putShort((short)formatId);
             tempBuffer.order(ByteOrder.LITTLE_ENDIAN);
             tempBuffer.position(0);
-            int newFormatId = tempBuffer.getInt();
+            int newFormatId = tempBuffer.getShort() & 0xFFFF;
             switch(newFormatId)
             {
             case 1:
