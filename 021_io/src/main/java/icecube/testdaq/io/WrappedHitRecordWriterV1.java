@@ -96,6 +96,7 @@ class WrappedHitRecordWriterV1 {
 
         // Each outer record is a 32-byte header, then the payload built by getBytes: length (4),
         // format ID (4), DOM ID (8), eight zero bytes, timestamp (8), all big-endian.
+        try {
         for (int index = 0; index < dataRecords.length; index++) {
 
             WrappedHitRecord next = dataRecords[index];
@@ -125,6 +126,9 @@ class WrappedHitRecordWriterV1 {
             destination.write(zero);
             destination.write(time);
             destination.write(payload);
+        }
+        } finally {
+            destination.close();
         }
     }
 
