@@ -38,6 +38,7 @@ class ExternalMonitorRecordWriterV302 {
 	protected void write()
 	 throws IOException {
 
+		try {
 		for(int i = 0; i < dataRecords.length; i++){
 			ExternalMonitorRecord current = dataRecords[i];
 			// 2 + 2 + 8 + 7 * 4 = 40 bytes: length, identifier, timestamp and seven ints, written
@@ -72,8 +73,10 @@ class ExternalMonitorRecordWriterV302 {
 			tempBuffer.position(0);
 			this.destination.write(tempBuffer);
 		}
+		} finally {
 		// The channel is closed here, so a second call to write fails.
 		close();
+		}
 	}
 	protected void close()
 	 throws IOException {

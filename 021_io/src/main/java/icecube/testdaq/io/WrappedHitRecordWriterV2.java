@@ -104,6 +104,7 @@ class WrappedHitRecordWriterV2 {
 
         // Each outer record is a 32-byte header, then the payload from getBytes: length (4),
         // format ID (4), DOM ID (8), eight zero bytes, timestamp (8), all big-endian.
+        try {
         for (int index = 0; index < dataRecords.length; index++) {
 
             WrappedHitRecord next = dataRecords[index];
@@ -131,9 +132,11 @@ class WrappedHitRecordWriterV2 {
             destination.write(time);
             destination.write(payload);
         }
+        } finally {
         // Once closed, the stream rejects further writes, so a second call to write() on the same
         // writer throws IOException.
         close();
+        }
     }
 
     /**

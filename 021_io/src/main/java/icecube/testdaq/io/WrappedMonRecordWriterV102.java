@@ -89,13 +89,17 @@ class WrappedMonRecordWriterV102
         destination.write(time);
         destination.write(payload);
       }
-      destination.close();
     }
     catch (DataTypeException exc)
     {
       // Only DataTypeException is caught: records before the failing one stay in the file and the
       // rest are not written.
       exc.printStackTrace();
+      throw (IOException) new IOException(exc.getMessage()).initCause(exc);
+    }
+    finally
+    {
+      destination.close();
     }
   }
 

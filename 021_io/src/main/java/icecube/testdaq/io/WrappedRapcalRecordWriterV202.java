@@ -44,6 +44,8 @@ class WrappedRapcalRecordWriterV202
 
   protected void write() throws IOException
   {
+    try
+    {
     for (int index = 0; index < records.length; index++)
     {
       WrappedRapcalRecord record = records[index];
@@ -87,9 +89,13 @@ class WrappedRapcalRecordWriterV202
       tempBuffer.position(0);
       output.write(tempBuffer);
     }
+    }
+    finally
+    {
     // The channel is closed here, so an instance writes once; a later call with records throws
     // ClosedChannelException.
     close();
+    }
   }
 
   protected void close() throws IOException
