@@ -72,6 +72,7 @@ class InputFileManager extends Manager
         // records is created later from the holder.
         ZipFileReader zipReader = new ZipFileReader(inputFiles[i]);
         FileHolder holder = zipReader.getHolder();
+        zipReader.close();
         holders.add(holder);
       }//end ZIP file processing
     }//end looping through the input files
@@ -135,6 +136,7 @@ class InputFileManager extends Manager
       String hitVersion = versionedReader.getHitVersion();
       String monVersion = versionedReader.getMonitorVersion();
       String rapVersion = versionedReader.getRapcalVersion();
+      zipReader.close();
 
       //Construct a new FileHolder with the available ZIP File's reader
       FileHolder holder = new FileHolder(inputFile, availableDoms);
@@ -172,8 +174,9 @@ class InputFileManager extends Manager
   }
 
   /** Performs the appropriate close operations on the streams used. */
-  protected void close()
+  protected void close() throws IOException
   {
+    zipFileReader.close();
     // After this, every method that indexes currentHolders throws NullPointerException.
     // zipFileReader is not cleared.
     currentHolders = null;
@@ -444,6 +447,7 @@ class InputFileManager extends Manager
         // The new reader starts at the beginning of the next archive. Every record type shares
         // this one reader and index, so advancing here also changes where later hit, monitor and
         // rapcal reads start.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -517,6 +521,7 @@ class InputFileManager extends Manager
       if(currentIndex < currentHolders.length)
       {
         currentHolder = currentHolders[currentIndex];
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
       }
     }
@@ -545,6 +550,7 @@ class InputFileManager extends Manager
     if(currentIndex < currentHolders.length)
     {
       currentHolder = currentHolders[currentIndex];
+      zipFileReader.close();
       zipFileReader = new ZipFileReader(currentHolder);
     }
 
@@ -601,6 +607,7 @@ class InputFileManager extends Manager
         currentHolder = currentHolders[currentIndex];
         // Only the same DOM ID is asked of the next archive. Records for other IDs in that archive
         // stay unread by this call.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -684,6 +691,7 @@ class InputFileManager extends Manager
       if(currentIndex < currentHolders.length)
       {
         currentHolder = currentHolders[currentIndex];
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -765,6 +773,7 @@ class InputFileManager extends Manager
         currentHolder = currentHolders[currentIndex];
         // The DOM ID filter applies per archive. Each archive in turn is searched only for records
         // with this ID.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -844,6 +853,7 @@ class InputFileManager extends Manager
         currentHolder = currentHolders[currentIndex];
         // currentHolder and zipFileReader are switched together, so the holder and the reader
         // always refer to the same archive.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -925,6 +935,7 @@ class InputFileManager extends Manager
         currentHolder = currentHolders[currentIndex];
         // The recursive call reads from this new reader. Any IOException or CorruptedDataException
         // from it reaches the caller, and the records read here are not returned.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -1005,6 +1016,7 @@ class InputFileManager extends Manager
         currentHolder = currentHolders[currentIndex];
         // Creating the reader here is what moves reading on to the next archive. currentIndex
         // alone does not change where records come from.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -1086,6 +1098,7 @@ class InputFileManager extends Manager
         currentHolder = currentHolders[currentIndex];
         // The remaining count passed on is number minus what was read here. It stays positive
         // because this branch runs only when fewer than number were read.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -1163,6 +1176,7 @@ class InputFileManager extends Manager
       {
         currentHolder = currentHolders[currentIndex];
         // From this point on the previous archive's reader is no longer referenced here.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -1244,6 +1258,7 @@ class InputFileManager extends Manager
       {
         currentHolder = currentHolders[currentIndex];
         // Moving on changes what the version getters report, since they ask the current reader.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -1324,6 +1339,7 @@ class InputFileManager extends Manager
         currentHolder = currentHolders[currentIndex];
         // Each recursion step opens one more archive. The depth is bounded by the number of
         // archives left.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -1402,6 +1418,7 @@ class InputFileManager extends Manager
       {
         currentHolder = currentHolders[currentIndex];
         // The DOM ID is passed unchanged to the next archive's read.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -1482,6 +1499,7 @@ class InputFileManager extends Manager
         currentHolder = currentHolders[currentIndex];
         // A new reader is built from the holder each time, so reading in the next archive starts
         // from its beginning.
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
 
         /*
@@ -1567,6 +1585,7 @@ class InputFileManager extends Manager
       if(currentIndex < currentHolders.length)
       {
         currentHolder = currentHolders[currentIndex];
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
         // Skipping goes on in the next archive with only the count that was left over. This can
         // recurse across several archives.
@@ -1612,6 +1631,7 @@ class InputFileManager extends Manager
       if(currentIndex < currentHolders.length)
       {
         currentHolder = currentHolders[currentIndex];
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
         // The remaining count comes from the exception, so each recursion asks only for what the
         // previous archive could not skip.
@@ -1655,6 +1675,7 @@ class InputFileManager extends Manager
       if(currentIndex < currentHolders.length)
       {
         currentHolder = currentHolders[currentIndex];
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
         skipWrappedMonitorRecord(remaining);
       }
@@ -1697,6 +1718,7 @@ class InputFileManager extends Manager
       if(currentIndex < currentHolders.length)
       {
         currentHolder = currentHolders[currentIndex];
+        zipFileReader.close();
         zipFileReader = new ZipFileReader(currentHolder);
         // The recursion ends either when an archive absorbs the whole remainder or when the
         // archives run out.

@@ -47,13 +47,23 @@ class ZipFileReader
   protected ZipFileReader(File file) throws IOException
   {
     zipFile = new ZipFile(file);
-    headerReader = new VersionedHeaderReader(zipFile);
-    holder = new FileHolder(file, headerReader.getAvailableDOMs());
-    holder.setHeaderVersion(headerReader.getHeaderVersion());
-    holder.setHitVersion(headerReader.getHitVersion());
-    holder.setMonitorVersion(headerReader.getMonitorVersion());
-    holder.setRapcalVersion(headerReader.getRapcalVersion());
-    checkVersions();
+    boolean opened = false;
+    try
+    {
+      headerReader = new VersionedHeaderReader(zipFile);
+      holder = new FileHolder(file, headerReader.getAvailableDOMs());
+      holder.setHeaderVersion(headerReader.getHeaderVersion());
+      holder.setHitVersion(headerReader.getHitVersion());
+      holder.setMonitorVersion(headerReader.getMonitorVersion());
+      holder.setRapcalVersion(headerReader.getRapcalVersion());
+      checkVersions();
+      opened = true;
+    }
+    finally
+    {
+      if(!opened)
+        closeAfterFailure();
+    }
   }
 
   /**
@@ -65,8 +75,18 @@ class ZipFileReader
   {
     this.holder = holder;
     zipFile = new ZipFile(holder.getFile());
-    headerReader = new VersionedHeaderReader(zipFile);
-    checkVersions();
+    boolean opened = false;
+    try
+    {
+      headerReader = new VersionedHeaderReader(zipFile);
+      checkVersions();
+      opened = true;
+    }
+    finally
+    {
+      if(!opened)
+        closeAfterFailure();
+    }
   }
 
   /** A data file of no named version is taken to be of the version read here. */
@@ -93,6 +113,24 @@ class ZipFileReader
   protected VersionedHeaderReader getHeaderReader()
   {
     return headerReader;
+  }
+
+  /** Closes the archive; no records can be read afterwards. */
+  protected void close() throws IOException
+  {
+    zipFile.close();
+  }
+
+  private void closeAfterFailure()
+  {
+    try
+    {
+      zipFile.close();
+    }
+    catch(IOException e)
+    {
+      // the failure that led here is the one reported
+    }
   }
 
   private WrappedHitReaderV2 hitReader()
