@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -180,6 +181,12 @@ public class InputFileManagerTest {
         } catch (IOException expected) {
             assertEquals("Unable to produce the required number of records.", expected.getMessage());
         }
+    }
+
+    @Test
+    public void aLocalCoincidenceModeChangeIsReadUnderItsFieldKey() throws Exception {
+        ConfigurationChangeEvent e = new ConfigurationChangeReader(ByteBuffer.wrap(new byte[] {2, 45, 3})).read();
+        assertEquals(3, e.getUnsignedByte(ConfigurationChangeEvent.SET_LOCAL_COIN_MODE));
     }
 
     /** A CPU-triggered hit of ATWD chip 1: 16-bit channels 0 and 1, and four FADC samples. */

@@ -48,7 +48,7 @@ class ConfigurationChangeReader {
 		} else if (requestType == DSC_ENABLE_PMT_HV || requestType == DSC_DISABLE_PMT_HV){
 			//do nothing
 		}else if(requestType == 45){
-			event.add(45, Unsigned.getUnsignedByte(buffer));
+			event.add(6, Unsigned.getUnsignedByte(buffer));
 		}else if(requestType == 47){
 			event.add(7, Unsigned.getUnsignedInt(buffer));
 			event.add(8, Unsigned.getUnsignedInt(buffer));

@@ -122,7 +122,7 @@ public class ConfigurationChangeEvent{
 
     /**
      * This method is used to set the fields holding a 1 byte numeric value.
-     * Accepted keys are DAC_ID, SPARE and DSC_SET_LOCAL_COIN_MODE. <br>
+     * Accepted keys are DAC_ID, SPARE and SET_LOCAL_COIN_MODE. <br>
      * @param key the parameter to be updated; has to correspond to a field of
      *        the event being updated
      * @param value the value of the parameter to be added <br>
@@ -134,7 +134,7 @@ public class ConfigurationChangeEvent{
         // This overload checks only the key, never the event type. It is chosen only when value
         // has static type short, so a call with an int literal such as add(DAC_ID, 3) goes to
         // add(int, int) instead and is rejected there.
-        if( key != DAC_ID && key != SPARE && key != DSC_SET_LOCAL_COIN_MODE )
+        if( key != DAC_ID && key != SPARE && key != SET_LOCAL_COIN_MODE )
 
             throw new IllegalArgumentException( "The given key value does not " +
                                                 "correspond to a short parameter." );
