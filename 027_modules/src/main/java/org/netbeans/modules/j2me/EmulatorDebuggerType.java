@@ -237,7 +237,7 @@ public class EmulatorDebuggerType extends AbstractDebuggerType {
         }
             
         // The listener deletes these breakpoints when the debugger state turns to 4 or 1.
-        addPropertyChangeListener (new MainBL (d, breakpointMain));
+        d.addPropertyChangeListener (new MainBL (d, breakpointMain));
     }
     
     /** Property Change Listener which removes memorised Break Points when
