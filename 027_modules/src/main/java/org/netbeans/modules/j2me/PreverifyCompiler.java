@@ -84,12 +84,13 @@ public class PreverifyCompiler extends ExternalCompiler {
     /** Overriden to allow comparison of two ExternalCompilers.
      */
     public boolean equals(Object o) {
-        // Two compilers are equal if either their data objects or their compiler descriptors are
-        // equal; one match is enough.
+        // Two compilers are equal if both their data objects and their compiler descriptors are
+        // equal.
         if (o instanceof PreverifyCompiler) {
             PreverifyCompiler ec = (PreverifyCompiler) o;
-            if (ec.dobj.equals(dobj)) return true;
-            if (ec.getCompilerDescriptor().equals(getCompilerDescriptor())) {
+            if (!ec.dobj.equals(dobj)) return false;
+            if (getCompilerDescriptor() == null ? ec.getCompilerDescriptor() == null
+                    : getCompilerDescriptor().equals(ec.getCompilerDescriptor())) {
                 return true;
             }
         }
