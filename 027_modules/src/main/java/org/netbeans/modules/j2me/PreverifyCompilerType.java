@@ -81,6 +81,7 @@ public class PreverifyCompilerType extends JavaCompilerType {
     JavaCompilerType createJCT() {
         JavaCompilerType jct = new JavaCompilerType();
         jct.setBootClassPath(getBootClassPath());
+        jct.setClassPath(getClassPath());
         return jct;
     }
 }
