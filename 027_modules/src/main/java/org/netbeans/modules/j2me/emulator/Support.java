@@ -97,6 +97,10 @@ public class Support
 			{
 				return ( f );
 			}
+			if (!f.exists())
+			{
+				throw new IOException("Cannot create folder " + f.getPath());
+			}
 		}
 	}
 
