@@ -89,9 +89,9 @@ public class RemoveEmulatorAction extends CookieAction
 					}
 					catch (IOException e)
 					{
-						// A failed destroy is logged as informational, and the loop goes on with
+						// A failed destroy is reported to the user, and the loop goes on with
 						// the remaining nodes.
-						TopManager.getDefault().getErrorManager().notify(ErrorManager.INFORMATIONAL, e);
+						TopManager.getDefault().getErrorManager().notify(ErrorManager.USER, e);
 					}
 				}
 			}
