@@ -468,6 +468,8 @@ public class UEIEmulator extends Emulator {
         map.put("emulator.classpath", getEmulatorClassPath(getDevice()).getClassPath()); // NOI18N
         map.put("classpath", getClassPath().getClassPath()); // NOI18N
         map.put("emulator.home", getEmulatorHome()); // NOI18N
+        map.put("emulator.process", getEmulatorProcessName()); // NOI18N
+        map.put("emulator.bin", new File(getEmulatorProcessName()).getParent()); // NOI18N
         // These back the {/} and {:} tags used in the descriptor templates.
         map.put("/", File.separator); // NOI18N
         map.put(":", File.pathSeparator); // NOI18N
@@ -548,7 +550,7 @@ public class UEIEmulator extends Emulator {
         // Argument order is fixed: classpath configuration, debug, device, heap size, trace, then
         // the application last. Tags that map to "" leave extra spaces, which separate nothing.
         return new NbProcessDescriptor(
-            "{emulator.home}" + "{/}" + "bin" + "{/}" + "emulator", // NOI18N
+            "{emulator.process}", // NOI18N
             "{" + TAG_CLASSPATH_CONFIGURATION + "} {" +  // NOI18N
             "debug" + "} " + // NOI18N
             "{" + "device" + "} " + // NOI18N
@@ -568,7 +570,7 @@ public class UEIEmulator extends Emulator {
 
         // outputdir and files are not set by getArgumentsMap, so callers must supply them in args.
         return new NbProcessDescriptor(
-            "{emulator.home}" + "{/}" + "bin" + "{/}" + "preverify", // NOI18N
+            "{emulator.bin}" + "{/}" + "preverify", // NOI18N
             "-classpath {emulator.classpath}{:}{classpath}{:}{filesystems} {outputdir} {files}",
             getString("HINT_PreverifyArguments"));
     }
@@ -580,7 +582,7 @@ public class UEIEmulator extends Emulator {
      */
     protected NbProcessDescriptor createPrefsProcess() {
         return new NbProcessDescriptor(
-            "{emulator.home}" + "{/}" + "bin" + "{/}" + "prefs", // NOI18N
+            "{emulator.bin}" + "{/}" + "prefs", // NOI18N
             "", // NOI18N
             getString("HINT_ExecutableArguments")); // NOI18N
     }
@@ -633,7 +635,7 @@ public class UEIEmulator extends Emulator {
      */
     protected NbProcessDescriptor createUtilProcess() {
         return new NbProcessDescriptor(
-            "{emulator.home}" + "{/}" + "bin" + "{/}" + "utils", // NOI18N
+            "{emulator.bin}" + "{/}" + "utils", // NOI18N
             "", // NOI18N
             getString("HINT_ExecutableArguments")); // NOI18N
     }
