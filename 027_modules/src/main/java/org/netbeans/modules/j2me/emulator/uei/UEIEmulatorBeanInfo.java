@@ -80,7 +80,7 @@ public class UEIEmulatorBeanInfo extends SimpleBeanInfo {
             properties[PROPERTY_classpathConfiguration] = new PropertyDescriptor("classpathConfiguration", (ueiEmulatorClass==null) ? ueiEmulatorClass = loadClass("org.netbeans.modules.j2me.emulator.uei.UEIEmulator"):ueiEmulatorClass, "getClasspathConfiguration", "setClasspathConfiguration"); //NOI18N // $NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             properties[PROPERTY_classpathConfiguration].setExpert(true);
             properties[PROPERTY_classpathConfiguration].setDisplayName(getString("PROP_ClasspathConfiguration")); // $NON-NLS-1$
-            properties[PROPERTY_classpathConfiguration].setShortDescription(getString("PROP_ClasspathConfiguration")); // $NON-NLS-1$
+            properties[PROPERTY_classpathConfiguration].setShortDescription(getString("HINT_ClasspathConfiguration")); // $NON-NLS-1$
             // Replaces the default editor with CpCfgEditor for this property.
             properties[PROPERTY_classpathConfiguration].setPropertyEditorClass((cpCfgEditorClass == null) ? cpCfgEditorClass = loadClass("org.netbeans.modules.j2me.emulator.ui.CpCfgEditor") : cpCfgEditorClass);
             // A null write method makes emulatorHome read-only, so a home can only be given when a
