@@ -167,6 +167,7 @@ public class UEIEmulatorProcess {
 	    name = r.readLine();
 	    if( name == null )  {
 	       name = ""; // $NON-NLS-1$
+	       profiles = new String[0];
 	       return;
 	    }
 
