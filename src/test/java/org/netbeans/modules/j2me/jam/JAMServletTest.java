@@ -76,6 +76,7 @@ public class JAMServletTest {
                         case "setContentType":
                         case "setContentLength":
                         case "setDateHeader":
+                        case "sendError":
                             headers.put(m.getName(), args[args.length - 1]);
                             return null;
                         default:
@@ -113,5 +114,11 @@ public class JAMServletTest {
     public void theStatusPathIsLeftToTheServer() throws Exception {
         assertFalse(new JAMServlet().handleRepositoryRequest(request("/status"), response()));
         assertEquals(0, body.size());
+    }
+
+    @Test
+    public void aMissingSuiteIsNotFound() throws Exception {
+        new JAMServlet().doGet(request("/ota/Missing.jad"), response());
+        assertEquals(404, headers.get("sendError"));
     }
 }

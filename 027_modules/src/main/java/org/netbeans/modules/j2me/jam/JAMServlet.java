@@ -66,7 +66,9 @@ public class JAMServlet extends HttpServlet {
         HttpServletResponse response)
     throws ServletException, IOException {
             
-        handleRepositoryRequest(request, response);
+        // The status path (the device's install status reports) gets an empty success reply.
+        if (!handleRepositoryRequest(request, response) && !"/status".equals(request.getPathInfo()))
+            response.sendError(HttpServletResponse.SC_NOT_FOUND);
         
     }
 
