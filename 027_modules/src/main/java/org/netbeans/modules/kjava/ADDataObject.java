@@ -82,8 +82,8 @@ public class ADDataObject extends MultiDataObject {
             try {
                 load(appContent);
             } catch (IOException ex) {
-                appContent.setContent(AttributesContent.importJad(new LinkedHashMap(),
-                    ADPackagerSettings.getSettings().getDescriptorType().getOptions()));
+                appContent = null;
+                throw new RuntimeException(ex);
             }
             appContent.addPropertyChangeListener(contentListener);
         }
