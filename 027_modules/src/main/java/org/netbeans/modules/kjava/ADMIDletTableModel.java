@@ -199,7 +199,7 @@ public class ADMIDletTableModel extends AbstractTableModel {
       entry.setClazz(clazz);
       fireTableCellUpdated(index, 1);
       fireTableCellUpdated(index, 2);
-      fireTableCellUpdated(index, 3);
+      fireTableCellUpdated(index, 0);
     }
     setModified(true);
     return index;
