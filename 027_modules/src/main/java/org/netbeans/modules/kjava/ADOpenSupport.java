@@ -83,14 +83,14 @@ public class ADOpenSupport implements OpenCookie {
     if (nd.getValue() == NotifyDescriptor.OK_OPTION) {
       AppContent appContent = getADDataObject().getAppContent();
       // The new map comes from getMap, so its keys are renumbered positions. An old MIDlet whose
-      // key no longer appears is collected as removed, and only keys are compared, not attributes.
+      // class and icon match no new MIDlet is collected as removed; keys are not compared.
       Map newMIDletsAttributes = packagPanel.getMidletModel().getMap();
       Map oldMIDletsAttributes = appContent.getContent().getAllMIDlets();
       Map removedMIDlets = new HashMap();
       Object midletKey;
       for (Iterator iter = oldMIDletsAttributes.keySet().iterator(); iter.hasNext(); ) {
         midletKey = iter.next();
-        if (!newMIDletsAttributes.containsKey(midletKey))
+        if (!containsMIDlet(newMIDletsAttributes, (AttributesContent.MIDletAttribute) oldMIDletsAttributes.get(midletKey)))
           removedMIDlets.put(midletKey, oldMIDletsAttributes.get(midletKey));
       }
 
@@ -235,4 +235,15 @@ public class ADOpenSupport implements OpenCookie {
   }
   /** Cached class lookup */
   static Class dataObjectClass;
+
+  /** True if a MIDlet in the map has the same class and icon as the given one */
+  private static boolean containsMIDlet(Map midlets, AttributesContent.MIDletAttribute attrs) {
+    for (Iterator it = midlets.values().iterator(); it.hasNext(); ) {
+      AttributesContent.MIDletAttribute other = (AttributesContent.MIDletAttribute) it.next();
+      String c1 = attrs.getClazz(), c2 = other.getClazz(), i1 = attrs.getIcon(), i2 = other.getIcon();
+      if ((c1 == null ? c2 == null : c1.equals(c2)) && (i1 == null ? i2 == null : i1.equals(i2)))
+        return true;
+    }
+    return false;
+  }
 } // class ADOpenSupport
