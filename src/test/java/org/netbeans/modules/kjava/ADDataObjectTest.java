@@ -91,4 +91,13 @@ public class ADDataObjectTest {
             assertEquals("games.Snake", model.getValueAt(0, column));
         }
     }
+
+    @Test
+    public void anAttributePutIntoTheTableKeepsItsValueAndCanBeEdited() throws Exception {
+        ADTableModel model = games(tmp.getRoot()).getADTableModel(0);
+        int row = model.put("Game-Speed", "fast");
+        assertEquals("fast", model.get("Game-Speed"));
+        assertTrue(model.isCellEditable(row, 1));
+    }
+
 }

@@ -133,7 +133,7 @@ public class ADTableModel extends AbstractTableModel {
     }
     
     public boolean isCellEditable(int row, int column) {
-        if (column > 1 && ((ADEntry)entries.get(row)).isEditable())
+        if (column == 1 && ((ADEntry)entries.get(row)).isEditable())
             return true;
         else
             return false;
@@ -168,14 +168,14 @@ public class ADTableModel extends AbstractTableModel {
         int rowIndex  = findEntry(key);
         if (rowIndex == -1) {
             // new record
-            ADEntry entry = new ADEntry(key);
+            ADEntry entry = new ADEntry(key, (value == null) ? EMPTY : value, false);
             entries.add(entry);
             rowIndex  = entries.size()-1;
             fireTableRowsInserted(rowIndex, rowIndex);
         } else {
             // update existing record
             ((ADEntry)(entries.get(rowIndex ))).setValue(value);
-            fireTableCellUpdated(rowIndex , 2);
+            fireTableCellUpdated(rowIndex , 1);
         }
         setModified (true);
         return rowIndex;
