@@ -14,7 +14,7 @@ import org.openide.util.MapFormat;
 public class CondMapFormat extends MapFormat {
 
     /** condition delimiter */
-    private String cdel = ",";
+    private String cdel = "$";
     
     /**
      * Fixed so that serialized forms stay compatible.
