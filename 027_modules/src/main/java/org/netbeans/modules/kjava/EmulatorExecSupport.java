@@ -9,6 +9,7 @@ import org.netbeans.modules.j2me.EmulatorExecutorType;
 import org.netbeans.modules.j2me.emulator.Emulator;
 import org.netbeans.modules.j2me.emulator.SDKRegistry;
 import org.netbeans.modules.j2me.emulator.ui.EmulatorEditor;
+import org.openide.TopManager;
 import org.openide.cookies.DebuggerCookie;
 import org.openide.cookies.ExecCookie;
 import org.openide.debugger.DebuggerException;
@@ -54,11 +55,13 @@ public class EmulatorExecSupport implements ExecCookie, DebuggerCookie
 	}
 	catch (final IOException ex) {
 	    // The retry decision runs on the AWT event thread. Because eFailed returns false, there is
-	    // no retry and the IOException goes no further.
+	    // no retry and the IOException is reported to the user.
 	    Mutex.EVENT.readAccess (new Runnable () {
                 public void run() {
                     if (eFailed(ex))
                         start();
+                    else
+                        TopManager.getDefault().notifyException(ex);
                 }
             });
 	}
@@ -76,12 +79,14 @@ public class EmulatorExecSupport implements ExecCookie, DebuggerCookie
 	}
 	catch (final DebuggerException ex) {
 	    try {
-                // ExceptionAction lets a DebuggerException thrown by a retry escape. readAccess
+                // ExceptionAction lets a DebuggerException from a retry or the failure escape. readAccess
                 // wraps it in a MutexException, and the catch below unwraps it back to the caller.
                 Mutex.EVENT.readAccess (new Mutex.ExceptionAction () {
 		    public Object run() throws DebuggerException {
 			if (eFailed(ex))
 			    debug(stopOnMain);
+			else
+			    throw ex;
 			return null;
 		    }
 		});
