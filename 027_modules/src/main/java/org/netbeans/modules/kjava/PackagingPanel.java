@@ -954,6 +954,9 @@ public final class PackagingPanel extends JPanel implements PropertyChangeListen
             public void valueChanged (ListSelectionEvent e) {
                 int index = midletTable.getSelectedRow ();
                 checkButtonState ();
+                if (index == -1) {
+                    return ;
+                }
                 TableModel model = midletTable.getModel ();
                 // Each setText fires the document listeners, which write the field text back into
                 // the same row. The value is read before setText runs, so the row ends up
