@@ -354,8 +354,10 @@ public class AppContent implements PropertyChangeListener {
      * at any depth. A folder in the list therefore covers everything inside it.
      */
     private static boolean checkContainsDataObject(DataObject obj, DataObject obj2) {
+      if (obj2.equals(obj))
+          return true;
       if (!(obj2 instanceof DataFolder))
-          return obj2.equals(obj);
+          return false;
       
       DataObject objects[] = ((DataFolder) obj2).getChildren();
       for (int i = 0; i < objects.length; i++) {
