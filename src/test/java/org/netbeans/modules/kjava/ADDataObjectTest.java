@@ -11,9 +11,11 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.netbeans.modules.kjava.content.AttributesContent;
 import org.netbeans.modules.kjava.nodes.ADContentNode;
 import org.openide.cookies.SaveCookie;
 import org.openide.filesystems.FileUtil;
@@ -100,4 +102,14 @@ public class ADDataObjectTest {
         assertTrue(model.isCellEditable(row, 1));
     }
 
+    @Test
+    public void editingAMIDletSetThroughTheEditorMarksTheSuiteModified() throws Exception {
+        ADDataObject suite = games(tmp.getRoot());
+        AttributesContent content = suite.getAppContent().getContent();
+        AttributesContent.MIDletAttribute snake = new AttributesContent.MIDletAttribute(1, "Snake", "", "games.Snake");
+        content.setMIDlets(Collections.singletonMap(1, snake));
+        suite.setModified(false);
+        snake.setName("Python");
+        assertTrue(suite.isModified());
+    }
 }

@@ -198,11 +198,23 @@ public final class AttributesContent implements PropertyChangeListener, Node.Coo
     synchronized(this.lines) {
       // Entries with the same name are overwritten. Afterwards, user-defined lines missing from
       // the given map are removed, while other lines missing from it are kept.
+      for (Iterator iter = lines.entrySet().iterator(); iter.hasNext();) {
+        Map.Entry entry = (Map.Entry)iter.next();
+        AttributeLine oldLine = (AttributeLine)this.lines.get(entry.getKey());
+        attLine = (AttributeLine)entry.getValue();
+        if (oldLine != attLine) {
+          if (oldLine != null)
+            oldLine.removePropertyChangeListener(this);
+          attLine.addPropertyChangeListener(this);
+        }
+      }
       this.lines.putAll(lines);
       for (Iterator iter = this.lines.entrySet().iterator(); iter.hasNext();) {
         attLine = (AttributeLine)((Map.Entry)iter.next()).getValue();
-        if (attLine.isUser_defined() && lines.get(attLine.getName()) == null)
+        if (attLine.isUser_defined() && lines.get(attLine.getName()) == null) {
+          attLine.removePropertyChangeListener(this);
           iter.remove();
+        }
       }
       // Updates need of table layout
       propertyChangeSupport.firePropertyChange(PROP_LINE_ADDED, null, null);
@@ -313,9 +325,15 @@ public final class AttributesContent implements PropertyChangeListener, Node.Coo
   // Used by import
   public void setMIDlets (Map midletMap) {
     synchronized(midlets) {
-      // Copies into a new TreeMap so keys are sorted by order. Views returned earlier by
-      // getAllMIDlets keep showing the old map.
-      midlets = new TreeMap(midletMap);
+      // Copies the given entries into the map, sorted by order. Views returned earlier by
+      // getAllMIDlets show the new content.
+      SortedMap newMidlets = new TreeMap(midletMap);
+      for (Iterator iter = midlets.values().iterator(); iter.hasNext();)
+        ((MIDletAttribute)iter.next()).removePropertyChangeListener(this);
+      midlets.clear();
+      midlets.putAll(newMidlets);
+      for (Iterator iter = midlets.values().iterator(); iter.hasNext();)
+        ((MIDletAttribute)iter.next()).addPropertyChangeListener(this);
     }
     propertyChangeSupport.firePropertyChange(PROP_MIDLET_ADDED, null, null);
   }
@@ -327,8 +345,7 @@ public final class AttributesContent implements PropertyChangeListener, Node.Coo
   }
 
   /**
-   * Read-only view of the map as it is now. reoderMIDlets and setMIDlets replace the map, so an
-   * older view no longer follows changes.
+   * Read-only view of the map. The map is never replaced, so the view follows later changes.
    */
   public SortedMap getAllMIDlets() {
     synchronized(midlets) {
@@ -422,27 +439,29 @@ public final class AttributesContent implements PropertyChangeListener, Node.Coo
    * first free key, so enabling -2 among 1,2,3 lands on 4.
    */
   public void changeMidletState(int order, boolean enabled) {
-    MIDletAttribute midlet = (MIDletAttribute)midlets.remove(new Integer(order));
-    if (!enabled) {
-      order *= -1;
-      for (;;order--) {
-        if (midlets.get(new Integer(order)) == null) {
-          midlets.put(new Integer(order), midlet);
-          midlet.setOrder(order);
-          break;
+    synchronized(midlets) {
+      MIDletAttribute midlet = (MIDletAttribute)midlets.remove(new Integer(order));
+      if (!enabled) {
+        order *= -1;
+        for (;;order--) {
+          if (midlets.get(new Integer(order)) == null) {
+            midlets.put(new Integer(order), midlet);
+            midlet.setOrder(order);
+            break;
+          }
+        }
+      } else {
+        order *= -1;
+        for (;;order++) {
+          if (midlets.get(new Integer(order)) == null) {
+            midlets.put(new Integer(order), midlet);
+            midlet.setOrder(order);
+            break;
+          }
         }
       }
-    } else {
-      order *= -1;
-      for (;;order++) {
-        if (midlets.get(new Integer(order)) == null) {
-          midlets.put(new Integer(order), midlet);
-          midlet.setOrder(order);
-          break;
-        }
-      }
+      reoderMIDlets();
     }
-    reoderMIDlets();
     propertyChangeSupport.firePropertyChange(PROP_MIDLET_REORDED, null, null);
   }
 
@@ -470,7 +489,8 @@ public final class AttributesContent implements PropertyChangeListener, Node.Coo
           i++;
         }
       }
-      midlets = result;
+      midlets.clear();
+      midlets.putAll(result);
     }
   }
 
