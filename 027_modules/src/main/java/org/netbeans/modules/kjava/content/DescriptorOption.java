@@ -90,6 +90,7 @@ public class DescriptorOption {
                                  .append(",required=").append(isRequired())
                                  .append(",manifest=").append(isManifest())
                                  .append(",type=").append(getType())
+                                 .append("]")
                                  .toString();
     }
 
