@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
+import org.openide.ErrorManager;
 import org.openide.TopManager;
 import org.openide.filesystems.FileObject;
 import org.openide.util.NbBundle;
@@ -168,11 +169,12 @@ public class OptionsManager  extends XMLSupport{
                         if (className!=null){
                         // The class must be visible to this class's loader and have a public
                         // no-arg constructor. Any failure, including a class that is not a
-                        // Validator, is swallowed and the previous validator is kept.
+                        // Validator, is logged and the previous validator is kept.
                         Class converterClass =getClass().getClassLoader().loadClass(className);
                         type.setOptionValidator((Validator) converterClass.newInstance());
                         }
-                    }catch (Exception e){ // a validator that cannot be loaded is ignored
+                    }catch (Exception e){ // a validator that cannot be loaded is logged and skipped
+                        TopManager.getDefault().getErrorManager().notify(ErrorManager.WARNING, e);
                     }
             }
 
