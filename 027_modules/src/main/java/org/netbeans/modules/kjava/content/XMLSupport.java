@@ -89,6 +89,8 @@ public  class XMLSupport {
             // Output is always UTF-8.
             XMLUtil.write (dom, out,
                 "UTF-8");  // NOI18N
+            out.close();
+            out = null;
         } finally {
             if (lock!=null)
                 try{lock.releaseLock();} catch(Exception e){}
