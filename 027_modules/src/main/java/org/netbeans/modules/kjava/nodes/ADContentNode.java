@@ -65,13 +65,17 @@ public class ADContentNode extends AbstractNode {
     /** The nodes of the content's data objects; they follow the content's files. */
     private static final class ContentChildren extends Children.Keys implements PropertyChangeListener {
         private final AppContent content;
+        private PropertyChangeListener listener;
 
         ContentChildren(AppContent content) {
             this.content = content;
         }
 
         protected void addNotify() {
-            content.addPropertyChangeListener(WeakListener.propertyChange(this, content));
+            if (listener == null) {
+                listener = WeakListener.propertyChange(this, content);
+                content.addPropertyChangeListener(listener);
+            }
             setKeys(content.getDataObjects());
         }
 
