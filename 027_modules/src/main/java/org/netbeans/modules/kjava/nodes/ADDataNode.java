@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.WeakHashMap;
 
 import org.netbeans.modules.kjava.ADDataObject;
 import org.netbeans.modules.kjava.EmulatorExecSupport;
@@ -306,6 +307,7 @@ public class ADDataNode extends DataNode
         private ADDataObject data;
         private AttributesContent ac;
         private List keys;
+        private final Map listened = new WeakHashMap ();
 
         ADDataChildren (ADDataObject data)
         {
@@ -376,7 +378,7 @@ public class ADDataNode extends DataNode
 
         /**
          * Called from addNotify and from content change events. It also assigns the keys field
-         * itself. Each call registers a new weak listener on every attribute, so the attributes do
+         * itself. A weak listener is registered once on each attribute, so the attributes do
          * not keep this children object reachable.
          */
         private synchronized List computeKeys()
@@ -387,7 +389,11 @@ public class ADDataNode extends DataNode
             {
                 Map.Entry entry = (Map.Entry) it.next();
                 MIDletAttribute ma = (MIDletAttribute) entry.getValue();
-                ma.addPropertyChangeListener (WeakListener.propertyChange(pcl, ma));
+                if (!listened.containsKey (ma))
+                {
+                    ma.addPropertyChangeListener (WeakListener.propertyChange(pcl, ma));
+                    listened.put (ma, Boolean.TRUE);
+                }
                 keys.add(ma);
             }
 
