@@ -415,7 +415,7 @@ public class ADMIDletNode extends AbstractNode {
 
     /**
      * Empty or null names count as valid. A DataObject is looked up again only when none is
-     * cached, the cached one went invalid, or its name differs. Each fresh lookup attaches pcl
+     * cached, the cached one went invalid, or it no longer matches the attribute. Each fresh lookup attaches pcl
      * weakly, so deleting that file triggers refresh. Any exception, including a null result from
      * the lookups, marks the part as invalid.
      */
@@ -429,9 +429,9 @@ public class ADMIDletNode extends AbstractNode {
         }
         else{
             try {
-                // The cached object is compared by its name with the class name and replaced when
-                // they differ.
-                if (doClazz==null || !doClazz.isValid() || !doClazz.getName().equals(clazzName)) {
+                // The cached object is compared by its dotted package name with the class name and
+                // replaced when they differ.
+                if (doClazz==null || !doClazz.isValid() || !doClazz.getPrimaryFile().getPackageName('.').equals(clazzName)) {
                     final ClassElement ce = ClassElement.forName(clazzName);
                     doClazz = (DataObject)ce.getSource().getCookie(dataObjectClass == null ? dataObjectClass = loadClass("org.openide.loaders.DataObject") : dataObjectClass);
                     doClazz.addPropertyChangeListener((PropertyChangeListener)WeakListener.propertyChange(pcl, doClazz));
@@ -449,7 +449,7 @@ public class ADMIDletNode extends AbstractNode {
             try {
                 // findResource may return nothing for an unknown path. The exception that follows
                 // marks the icon invalid.
-                if (doIcon==null || !doIcon.isValid() || !doIcon.getName().equals(iconName)) {
+                if (doIcon==null || !doIcon.isValid() || !doIcon.getPrimaryFile().equals(repo.findResource(iconName))) {
                     doIcon = DataObject.find(repo.findResource(iconName));
                     doIcon.addPropertyChangeListener((PropertyChangeListener)WeakListener.propertyChange(pcl, doIcon));
                 }
@@ -612,12 +612,12 @@ public class ADMIDletNode extends AbstractNode {
         }
 
         /**
-         * Disabled as soon as any selected MIDlet has a negative order. An order of 0 still allows
-         * the action.
+         * Disabled as soon as any selected MIDlet is already disabled, meaning it has an order of 0
+         * or below.
          */
         protected boolean enable(org.openide.nodes.Node[] nodes) {
             for(int i = 0; i < nodes.length;i++) {
-                if(((AttributesContent.MIDletAttribute)nodes[i].getCookie(midletAttributeClass == null ? midletAttributeClass = loadClass("org.netbeans.modules.kjava.content.AttributesContent$MIDletAttribute") : midletAttributeClass)).getOrder()<0)
+                if(((AttributesContent.MIDletAttribute)nodes[i].getCookie(midletAttributeClass == null ? midletAttributeClass = loadClass("org.netbeans.modules.kjava.content.AttributesContent$MIDletAttribute") : midletAttributeClass)).getOrder()<=0)
                     return false;
             }
             return true;
