@@ -37,7 +37,7 @@ public class BadgeIconCache {
         badges.put(new Integer(code), new BadgeID(icon, code, x, y));
     }
     
-    public Image getIcon(Image base, int code) {
+    public synchronized Image getIcon(Image base, int code) {
         Object icon = icons.get(new Integer(code));
         if (icon != null) {
             return (Image) icon;
