@@ -580,8 +580,8 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
         }
         // The listener is detached while the text is set, so this programmatic change does not
         // call changedUpdate again and queue another refill. Re-adding it is also the only place
-        // shown where classField1 gets this panel as its document listener; readSettings attaches
-        // it only to classField2.
+        // where classField1 gets this panel as its document listener, so readSettings fills the
+        // field through here.
         classField1.getDocument().removeDocumentListener(this);
         classField1.setText(newClassField);
         classField1.getDocument().addDocumentListener(this);
@@ -637,7 +637,7 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
 
             String targetName = wizard.getTargetName();
             if (targetName != null && targetName.trim().length() != 0) {
-                classField1.setText(targetName + "MIDlet"); // NOI18N
+                setNewClassField(targetName + "MIDlet"); // NOI18N
             } else {
                 SwingUtilities.invokeLater(new Runnable() {
 
@@ -650,13 +650,14 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
                 });
             }
         } else {
-            classField1.setText(newClass);
+            setNewClassField(newClass);
         }
 
         String oldClass = (String) wizard.getProperty("MIDletClass"); // NOI18N
         if (oldClass == null) {
             oldClass = ""; // NOI18N
         }
+        classField2.getDocument().removeDocumentListener(this);
         classField2.setText(oldClass);
 
         Boolean create = (Boolean) wizard.getProperty("MIDletCreate"); // NOI18N
@@ -666,6 +667,7 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
         } else {
             existingRadioButton.setSelected(true);
         }
+        newGroupSelected(newRadioButton.isSelected());
 
         // This is attached only after classField2 has been filled, so restoring the stored value
         // does not fire a state change.
