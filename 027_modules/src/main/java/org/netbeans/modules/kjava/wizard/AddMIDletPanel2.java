@@ -291,6 +291,7 @@ public class AddMIDletPanel2 extends JPanel implements WizardDescriptor.FinishPa
             nameField.setText (s);
         nameField.getDocument ().addDocumentListener (this);
         // The icon listener is attached after setText, so the initial fill fires nothing.
+        iconField.getDocument ().removeDocumentListener (this);
         s = (String)wizard.getProperty("MIDletIcon");
         if (s==null) s="";
         iconField.setText(s);	
