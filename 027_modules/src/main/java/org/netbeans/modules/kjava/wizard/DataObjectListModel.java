@@ -109,11 +109,14 @@ class DataObjectListModel implements ComboBoxModel {
     }
 
     /**
-     * Expects a name String. An unknown name selects the first element, and no contentsChanged is
-     * fired.
+     * Expects a name String. An unknown name selects the first element, and contentsChanged is
+     * fired to registered listeners.
      */
     public void setSelectedItem(Object item) {
         selected = getByName((String) item);
+        if (listenerList != null) {
+            fireListDataListenerContentsChanged(-1, -1);
+        }
     }
 
     /**
