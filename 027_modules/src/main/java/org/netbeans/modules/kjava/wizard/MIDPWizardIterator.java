@@ -230,6 +230,9 @@ public class MIDPWizardIterator implements TemplateWizard.Iterator {
                         midletcookies = true;
                     }
                   } catch (Exception ex) {
+                    IOException ioe = new IOException(ex.toString());
+                    ioe.initCause(ex);
+                    throw ioe;
                   }
                 }
 
