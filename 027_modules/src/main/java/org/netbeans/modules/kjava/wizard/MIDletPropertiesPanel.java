@@ -354,8 +354,10 @@ implements WizardDescriptor.Panel, WizardDescriptor.FinishPanel, DocumentListene
 	if (suite != null) {
 	    suiteField.setText (suite);
 	}
-	// These listeners are added on every readSettings call.
+	// Removed first, so each listener is registered once however often readSettings runs.
+	suiteField.getDocument ().removeDocumentListener (this);
 	suiteField.getDocument ().addDocumentListener (this);
+	iconField.getDocument ().removeDocumentListener (this);
 	iconField.getDocument ().addDocumentListener (this);
 	// The name, icon and icon browser are usable only while some suite text is present.
 	if (suiteField.getText ().trim ().length () == 0) {
