@@ -32,7 +32,7 @@ public class ProjectPanel1 extends JPanel implements WizardDescriptor.FinishPane
         
         // Tells the wizard which entry of the step list set as WizardPanel_contentData to
         // highlight for this panel.
-        putClientProperty("WizardPanel_contentSelectedIndex", new Integer (1)); //NOI18N
+        putClientProperty("WizardPanel_contentSelectedIndex", new Integer (0)); //NOI18N
         // Make name of the panel 
         setName (getString ("ProjectPanel1.Form.subtitle"));
     }
