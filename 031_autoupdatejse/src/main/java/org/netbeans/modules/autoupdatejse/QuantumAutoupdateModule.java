@@ -140,13 +140,19 @@ public class QuantumAutoupdateModule extends ModuleInstall {
                 for (int i=0; i < FILE_LIST.length; i++) {
                     try {
                         // The array form runs chmod without a shell, so each path is passed as one
-                        // argument. The process is not waited on, and its exit status is not read.
-                        Runtime.getRuntime().exec(
+                        // argument. The process is waited on, but its exit status is not read.
+                        Process p = Runtime.getRuntime().exec(
                             new String[]{
                                 chmod.getAbsolutePath(),
                                 "o-w",
                                 FILE_LIST[i]
                             });
+                        p.getOutputStream().close();
+                        p.getInputStream().close();
+                        p.getErrorStream().close();
+                        p.waitFor();
+                    } catch (InterruptedException ie) {
+                        Thread.currentThread().interrupt();
                     } catch (IOException e) {
                         // Only a failure to launch chmod counts. One failure withholds the marker,
                         // so the whole list is retried on the next restore.
@@ -188,8 +194,11 @@ public class QuantumAutoupdateModule extends ModuleInstall {
             // The response is read to the end and discarded; only the request matters.
             if (checkForId(url)) {
                 BufferedInputStream bis = new BufferedInputStream(url.openStream());
-                while(bis.read() != -1);
-                bis.close();
+                try {
+                    while(bis.read() != -1);
+                } finally {
+                    bis.close();
+                }
                 return;
             } else {
                 // hash code not available yet, retry in 10 seconds
