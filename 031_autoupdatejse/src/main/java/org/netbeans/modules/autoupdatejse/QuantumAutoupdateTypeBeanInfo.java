@@ -74,7 +74,7 @@ public class QuantumAutoupdateTypeBeanInfo extends SimpleBeanInfo {
     public BeanInfo[] getAdditionalBeanInfo () {
         try {
             // Adds the parent type's properties to these. Returns null when introspection fails.
-            return new BeanInfo[] { Introspector.getBeanInfo (XMLAutoupdateTypeBeanInfo.class)};
+            return new BeanInfo[] { Introspector.getBeanInfo (QuantumAutoupdateType.class.getSuperclass ())};
         } catch (IntrospectionException ie) {
             if (Boolean.getBoolean ("netbeans.debug.exceptions")) //NOI18N
                 ie.printStackTrace ();
