@@ -11,7 +11,7 @@ public final class Kind2Factory {
     private Kind2Factory() {
     }
 
-    public PersistentFactory getFactory(short persistentKind) {
+    public static PersistentFactory getFactory(short persistentKind) {
         // kind handled by the project settings factory
         if (persistentKind == 15) {
             return ProjectSettingsValidator.getPersistentFactory();
