@@ -256,12 +256,14 @@ public class ComponentInstaller {
         boolean cancelled = true;
         
         if (!mSilentMode) {
+          if (mDialog != null) {
         	mDialog.setSize(200, 200);
         	mDialog.toFront();
         	
                 if(mWizDesc.getValue() == WizardDescriptor.FINISH_OPTION) {
                     cancelled = false;
                 }
+          }
         		
         } else {
         	LogManager.indent();
@@ -449,7 +451,12 @@ public class ComponentInstaller {
 			// backslashes. Any failure, such as a missing file, is only logged and leaves the
 			// descriptor without these locations.
 			Properties props = new Properties();
-			props.load(new FileInputStream(ComponentInstallerUtils.mPersistFile));
+			FileInputStream in = new FileInputStream(ComponentInstallerUtils.mPersistFile);
+			try {
+				props.load(in);
+			} finally {
+				in.close();
+			}
 
 			String gfLocationPath = props
 					.getProperty("glassfish.location"); // NOI18N
