@@ -63,9 +63,12 @@ public class ComponentInstallerCLI  {
 	    		// error message.
 	    		Object obj = mWizDesc.getProperty("INSTALLATION_STATUS"); // NOI18N
 	    		// Success requires INSTALLATION_STATUS to be Boolean true. Anything else,
-	    		// including absence, returns whatever is stored under INSTALLATION_ERROR_MESSAGE.
+	    		// including absence, returns what is stored under INSTALLATION_ERROR_MESSAGE,
+	    		// or a generic message when nothing is stored.
 	    		if( obj == null || !(obj instanceof Boolean) || !((boolean) ((Boolean) obj).booleanValue() )) {
 	    			errMsg = (String)mWizDesc.getProperty("INSTALLATION_ERROR_MESSAGE"); // NOI18N
+	    			if( errMsg == null)
+	    				errMsg = "...Installation failed during the silent installation."; // NOI18N
 	    		}
 	    	}
     	}
@@ -172,9 +175,11 @@ public class ComponentInstallerCLI  {
 			        	// invalid panel. error occured
 			        	Object obj = mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
 			        	// An invalid panel yields its WizardPanel_errorMessage. A null or empty
-			        	// message leaves errMsg null.
+			        	// message yields a generic error message.
 			        	if (!(obj == null || "".equals(obj.toString())) ){ // NOI18N
 							errMsg = (String)mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
+			        	} else {
+			        		errMsg = "...Invalid wizard panel found during the silent installation."; // NOI18N
 			        	}
 			        	return errMsg;
 			        }
@@ -186,6 +191,8 @@ public class ComponentInstallerCLI  {
 				    	Object obj = mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
 			        	if (!(obj == null || "".equals(obj.toString())) ){ // NOI18N
 							errMsg = (String)mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
+			        	} else {
+			        		errMsg = "...Invalid wizard panel found during the silent installation."; // NOI18N
 			        	}
 			        	return errMsg;
 				    }
@@ -201,6 +208,8 @@ public class ComponentInstallerCLI  {
 	    			Object obj = mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
 		        	if (!(obj == null || "".equals(obj.toString())) ){ // NOI18N
 						errMsg = (String)mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
+		        	} else {
+		        		errMsg = "...Invalid wizard panel found during the silent installation."; // NOI18N
 		        	}
 		        	return errMsg;
 	    		}
@@ -212,6 +221,8 @@ public class ComponentInstallerCLI  {
 			    	Object obj = mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
 		        	if (!(obj == null || "".equals(obj.toString())) ){ // NOI18N
 						errMsg = (String)mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
+		        	} else {
+		        		errMsg = "...Invalid wizard panel found during the silent installation."; // NOI18N
 		        	}
 		        	return errMsg;
 			    }
@@ -256,6 +267,8 @@ public class ComponentInstallerCLI  {
     				   		Object obj = mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
     			        	if (!(obj == null || "".equals(obj.toString())) ){ // NOI18N
     							errMsg = (String)mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
+    			        	} else {
+    			        		errMsg = "...Invalid wizard panel found during the silent installation."; // NOI18N
     			        	}
     			        	return errMsg;
     				   }
@@ -266,6 +279,8 @@ public class ComponentInstallerCLI  {
     				  	Object obj = mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
     			        	if (!(obj == null || "".equals(obj.toString())) ){ // NOI18N
     							errMsg = (String)mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
+    			        	} else {
+    			        		errMsg = "...Invalid wizard panel found during the silent installation."; // NOI18N
     			        	}
     			        	return errMsg;
     				  }
@@ -280,6 +295,8 @@ public class ComponentInstallerCLI  {
     				  		Object obj = mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
 			        		if (!(obj == null || "".equals(obj.toString())) ){ // NOI18N
 								errMsg = (String)mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
+			        		} else {
+			        			errMsg = "...Invalid wizard panel found during the silent installation."; // NOI18N
 			        		}
 			        		return errMsg;
     				  	}
@@ -290,6 +307,8 @@ public class ComponentInstallerCLI  {
 	    	            	   Object obj = mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
 		        	           if (!(obj == null || "".equals(obj.toString())) ){ // NOI18N
 								errMsg = (String)mWizDesc.getProperty("WizardPanel_errorMessage"); // NOI18N
+		        	           } else {
+		        	        	   errMsg = "...Invalid wizard panel found during the silent installation."; // NOI18N
 		        	           }
 		        	           return errMsg;
 	    	               }
