@@ -136,14 +136,14 @@ public final class ComponentInstallerWizardIterator implements WizardDescriptor.
         valid = false;
       }
     } else if (panels[index + 1] instanceof org.netbeans.modules.componentinstaller.wizard.NetbeansLocationPageWizardStepPanel) {
-      mGlassfishPagePanel.storeSettings(wizDesc);
+      panels[index].storeSettings(wizDesc);
       mNetbeansPagePanel.readSettings(wizDesc);
       mNetbeansPagePanel.setNetbeansLocation(path);
       if (!mNetbeansPagePanel.isValid()) {
         valid = false;
       }
     } else if (panels[index + 1] instanceof org.netbeans.modules.componentinstaller.wizard.PreSummaryPageWizardStepPanel) {
-      mNetbeansPagePanel.storeSettings(wizDesc);
+      panels[index].storeSettings(wizDesc);
       mPreSummaryPagePanel.readSettings(wizDesc);
       if (!mPreSummaryPagePanel.isValid()) {
         valid = false;
