@@ -59,13 +59,16 @@ public class ComponentInstallerUtils {
 
   public static File extractJarEntry(String entry, File source, File target) throws IOException {
     JarFile jar = new JarFile(source);
-    FileOutputStream out = new FileOutputStream(target);
+    FileOutputStream out = null;
     try {
+      out = new FileOutputStream(target);
       transferData(jar.getInputStream(jar.getEntry(entry)), out);
       return target;
     } finally {
       jar.close();
-      out.close();
+      if (out != null) {
+        out.close();
+      }
     }
 
   }
