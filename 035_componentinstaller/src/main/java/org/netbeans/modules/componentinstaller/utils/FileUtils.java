@@ -36,6 +36,9 @@ public final class FileUtils {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File file = new File(target, entry.getName());
+                if (!file.toPath().toAbsolutePath().normalize().startsWith(target.toPath().toAbsolutePath().normalize())) {
+                    throw new IOException("Entry is outside the target directory: " + entry.getName()); // NOI18N
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                 } else {
