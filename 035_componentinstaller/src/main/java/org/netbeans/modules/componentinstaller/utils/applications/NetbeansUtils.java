@@ -65,6 +65,9 @@ public final class NetbeansUtils {
                     continue;
                 }
                 File file = new File(cluster, entry.getName().substring(NBM_PREFIX.length()));
+                if (!file.toPath().toAbsolutePath().normalize().startsWith(cluster.toPath().toAbsolutePath().normalize())) {
+                    throw new IOException("Entry outside of cluster: " + entry.getName()); // NOI18N
+                }
                 file.getParentFile().mkdirs();
                 InputStream in = zip.getInputStream(entry);
                 try {
