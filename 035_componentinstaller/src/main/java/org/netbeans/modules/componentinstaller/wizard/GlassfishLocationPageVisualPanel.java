@@ -17,6 +17,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -274,8 +275,8 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
         }
         Object runtimeFlag = mWizDesc.getProperty("RUNTIME_BIT"); //NOI18N
         if ((runtimeFlag != null) && (runtimeFlag instanceof Boolean) && ( (Boolean) runtimeFlag).booleanValue()) {
-            // In remote mode the location check and the remote-field check run before the port and
-            // domain checks.
+            // In remote mode only the location check and the remote-field check apply; the port and
+            // domain checks are for local mode.
             if(this.remoteBtn.isSelected())
             {
                 if(!mValidGF)
@@ -291,7 +292,7 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
                 }
             }
 
-            if (!mValidPort) {
+            if (!mValidPort && !this.remoteBtn.isSelected()) {
                 mWizDesc.putProperty("WizardPanel_errorMessage", mErrMsg);
                 //next button should not be enabled
                 glassfishTfld.requestFocusInWindow();
@@ -307,7 +308,7 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
                 glassfishTfld.requestFocusInWindow();
                 return false;
             }
-            if (!mValidDomain) {
+            if (!mValidDomain && !this.remoteBtn.isSelected()) {
                 mWizDesc.putProperty("WizardPanel_errorMessage", mErrMsg);
                 //next button should be disabled
                 glassfishTfld.requestFocusInWindow();
@@ -515,7 +516,15 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
         try
         {
             Properties props = new Properties();
-            props.load(new FileInputStream(jbiVerFile));
+            InputStream in = new FileInputStream(jbiVerFile);
+            try
+            {
+                props.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
             String buildNumber = props.getProperty("BUILD_NUMBER"); //NOI18N
             // Quotes around the value are removed, so "\"1234\"" becomes "1234".
             if (buildNumber.startsWith("\"") || buildNumber.endsWith("\"")) //NOI18N
@@ -607,6 +616,7 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
             if(jarFile != null)
             {
                 JarEntry versionClass = jarFile.getJarEntry("com/sun/appserv/server/util/Version.class");
+                jarFile.close();
                 if(versionClass != null)
                 {
                     String className = "com.sun.appserv.server.util.Version";
@@ -654,6 +664,10 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
                     catch(Exception ex)
                     {
                       LogManager.log("GF: " + ex.getMessage());  //NOI18N
+                    }
+                    finally
+                    {
+                        cl.close();
                     }
                 }
                 else
@@ -710,7 +724,15 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
         try
         {
             Properties props = new Properties();
-            props.load(new FileInputStream(gfesbVerFile));
+            InputStream in = new FileInputStream(gfesbVerFile);
+            try
+            {
+                props.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
             gfVersion = props.getProperty("GLASSFISH_BUILD"); //NOI18N
         }
         catch (Exception ex)
@@ -1260,10 +1282,9 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
 
             if (!valid) {
                 LogManager.log("Inside validateDomainPorts, port is occupied");
-                // A busy admin port counts as a conflict only when list-domains reports none of
-                // this installation's domains running. The names of all domains are tested, not
-                // just the current one, so any running domain excuses a busy port on every domain.
-                if(!isDomainRunning(adminListDomainQuery, dNames)  )
+                // A busy admin port counts as a conflict only when list-domains does not report
+                // this domain running. Only the current domain's name is tested.
+                if(!isDomainRunning(adminListDomainQuery, Collections.singletonList(domain.getDomainName()))  )
                 {
                     errMsg = NbBundle.getMessage(ProgressPageVisualPanel
                             .class, "GlassfishLocationPageVisualPanel.port.not.available", new String[]
