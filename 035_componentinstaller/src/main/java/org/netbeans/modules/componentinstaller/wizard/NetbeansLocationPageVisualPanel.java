@@ -14,6 +14,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -482,8 +483,9 @@ public final class NetbeansLocationPageVisualPanel extends JPanel {
 	LogManager.log("Netbeans Page, getBuildInfo");
 
         String build = null;
+        JarFile jarFile = null;
         try {
-            JarFile jarFile = new JarFile(checkJar.getAbsolutePath());
+            jarFile = new JarFile(checkJar.getAbsolutePath());
             if(jarFile != null){
                 JarEntry  manifest = jarFile.getJarEntry("META-INF/MANIFEST.MF");
                 if(manifest != null) {
@@ -507,6 +509,14 @@ public final class NetbeansLocationPageVisualPanel extends JPanel {
             }
         }catch(Exception e){
             LogManager.log("Netbeans: "+e);
+        }finally{
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (IOException e) {
+                    LogManager.log("Netbeans: "+e);
+                }
+            }
         }
 
         LogManager.log("getBuildInfo() -- build number: "+build);
@@ -521,8 +531,9 @@ public final class NetbeansLocationPageVisualPanel extends JPanel {
 	LogManager.log("Netbeans Page, getUIEditorImplVersion");
 
         String build = null;
+        JarFile jarFile = null;
         try {
-            JarFile jarFile = new JarFile(wsdluiJar.getAbsolutePath());
+            jarFile = new JarFile(wsdluiJar.getAbsolutePath());
             if(jarFile != null){
                 JarEntry  manifest = jarFile.getJarEntry("META-INF/MANIFEST.MF");
                 if(manifest != null) {
@@ -543,6 +554,14 @@ public final class NetbeansLocationPageVisualPanel extends JPanel {
             }
         }catch(Exception e){
             LogManager.log("Netbeans: "+e);
+        }finally{
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (IOException e) {
+                    LogManager.log("Netbeans: "+e);
+                }
+            }
         }
 
         LogManager.log("getUIEditorVersion() -- build number: "+build);
@@ -554,18 +573,20 @@ public final class NetbeansLocationPageVisualPanel extends JPanel {
         StringBuilder builder = new StringBuilder();
 
       byte[] buffer = new byte[1024];
-      // Reads only what available() reports, in 1024-byte chunks decoded with the platform
-      // charset. Each chunk is split on any line ending and rebuilt with LINE_SEPARATOR, so
-      // callers never see raw "\r" characters.
+      // Reads only what available() reports, in 1024-byte chunks, and decodes the whole content
+      // once with the platform charset. The text is split on any line ending and rebuilt with
+      // LINE_SEPARATOR, so callers never see raw "\r" characters.
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       while ( in.available() > 0 )
       {
         int read = in.read( buffer );
-        String readString = new String( buffer, 0, read );
-        String[] readings = readString.split( NEWLINE_REGEXP );
-        for ( String string : readings )
-        {
-          builder.append( string ).append( LINE_SEPARATOR );
-        }
+        bytes.write( buffer, 0, read );
+      }
+      String readString = new String( bytes.toByteArray() );
+      String[] readings = readString.split( NEWLINE_REGEXP );
+      for ( String string : readings )
+      {
+        builder.append( string ).append( LINE_SEPARATOR );
       }
 
       return builder;
