@@ -64,6 +64,17 @@ public class ComponentInstallerTest {
         assertFalse(new File(ide, "xml2/modules/org-example-test.jar").exists());
     }
 
+    @Test
+    public void preInstallCommandsOfTheComponentRun() throws Exception {
+        writePayload(new File(ComponentInstallerTest.class.getResource("/").toURI()), "show-jbi-service-engine pre-install-check\n");
+        File server = server(tmp.newFolder("server"), true);
+        File ide = ide(tmp.newFolder("ide"));
+
+        assertNull(silentInstall(server, ide));
+
+        assertTrue(read(new File(server, "asadmin.log")).contains("show-jbi-service-engine pre-install-check"));
+    }
+
     /** Needs a screen: the wizard runs in a JVM of its own, walked by {@link WizardWalk}. */
     @Test
     public void wizardWalksItsSteps() throws Exception {
@@ -144,7 +155,16 @@ public class ComponentInstallerTest {
 
     /** The component the installer carries: its runtime jar and its design-time modules. */
     static void writePayload(File classes) throws IOException {
+        writePayload(classes, null);
+    }
+
+    /** With preInstall, the runtime jar also carries the asadmin commands of config/pre-install.cfg. */
+    static void writePayload(File classes, String preInstall) throws IOException {
         try (ZipOutputStream jar = new ZipOutputStream(new FileOutputStream(mkParent(new File(classes, "component/component.jar"))))) {
+            if (preInstall != null) {
+                jar.putNextEntry(new ZipEntry("config/pre-install.cfg"));
+                jar.write(preInstall.getBytes(StandardCharsets.UTF_8));
+            }
             jar.putNextEntry(new ZipEntry("META-INF/jbi.xml"));
             jar.write(("<jbi version=\"1.0\" xmlns=\"http://java.sun.com/xml/ns/jbi\">\n"
                     + "  <component type=\"binding-component\">\n"

@@ -4,7 +4,9 @@ import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -316,13 +318,15 @@ public final class ProgressPageVisualPanel extends JPanel {
 
                 try{
                     if(mIsRuntime){
-                        installConfigCommands(domain, passwordFile, adminPort);
+                        errMsg = installConfigCommands(domain, passwordFile, adminPort);
                         // Post-install runs only after the runtime install reported no error.
-                        errMsg = installRuntime(compNameFromProp, domain, passwordFile, adminPort);
+                        if(errMsg == null){
+                            errMsg = installRuntime(compNameFromProp, domain, passwordFile, adminPort);
+                        }
                         if(errMsg != null){
                             mError = true;
                         }else{
-                            installPostRuntime(domain, passwordFile, adminPort);
+                            errMsg = installPostRuntime(domain, passwordFile, adminPort);
                         }
                     }
                 }catch(Exception ex){
@@ -426,6 +430,7 @@ public final class ProgressPageVisualPanel extends JPanel {
                 JarFile jarFile = new JarFile(runtimeJar.getAbsolutePath());
                 if(jarFile != null){
                     JarEntry postinstallEntry =  jarFile.getJarEntry("META-INF/post-install.xml");
+                    jarFile.close();
                     if(postinstallEntry != null){
                         File tmp = new File(System.getProperty("java.io.tmpdir"));
                         // Fixed name in the temp directory. Any earlier copy is deleted first, so
@@ -507,13 +512,15 @@ public final class ProgressPageVisualPanel extends JPanel {
     }
     
     /**
-     * Writes pre-install.cfg under a fixed name in location. The file is deleted and rewritten for
-     * each domain, and removed when the JVM exits.
+     * Writes the exports followed by the commands of the extracted pre-install.cfg in location to
+     * a new temporary file there, removed after use or when the JVM exits.
      */
     private File createConfigPropertyFile(File location, DomainInfo domainInfo, File passwordFile, String adminPort) throws IOException{
-        File cfgFile = new File(location, "pre-install.cfg");
-        if(cfgFile != null && cfgFile.exists()){
-            cfgFile.delete();
+        File cfgFile = File.createTempFile("pre-install", ".cfg", location);
+        File cmdFile = new File(location, "pre-install.cfg");
+        String commands = "";
+        if(cmdFile != null && cmdFile.exists()){
+            commands = readFileContents(cmdFile);
         }
         
         String gfLocationPath = (String)mWizDesc.getProperty("glassfish.location");
@@ -527,7 +534,7 @@ public final class ProgressPageVisualPanel extends JPanel {
                 "export AS_ADMIN_PORT="+ adminPort + "\n" +
                 "export AS_ADMIN_PASSWORD="+ domainInfo.getPassword() + "\n" +
                 "export AS_ADMIN_MASTERPASSWORD="+domainInfo.getMasterPassword() + "\n";
-        FileUtils.writeFile(cfgFile, contents);
+        FileUtils.writeFile(cfgFile, contents + commands);
         //passwords are masked in the log
         String loggedContents = "export AS_ADMIN_USER="+ domainInfo.getUserName() + "\n" +
                 "export AS_ADMIN_HOST="+ domainInfo.getHostName() + "\n" +
@@ -537,6 +544,20 @@ public final class ProgressPageVisualPanel extends JPanel {
         LogManager.logIndent("Pre install config file contents: \n"+ loggedContents);
         cfgFile.deleteOnExit();
         return cfgFile;
+    }
+    
+    private String readFileContents(File file) throws IOException{
+        StringBuilder sb = new StringBuilder();
+        BufferedReader reader = new BufferedReader(new FileReader(file));
+        try{
+            String line;
+            while((line = reader.readLine()) != null){
+                sb.append(line).append("\n");
+            }
+        }finally{
+            reader.close();
+        }
+        return sb.toString();
     }
     
     
@@ -558,6 +579,7 @@ public final class ProgressPageVisualPanel extends JPanel {
                 JarFile jarFile = new JarFile(runtimeJar.getAbsolutePath());
                 if(jarFile != null){
                     JarEntry postinstallEntry =  jarFile.getJarEntry("config/pre-install.cfg");
+                    jarFile.close();
                     if(postinstallEntry != null){
                         File tmp = new File(System.getProperty("java.io.tmpdir"));
                         File tmpPostInstallFile = new File(tmp, "pre-install.cfg");
@@ -577,6 +599,7 @@ public final class ProgressPageVisualPanel extends JPanel {
                                                 asadmin.getParentFile(),
                                                 asadmin.getAbsolutePath(),
                                                 "multimode", "--file", tmpConfigFile.getAbsolutePath(), "--printprompt");
+                                    tmpConfigFile.delete();
                                     sliceCounter = sliceCounter + slicePercentage;
                                     jProgressBar1.setValue(sliceCounter);
                                     if(results.getStdErr() != null && !"".equals(results.getStdErr())){
