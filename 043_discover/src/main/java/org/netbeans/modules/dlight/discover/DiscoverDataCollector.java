@@ -83,7 +83,8 @@ public class DiscoverDataCollector
      */
     private DiscoverOutputParser parser;
     private final List<DataTableMetadata> dataTablesMetadata;
-    private Future<Integer> collectorTask;
+    private volatile Future<Integer> collectorTask;
+    private volatile boolean eofSeen;
     private boolean isSolaris;
     /**
      * Single-column table. _start fills it with rows under the column name "path".
@@ -279,7 +280,7 @@ public class DiscoverDataCollector
                     f = new File(fileToTail);
                 } else {
                     // For a remote host the report is downloaded into a temp file, with a nanoTime
-                    // suffix on the name; deleteOnExit removes it when the JVM exits.
+                    // suffix on the name; it is deleted once it has been read.
                     f = File.createTempFile("codeanalyzer_", System.nanoTime() + "");  // NOI18N
                     f.deleteOnExit();
                     Future<Integer> result =
@@ -290,6 +291,7 @@ public class DiscoverDataCollector
                     if (result.get().intValue() != 0) {
                         log.log(Level.FINE, "will cat result as downloadFile task is dfailed");
                         catResult();
+                        return;
                     }
                 }
 
@@ -308,14 +310,17 @@ public class DiscoverDataCollector
                 }
                 processLine(s);
             } catch (InterruptedException ex) {
-                log.log(Level.FINE, "will cat result as InterruptedException");
-                catResult();
+                Thread.currentThread().interrupt();
             } catch (ExecutionException ex) {
                 log.log(Level.FINE, "will cat result as ExecutionException");
                 catResult();
             } catch (IOException e) {
-                log.log(Level.FINE, "will cat result as IOException");
-                catResult();
+                if (reader == null) {
+                    log.log(Level.FINE, "will cat result as IOException");
+                    catResult();
+                } else {
+                    Exceptions.printStackTrace(e);
+                }
             }
         } finally {
             if (reader != null) {
@@ -325,9 +330,11 @@ public class DiscoverDataCollector
                     Exceptions.printStackTrace(ex);
                 }
             }
+            if (f != null && !getExecEnv().isLocal()) {
+                f.delete();
+            }
+            notifyListeners(DataCollector.CollectorState.DONE);
         }
-
-        notifyListeners(DataCollector.CollectorState.DONE);
     }
 
     /**
@@ -469,6 +476,9 @@ public class DiscoverDataCollector
                 // Kept so that an EOF line in the output can cancel the tail process, which never
                 // exits on its own.
                 collectorTask = execService.run();
+                if (eofSeen) {
+                    collectorTask.cancel(true);
+                }
                 log.log(Level.FINE, "targetStarted() will notify that collector is RUNNING");
                 notifyListeners(DataCollector.CollectorState.RUNNING);
             }
@@ -502,20 +512,26 @@ public class DiscoverDataCollector
                 public void processLine(String line) {
                     if (line != null && "EOF".equalsIgnoreCase(line.trim())) { // NOI18N
                         notifyIndicators(Arrays.asList(new DataRow(Arrays.asList("discover.finished"), Arrays.asList(true))));
-                        collectorTask.cancel(true);
+                        eofSeen = true;
+                        Future<Integer> task = collectorTask;
+                        if (task != null) {
+                            task.cancel(true);
+                        }
                     }
                     // If the factory yields no parser, this stays null and creation is retried on
                     // the next line.
-                    if (parser == null) {
-                        log.log(Level.FINE, "DiscoverDataCollector: process line={0}", line);
-                        parser = DiscoverParserProvider.getParserFactory(line).
-                                createParser(executable, getExecEnv());
+                    synchronized (DiscoverDataCollector.this) {
                         if (parser == null) {
-                            log.log(Level.FINE, "DiscoverDataCollector The PARSER is NULL");
-                        } else {
-                            log.log(Level.FINE, "DiscoverDataCollector The PARSER is NOT NULL the class name is {0}", parser.getClass().getName());
-                            parser.initStorages(getStackDataStorage(), getStorage());
-                            parser.initServiceInfoStorage(getServiceInfoDataStorage());
+                            log.log(Level.FINE, "DiscoverDataCollector: process line={0}", line);
+                            parser = DiscoverParserProvider.getParserFactory(line).
+                                    createParser(executable, getExecEnv());
+                            if (parser == null) {
+                                log.log(Level.FINE, "DiscoverDataCollector The PARSER is NULL");
+                            } else {
+                                log.log(Level.FINE, "DiscoverDataCollector The PARSER is NOT NULL the class name is {0}", parser.getClass().getName());
+                                parser.initStorages(getStackDataStorage(), getStorage());
+                                parser.initServiceInfoStorage(getServiceInfoDataStorage());
+                            }
                         }
                     }
                     DiscoverDataCollector.this.processLine(line);
