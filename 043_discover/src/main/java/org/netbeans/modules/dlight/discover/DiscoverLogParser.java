@@ -94,7 +94,7 @@ final class DiscoverLogParser extends DiscoverOutputParser {
     final Matcher leakMatcher = LEAK_PATTERN.matcher(line);
 
     // Nothing ever leaves IN_SUMMARY, so every line after this heading is ignored.
-    if (line.contains("Discover Memory Report")) {
+    if (line.contains("Discover Memory Report") && state != State.IN_STACK) {
       state = State.IN_SUMMARY;
     }
 
@@ -163,7 +163,7 @@ final class DiscoverLogParser extends DiscoverOutputParser {
           if (errorMatcher.matches() || leakMatcher.matches()) {
             formData(line);
           } else {
-            state = State.WAITING_DATA;
+            state = line.contains("Discover Memory Report") ? State.IN_SUMMARY : State.WAITING_DATA;
           }
           return new AnalyticsOutputData(new DataRow(colnames, data), null);
         }
