@@ -116,7 +116,7 @@ public class DiscoverOuputReaderCollector
       StringWriter errorWriter = new StringWriter();
       try {
         // A local file is read in place. A remote file is first downloaded to a temp file that is
-        // deleted when the JVM exits.
+        // deleted once it has been read.
         if (getExecEnv().isLocal()) {
           f = new File(discoverOutputFileName);
         } else {
@@ -126,6 +126,7 @@ public class DiscoverOuputReaderCollector
           // A failed download falls back to streaming the file through /bin/cat on the host.
           if (result.get() != 0) {
             catResult();
+            return;
           }
         }
         String s;
@@ -143,11 +144,15 @@ public class DiscoverOuputReaderCollector
         processLine(s);
 
       } catch (InterruptedException ex) {
-        catResult();
+        Thread.currentThread().interrupt();
       } catch (ExecutionException ex) {
         catResult();
       } catch (IOException ex) {
-        catResult();
+        if (reader == null) {
+          catResult();
+        } else {
+          Exceptions.printStackTrace(ex);
+        }
       }
     } finally {
       if (reader != null) {
@@ -156,6 +161,9 @@ public class DiscoverOuputReaderCollector
         } catch (IOException ex) {
           Exceptions.printStackTrace(ex);
         }
+      }
+      if (f != null && !getExecEnv().isLocal()) {
+        f.delete();
       }
       notifyListeners(DataCollector.CollectorState.DONE);
     }

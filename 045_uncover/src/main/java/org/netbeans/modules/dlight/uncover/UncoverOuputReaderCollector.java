@@ -215,8 +215,8 @@ public class UncoverOuputReaderCollector extends IndicatorDataProvider<UncoverOu
     }
 
     /**
-     * Local output is read in place. Remote output is downloaded to a temporary file, and when the
-     * download or the read fails, the file is streamed through cat instead.
+     * Local output is read in place. Remote output is downloaded to a temporary file, deleted once
+     * read, and when the download fails or the file cannot be opened, it is streamed through cat.
      */
     private void readFile() {
         BufferedReader reader = null;
@@ -233,6 +233,7 @@ public class UncoverOuputReaderCollector extends IndicatorDataProvider<UncoverOu
                     Future<Integer> result = CommonTasksSupport.downloadFile(uncoverOutputFileName, execEnv, f, errorWriter);
                     if (result.get() != 0) {
                         catResult();
+                        return;
                     }
                 }
                 
@@ -243,11 +244,15 @@ public class UncoverOuputReaderCollector extends IndicatorDataProvider<UncoverOu
                 }
                 processLine(s);
             } catch (InterruptedException ex) {
-                catResult();
+                Thread.currentThread().interrupt();
             } catch (ExecutionException ex) {
                 catResult();
             } catch (IOException e) {
-                catResult();
+                if (reader == null) {
+                    catResult();
+                } else {
+                    Exceptions.printStackTrace(e);
+                }
             }
         } finally {
             if (reader != null) {
@@ -257,16 +262,19 @@ public class UncoverOuputReaderCollector extends IndicatorDataProvider<UncoverOu
                     Exceptions.printStackTrace(ex);
                 }
             }
-        }
+            if (f != null && !execEnv.isLocal()) {
+                f.delete();
+            }
 
-        // Flushes rows still below the batch size of 10, then reports DONE, even when reading
-        // failed.
-        synchronized (indicatorDataBuffer) {
-            notifyIndicators(indicatorDataBuffer);
-            indicatorDataBuffer.clear();
+            // Flushes rows still below the batch size of 10, then reports DONE, even when reading
+            // failed.
+            synchronized (indicatorDataBuffer) {
+                notifyIndicators(indicatorDataBuffer);
+                indicatorDataBuffer.clear();
+            }
+
+            dclsupport.notifyListeners(DataCollector.CollectorState.DONE);
         }
-        
-        dclsupport.notifyListeners(DataCollector.CollectorState.DONE);
     }
 
     /**
