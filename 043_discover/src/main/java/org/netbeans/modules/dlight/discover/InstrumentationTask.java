@@ -108,12 +108,16 @@ final class InstrumentationTask {
             ProcessUtils.ignoreProcessOutputAndError(instrumentationProcess.call());
         } catch (IOException ex) {
             Exceptions.printStackTrace(ex);
+            notifyListeners(new ChangeEvent(this));
         } catch (ParseException ex) {
             Exceptions.printStackTrace(ex);
+            notifyListeners(new ChangeEvent(this));
         } catch (InterruptedException ex) {
             Exceptions.printStackTrace(ex);
+            notifyListeners(new ChangeEvent(this));
         } catch (ExecutionException ex) {
             Exceptions.printStackTrace(ex);
+            notifyListeners(new ChangeEvent(this));
         }
     }
 
