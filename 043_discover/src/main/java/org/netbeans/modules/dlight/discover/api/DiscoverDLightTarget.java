@@ -62,6 +62,7 @@ public class DiscoverDLightTarget extends DLightTarget implements ChangeListener
     private final ExecutionEnvironment execEnv;
     private final InputOutput io;
     private Future<Integer> targetFutureResult;
+    private volatile Future<Integer> instrumentationFutureResult;
     /**
      * Stays -1 until a RUNNING event supplies the real pid.
      */
@@ -142,6 +143,8 @@ public class DiscoverDLightTarget extends DLightTarget implements ChangeListener
                 return targetFutureResult.get();
             } catch (ExecutionException ex) {
                 DLightLogger.instance.warning(ex.getMessage());
+            } catch (InterruptedException ex) {
+                throw ex;
             } catch (Throwable t) {
                 Exceptions.printStackTrace(t);
             }
@@ -251,6 +254,12 @@ public class DiscoverDLightTarget extends DLightTarget implements ChangeListener
                     NativeProcessBuilder npb = NativeProcessBuilder.newProcessBuilder(execEnv);
                     npb.setExecutable("cp").setArguments(executableToDiscover, discoverInstrumentationResult);
                     int exitCode = ProcessUtils.execute(npb).exitCode;
+                    if (exitCode != 0) {
+                        stopAction.setEnabled(false);
+                        state = State.FAILED;
+                        notifyListeners(new DLightTargetChangeEvent(this, State.FAILED));
+                        return;
+                    }
                 }
                 if (needInstrumentation) {
                     DiscoverCommandLineSupport commandLineSupport = DiscoverCommandLineSupport.getDiscoverCommandLineSupport(execEnv, command).get();
@@ -282,11 +291,13 @@ public class DiscoverDLightTarget extends DLightTarget implements ChangeListener
                             NbBundle.getMessage(DiscoverDLightTarget.class, "Discover.InstrumentationExecutionService.name"));
                     // A nonzero discover exit prints a message, disables stop and reports FAILED;
                     // the target is not started.
-                    if (service.run().get() != 0) {
+                    instrumentationFutureResult = service.run();
+                    if (instrumentationFutureResult.get() != 0) {
                         OutputWriter out = io.getOut();
                         out.append("\r\n").append(NbBundle.getMessage(DiscoverDLightTarget.class, "DiscoverDLightTarget.start.instrumentationFailed")).append("\r\n"); // NOI18N
                         out.close();
                         stopAction.setEnabled(false);
+                        state = State.FAILED;
                         notifyListeners(new DLightTargetChangeEvent(this, State.FAILED));
                         return;
                     }
@@ -303,6 +314,7 @@ public class DiscoverDLightTarget extends DLightTarget implements ChangeListener
                 start(descripor, executionEnvProvider);
             } catch (Exception ex) {
                 stopAction.setEnabled(false);
+                state = State.FAILED;
                 notifyListeners(new DLightTargetChangeEvent(this, State.FAILED));
                 Exceptions.printStackTrace(ex);
             }
@@ -424,7 +436,16 @@ public class DiscoverDLightTarget extends DLightTarget implements ChangeListener
         public void actionPerformed(ActionEvent e) {
             // Disabled first so that repeated clicks do not request termination again.
             setEnabled(false);
-            DiscoverDLightTarget.this.terminate();
+            Future<Integer> instrumentation = instrumentationFutureResult;
+            if (instrumentation != null) {
+                instrumentation.cancel(true);
+            }
+            DLightExecutorService.submit(new Runnable() {
+
+                public void run() {
+                    DiscoverDLightTarget.this.terminate();
+                }
+            }, "Stop target"); // NOI18N
         }
     }
 }
