@@ -77,8 +77,11 @@ public final class DiscoverTargetConfiguration {
         // Password and connection failures are logged, and construction continues anyway.
         if (!execEnv.isLocal()) {
             try {
-                PasswordManager.getInstance().storePassword(
-                    execEnv, getStringValue(map, "password").toCharArray(), false);//NOI18N
+                String password = getStringValue(map, "password");//NOI18N
+                if (password != null) {
+                    PasswordManager.getInstance().storePassword(
+                        execEnv, password.toCharArray(), false);
+                }
                 ConnectionManager.getInstance().connectTo(execEnv);
             } catch (IOException ex) {
                 Exceptions.printStackTrace(ex);
@@ -87,7 +90,7 @@ public final class DiscoverTargetConfiguration {
             }
         }
         String executable = getStringValue(map, "executable");//NOI18N
-        String arguments = getStringValue(map, "arguments");//NOI18N
+        String arguments = map.get("arguments") == null ? "" : getStringValue(map, "arguments");//NOI18N
         List<String> args = new ArrayList<String>();
 
         // With no executable, the first executable to discover runs through /bin/sh -c with
