@@ -378,6 +378,8 @@ public class DiscoverOutputParserSpica extends DiscoverOutputParser {
             } catch (SQLException ex) {
 
                 Exceptions.printStackTrace(ex);
+            } finally {
+                closeResultSet(rs);
             }
             
         }
@@ -408,6 +410,8 @@ public class DiscoverOutputParserSpica extends DiscoverOutputParser {
                 }
             } catch (SQLException ex) {
                 return null;
+            } finally {
+                closeResultSet(rs);
             }
         }
         sqlString = new StringBuilder();
@@ -421,6 +425,7 @@ public class DiscoverOutputParserSpica extends DiscoverOutputParser {
 
         StackDataStorage stackStorage = getStackDataStorage();
         if (stackStorage == null) {
+            closeResultSet(rs);
             return null;
         }
         try {
@@ -442,8 +447,21 @@ public class DiscoverOutputParserSpica extends DiscoverOutputParser {
             }
         } catch (SQLException ex) {
             return null;
+        } finally {
+            closeResultSet(rs);
         }
         return null;
+    }
+
+    private static void closeResultSet(ResultSet rs) {
+        if (rs == null) {
+            return;
+        }
+        try {
+            rs.close();
+        } catch (SQLException ex) {
+            logger.log(Level.FINE, null, ex);
+        }
     }
    
 
