@@ -180,6 +180,11 @@ public class PreviseDataCollector extends AnalyticsOutputDataCollector<PreviseDa
                             readFile(parser, previseBinaryOutput);
                         }
 
+                    } catch (InterruptedException ex) {
+                        Exceptions.printStackTrace(ex);
+                    } catch (IOException ex) {
+                        Exceptions.printStackTrace(ex);
+                    } finally {
                         // Counted down only after the file has been parsed, so STOPPED follows the
                         // last parse.
                         clioCollectorsDoneFlag.countDown();
@@ -187,10 +192,6 @@ public class PreviseDataCollector extends AnalyticsOutputDataCollector<PreviseDa
                         if (clioCollectorsDoneFlag.getCount() == 0) {
                             notifyListeners(DataCollector.CollectorState.STOPPED);
                         }
-                    } catch (InterruptedException ex) {
-                        Exceptions.printStackTrace(ex);
-                    } catch (IOException ex) {
-                        Exceptions.printStackTrace(ex);
                     }
                 }
             }
@@ -275,13 +276,14 @@ public class PreviseDataCollector extends AnalyticsOutputDataCollector<PreviseDa
 
     /**
      * Locally the output file is read in place. On a remote host it is first downloaded to a temp
-     * file, which is deleted on JVM exit. If the download fails or any read step throws, the file
-     * is streamed with cat instead.
+     * file, which is deleted once it has been read. If the download fails or a read step other
+     * than an interrupted wait throws before any line was parsed, the file is streamed with cat.
      */
     private void readFile(final AnalyticsOutputParser parser, String analyticsOutputFile) {
         BufferedReader reader = null;
         String s;
         File f = null;
+        boolean parsed = false;
 
         try {
             StringWriter errorWriter = new StringWriter();
@@ -299,21 +301,27 @@ public class PreviseDataCollector extends AnalyticsOutputDataCollector<PreviseDa
                     // download failed.
                     if (result.get() != 0) {
                         readUsingCat(parser, analyticsOutputFile);
+                        return;
                     }
                 }
 
                 reader = new BufferedReader(new InputStreamReader(new FileInputStream(f)));
                 while ((s = reader.readLine()) != null) {
                     processLine(parser, s);
+                    parsed = true;
                 }
                 // s is always null after the loop, so this signals end of input.
                 processLine(parser, s);
             } catch (InterruptedException ex) {
-                readUsingCat(parser, analyticsOutputFile);
+                Thread.currentThread().interrupt();
             } catch (ExecutionException ex) {
                 readUsingCat(parser, analyticsOutputFile);
             } catch (IOException ex) {
-                readUsingCat(parser, analyticsOutputFile);
+                if (parsed) {
+                    Exceptions.printStackTrace(ex);
+                } else {
+                    readUsingCat(parser, analyticsOutputFile);
+                }
             }
         } finally {
             if (reader != null) {
@@ -322,6 +330,9 @@ public class PreviseDataCollector extends AnalyticsOutputDataCollector<PreviseDa
                 } catch (IOException ex) {
                     Exceptions.printStackTrace(ex);
                 }
+            }
+            if (f != null && !getExecEnv().isLocal()) {
+                f.delete();
             }
         }
     }
