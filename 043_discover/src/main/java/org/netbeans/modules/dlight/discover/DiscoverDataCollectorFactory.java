@@ -4,11 +4,15 @@ import org.netbeans.modules.dlight.discover.api.DiscoverCollectorConfiguration;
 import org.netbeans.modules.dlight.spi.collector.DataCollectorFactory;
 import org.netbeans.modules.dlight.spi.indicator.IndicatorDataProviderFactory;
 import org.openide.util.lookup.ServiceProvider;
+import org.openide.util.lookup.ServiceProviders;
 
 /**
  * Factory under the ID "Discover", the same name the collector gives its configuration.
  */
-@ServiceProvider(service = DataCollectorFactory.class)
+@ServiceProviders({
+    @ServiceProvider(service = DataCollectorFactory.class),
+    @ServiceProvider(service = IndicatorDataProviderFactory.class)
+})
 public final class DiscoverDataCollectorFactory
         implements DataCollectorFactory<DiscoverCollectorConfiguration>,
         IndicatorDataProviderFactory<DiscoverCollectorConfiguration> {

@@ -4,12 +4,16 @@ import org.netbeans.modules.dlight.discover.api.DiscoverOuputReaderCollectorConf
 import org.netbeans.modules.dlight.spi.collector.DataCollectorFactory;
 import org.netbeans.modules.dlight.spi.indicator.IndicatorDataProviderFactory;
 import org.openide.util.lookup.ServiceProvider;
+import org.openide.util.lookup.ServiceProviders;
 
 /**
  * Each call creates a new collector and ignores the configuration. The id matches the collector's
  * configuration name.
  */
-@ServiceProvider(service = DataCollectorFactory.class)
+@ServiceProviders({
+    @ServiceProvider(service = DataCollectorFactory.class),
+    @ServiceProvider(service = IndicatorDataProviderFactory.class)
+})
 public final class DiscoverOuputReaderCollectorFactory 
         implements DataCollectorFactory<DiscoverOuputReaderCollectorConfiguration>,
                    IndicatorDataProviderFactory<DiscoverOuputReaderCollectorConfiguration> {

@@ -4,12 +4,16 @@ import org.netbeans.modules.dlight.previse.api.PreviseDataCollectorConfiguration
 import org.netbeans.modules.dlight.spi.collector.DataCollectorFactory;
 import org.netbeans.modules.dlight.spi.indicator.IndicatorDataProviderFactory;
 import org.openide.util.lookup.ServiceProvider;
+import org.openide.util.lookup.ServiceProviders;
 
 /**
  * Registered under one id both as a data collector factory and as an indicator data provider
  * factory.
  */
-@ServiceProvider(service = DataCollectorFactory.class)
+@ServiceProviders({
+    @ServiceProvider(service = DataCollectorFactory.class),
+    @ServiceProvider(service = IndicatorDataProviderFactory.class)
+})
 public class PreviseDataCollectorFactory implements
                 IndicatorDataProviderFactory<PreviseDataCollectorConfiguration>, DataCollectorFactory<PreviseDataCollectorConfiguration> {
 
