@@ -29,4 +29,11 @@ public class PreviseParserProviderTest {
         issue = ((PreviseCppLogParser) cpp).process("\"t.cc\", line 9: Error: leak of memory allocated at line 3");
         assertEquals("ERROR", issue.getIssue().getData(AnalyticsSupport.SEVERITY_COLUMN.getColumnName()));
     }
+
+    @Test
+    public void aLeakWithoutConfidenceIsParsed() {
+        PreviseOutputParser parser = new PreviseOutputParser("a.out", local);
+        assertNull(parser.process("Data"));
+        assertNull(parser.process("L|1|n * 8"));
+    }
 }

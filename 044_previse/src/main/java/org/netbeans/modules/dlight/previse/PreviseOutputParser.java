@@ -179,6 +179,8 @@ public class PreviseOutputParser extends AnalyticsOutputParser implements Previs
                         confidence = Double.valueOf(rawData.get(2) + "");
                     } catch (NullPointerException ex) {
                         System.err.println("line was =" + line);
+                    } catch (NumberFormatException ex) {
+                        System.err.println("line was =" + line);
                     }
 
 
