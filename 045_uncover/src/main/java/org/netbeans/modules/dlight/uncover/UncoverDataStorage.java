@@ -316,7 +316,7 @@ public class UncoverDataStorage implements ProxyDataStorage, CoverageDataStorage
                 }
                 file.add(rs.getInt("routine_id"), // NOI18N
                         routineName,
-                        rs.getInt(UncoverSupport.potential_coverage.getColumnName()),
+                        rs.getDouble(UncoverSupport.potential_coverage.getColumnName()),
                         rs.getInt(UncoverSupport.start_line.getColumnName()),
                         rs.getInt(UncoverSupport.end_line.getColumnName()),
                         rs.getInt(UncoverSupport.is_covered.getColumnName()));
@@ -359,7 +359,7 @@ public class UncoverDataStorage implements ProxyDataStorage, CoverageDataStorage
                 }
                 file.add(rs.getInt("routine_id"), // NOI18N
                         routineName,
-                        rs.getInt(UncoverSupport.potential_coverage.getColumnName()),
+                        rs.getDouble(UncoverSupport.potential_coverage.getColumnName()),
                         rs.getInt(UncoverSupport.start_line.getColumnName()),
                         rs.getInt(UncoverSupport.end_line.getColumnName()),
                         rs.getInt(UncoverSupport.is_covered.getColumnName()));
@@ -393,7 +393,7 @@ public class UncoverDataStorage implements ProxyDataStorage, CoverageDataStorage
             name = fileName;
         }
 
-        void add(int routine_id, String routine_name, int uncoverageWeight, int startLine, int endLine, int isCovered) {
+        void add(int routine_id, String routine_name, double uncoverageWeight, int startLine, int endLine, int isCovered) {
             RoutineCoverageImpl routine = routines.get(routine_id);
             if (routine == null) {
                 routine = new RoutineCoverageImpl(this, routine_id, routine_name, uncoverageWeight);
