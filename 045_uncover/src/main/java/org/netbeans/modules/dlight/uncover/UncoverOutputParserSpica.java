@@ -174,7 +174,7 @@ public class UncoverOutputParserSpica {
                 error_data.add("NOCODE");
 
                 // message:
-                double valueToFormat = (double) (uncoverage_weight*100)/totalSize;
+                double valueToFormat = ((double) uncoverage_weight*100)/totalSize;
                 error_data.add(NbBundle.getMessage(UncoverOutputParserSpica.class, "PotentialCoverage", numberFormat.format(valueToFormat), this.currentRoutineName));
 
                 // add a file name
