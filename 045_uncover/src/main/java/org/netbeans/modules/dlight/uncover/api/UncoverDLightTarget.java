@@ -134,7 +134,6 @@ public final class UncoverDLightTarget extends DLightTarget implements ChangeLis
     private void setup(ExecutionEnvVariablesProvider executionEnvProvider) {
         synchronized (resultLock) {
             result = null;
-            terminated.set(false);
             uncover = searchUncover();
             try {
                 setState(State.STARTING, 0);
@@ -186,7 +185,7 @@ public final class UncoverDLightTarget extends DLightTarget implements ChangeLis
                 // Only completion is awaited; the exit code is not checked before the target
                 // starts. A cancel from terminate makes get throw, which skips start.
                 Future<Integer> instrumentationResult = service.run();
-                currentStep.set(instrumentationResult);
+                setCurrentStep(instrumentationResult);
                 instrumentationResult.get();
 
                 //now start executable:
@@ -235,7 +234,7 @@ public final class UncoverDLightTarget extends DLightTarget implements ChangeLis
             descriptor.postMessageDisplayer(new PostMessageDisplayer.Default(NbBundle.getMessage(UncoverDLightTarget.class, "UncoverDLightTarget.start.actionName"))); //NOI18N
             NativeExecutionService es = NativeExecutionService.newService(targetProcessBuilder, descriptor, NbBundle.getMessage(UncoverDLightTarget.class, "Uncover.RunExecutionService.name")); //NOI18N
             Future<Integer> targetResult = es.run();
-            currentStep.set(targetResult);
+            setCurrentStep(targetResult);
             result = targetResult.get();
             // Extraction starts only after the target has exited.
             extractResults();
@@ -274,17 +273,24 @@ public final class UncoverDLightTarget extends DLightTarget implements ChangeLis
                     NbBundle.getMessage(UncoverDLightTarget.class, "Uncover.ExtractExecutionService.name")); //NOI18N
 
             Future<Integer> extractResult = service.run();
-            currentStep.set(extractResult);
-            // The future is already done here, so the second get returns the same value.
+            setCurrentStep(extractResult);
+            // A non-zero exit code discards the target exit code, so setup reports FAILED.
             if (extractResult.get().intValue() != 0) {
                 log.log(Level.FINE, "Failed to extract results from {0}",
                         uncoverInstrumentationResult);
-                setState(State.FAILED, extractResult.get());
+                result = null;
             }
         } catch (Exception ex) {
             log.log(Level.FINE, "Failed to extract results from " + uncoverInstrumentationResult, ex); //NOI18N
             // Discarding the exit code makes setup report FAILED.
             result = null;
+        }
+    }
+
+    private void setCurrentStep(Future<Integer> step) {
+        currentStep.set(step);
+        if (terminated.get()) {
+            step.cancel(true);
         }
     }
 
@@ -359,6 +365,7 @@ public final class UncoverDLightTarget extends DLightTarget implements ChangeLis
             };
             // setup blocks on several processes, so on the event thread it is moved to a
             // background executor. Elsewhere start returns only after the whole sequence finishes.
+            target.terminated.set(false);
             if (SwingUtilities.isEventDispatchThread()) {
                 DLightExecutorService.submit(r, "Start Uncover target " + toString());
             } else {
