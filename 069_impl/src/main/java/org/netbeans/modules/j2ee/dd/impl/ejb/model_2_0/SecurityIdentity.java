@@ -111,6 +111,10 @@ public class SecurityIdentity extends BaseBean implements org.netbeans.modules.j
 	public void validate() throws ValidateException {
 		if (getRunAs() != null)
 			((RunAs) getRunAs()).validate();
+		if (isUseCallerIdentity() && getRunAs() != null)
+			throw new ValidateException("mutually exclusive properties: UseCallerIdentity and RunAs", ValidateException.FailureType.MUTUALLY_EXCLUSIVE, "RunAs", this);	// NOI18N
+		if (!isUseCallerIdentity() && getRunAs() == null)
+			throw new ValidateException("required properties: UseCallerIdentity or RunAs", ValidateException.FailureType.NULL_VALUE, "RunAs", this);	// NOI18N
 	}
 
 	public void dump(StringBuffer str, String indent) {
