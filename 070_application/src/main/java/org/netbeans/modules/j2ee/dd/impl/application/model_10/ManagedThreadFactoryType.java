@@ -227,8 +227,10 @@ public class ManagedThreadFactoryType extends BaseBean {
 		// Validating property contextServiceRef
 		// Validating property priority
 		if (this.getValue(PRIORITY) != null) {
-			// Only an upper bound is enforced: 10 passes and 11 fails. No lower bound is checked
-			// here.
+			// Both bounds are enforced: 1 through 10 pass, 0 and 11 fail.
+			if (getPriority() - 1L < 0) {
+				throw new org.netbeans.modules.schema2beans.ValidateException("getPriority() minInclusive (1)", org.netbeans.modules.schema2beans.ValidateException.FailureType.DATA_RESTRICTION, "priority", this);	// NOI18N
+			}
 			if (getPriority() - 10L > 0) {
 				restrictionFailure = true;
 			}

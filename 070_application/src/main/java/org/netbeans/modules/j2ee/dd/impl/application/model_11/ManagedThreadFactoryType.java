@@ -299,8 +299,11 @@ public class ManagedThreadFactoryType extends BaseBean
         if (this.getName() == null) {
             throw new ValidateException("getName() == null", ValidateException.FailureType.NULL_VALUE, "name", this);	// NOI18N
         }
-        // Upper bound 10, inclusive: a priority of 10 gives 0 and passes, 11 gives 1 and fails.
+        // Bounds 1 and 10, inclusive: 1 through 10 pass, 0 and 11 fail.
         // An unset priority is optional and not checked.
+        if (this.getValue(PRIORITY) != null && this.getPriority() - 1 < 0) {
+            throw new ValidateException("getPriority() minInclusive (1)", ValidateException.FailureType.DATA_RESTRICTION, "priority", this);
+        }
         if (this.getValue(PRIORITY) != null && this.getPriority() - 10 > 0) {
             restrictionFailure = true;
         }
