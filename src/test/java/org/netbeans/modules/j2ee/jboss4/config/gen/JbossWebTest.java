@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import org.junit.Test;
 
 public class JbossWebTest {
@@ -41,5 +43,29 @@ public class JbossWebTest {
         assertEquals("java:/ShopDS", again.getResourceRef(0).getJndiName());
         assertEquals("true", again.getSecurityDomainFlushOnSessionInvalidation());
         again.validate();
+    }
+
+    @Test
+    public void serializesAMultibyteCharacterOnAChunkBoundary() throws Exception {
+        // With 3-byte characters and 0, 1 or 2 leading ASCII ones, one of them straddles the
+        // 65535-byte chunk boundary.
+        for (int pad = 0; pad < 3; pad++) {
+            StringBuilder root = new StringBuilder("/");
+            for (int i = 0; i < pad; i++) {
+                root.append('x');
+            }
+            for (int i = 0; i < 30000; i++) {
+                root.append('\u20ac');
+            }
+            JbossWeb web = new JbossWeb();
+            web.setContextRoot(root.toString());
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+                out.writeObject(web);
+            }
+            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+                assertEquals(root.toString(), ((JbossWeb) in.readObject()).getContextRoot());
+            }
+        }
     }
 }

@@ -852,31 +852,31 @@ public class JbossWeb extends BaseBean {
 	private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
 		out.defaultWriteObject();
 
-		// writeUTF accepts at most 65535 bytes of encoded output per string, so the XML bytes are
-		// cut into chunks of this size. Example: 150000 bytes gives 2 full chunks of 65535 and a
-		// leftover of 18930.
+		// writeUTF accepts at most 65535 bytes of encoded output per string, and each char takes
+		// at most 3 bytes, so the decoded XML text is cut into chunks of MAX_SIZE / 3 chars.
+		// Example: 50000 chars gives 2 full chunks of 21845 and a leftover of 6310.
 		final int MAX_SIZE = 0xFFFF;
+		final int CHUNK_CHARS = MAX_SIZE / 3;
         java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
         try {
             write(baos, SERIALIZATION_HELPER_CHARSET);
-            byte[] array = baos.toByteArray();
-            int numStrings = array.length / MAX_SIZE;
-            int leftover = array.length % MAX_SIZE;
-            // The chunk count is rounded up for a partial last chunk. 150000 bytes gives 2 + 1 =
-            // 3, while exactly 131070 bytes gives 2 with no leftover.
+            String xml = new String(baos.toByteArray(), SERIALIZATION_HELPER_CHARSET);
+            int numStrings = xml.length() / CHUNK_CHARS;
+            int leftover = xml.length() % CHUNK_CHARS;
+            // The chunk count is rounded up for a partial last chunk. 50000 chars gives 2 + 1 =
+            // 3, while exactly 43690 chars gives 2 with no leftover.
             out.writeInt(numStrings + (0 == leftover ? 0 : 1));
             // The chunk size goes into the stream so readObject can size its buffer from the
             // header alone.
             out.writeInt(MAX_SIZE);
             int offset = 0;
             for (int i = 0; i < numStrings; i++) {
-                out.writeUTF(new String(array, offset, MAX_SIZE, SERIALIZATION_HELPER_CHARSET));
-                offset += MAX_SIZE;
+                out.writeUTF(xml.substring(offset, offset + CHUNK_CHARS));
+                offset += CHUNK_CHARS;
             }
             // A remainder is written only when it is non-empty, matching the count written above.
             if (leftover > 0) {
-                int count = array.length - offset;
-                out.writeUTF(new String(array, offset, count, SERIALIZATION_HELPER_CHARSET));
+                out.writeUTF(xml.substring(offset));
             }
         } catch (Schema2BeansException ex) {
             // writeObject may only throw IOException, so the checked schema2beans exception from
