@@ -62,8 +62,8 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 
     void initialize(int options) {
         // Option bit 1 fills Fetch and Access with LAZY and PROPERTY, values that pass
-        // validate()'s enum tests. With bit 1 clear, both stay null and validate() throws
-        // NULL_VALUE for them until they are set.
+        // validate()'s enum tests. With bit 1 clear, both stay null and validate() skips
+        // their enum tests until they are set.
         if ((options & 1) == 1) {
             this.setFetch("LAZY");
             this.setAccess("PROPERTY");
@@ -355,9 +355,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
             throw new ValidateException("getName() == null", ValidateException.FailureType.NULL_VALUE, "name", this);
         }
         // Validating property fetch
-        if (getFetch() == null) {
-            throw new ValidateException("getFetch() == null", ValidateException.FailureType.NULL_VALUE, "fetch", this);
-        }
+        if (getFetch() != null) {
         // restriction test
         String[] enumRestrictionFetch = new String[]{"LAZY", "EAGER"};	// NOI18N
 
@@ -373,11 +371,10 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
             throw new ValidateException("getFetch() enumeration test", ValidateException.FailureType.ENUM_RESTRICTION, "fetch", this);	// NOI18N
 
         }
+        }
 
         // Validating property access
-        if (getAccess() == null) {
-            throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access", this);
-        }
+        if (getAccess() != null) {
         // restriction test
         String[] enumRestrictionAccess = new String[]{"PROPERTY", "FIELD"};	// NOI18N
 
@@ -392,6 +389,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
         if (restrictionFailure) {
             throw new ValidateException("getAccess() enumeration test", ValidateException.FailureType.ENUM_RESTRICTION, "access", this);	// NOI18N
 
+        }
         }
 
         // Validating property primaryKeyJoinColumn
