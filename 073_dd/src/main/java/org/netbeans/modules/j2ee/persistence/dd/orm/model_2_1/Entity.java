@@ -66,8 +66,8 @@ public class Entity extends org.netbeans.modules.schema2beans.BaseBean implement
 	}
 
 	/**
-	 * options is a bit set read by initialize. With Entity(0), Access stays null and validate
-	 * later throws NULL_VALUE for "access".
+	 * options is a bit set read by initialize. With Entity(0), Access stays null, and validate
+	 * then skips the "access" enumeration check.
 	 */
 	public Entity(int options)
 	{
@@ -1154,14 +1154,12 @@ public class Entity extends org.netbeans.modules.schema2beans.BaseBean implement
 	{
 		boolean restrictionFailure = false;
 		boolean restrictionPassed = false;
-		// Class2 is checked before Access, so a bean missing both reports only the Class2 failure.
+		// Class2 is checked before Access. A missing Access is allowed.
 		// Name is not checked here at all.
 		if (this.getClass2() == null)
 			throw new org.netbeans.modules.schema2beans.ValidateException("getClass2() == null", org.netbeans.modules.schema2beans.ValidateException.FailureType.NULL_VALUE, "class2", this);	// NOI18N
-		if (this.getAccess() == null)
-			throw new org.netbeans.modules.schema2beans.ValidateException("getAccess() == null", org.netbeans.modules.schema2beans.ValidateException.FailureType.NULL_VALUE, "access", this);	// NOI18N
 		// Enumeration checking
-		{
+		if (this.getAccess() != null) {
 			// These two strings are the only Access values validate accepts. "PROPERTY" is also
 			// the value initialize writes when bit 1 of options is set.
 			String[] enumRestrictionAccess = {
@@ -1172,8 +1170,8 @@ public class Entity extends org.netbeans.modules.schema2beans.BaseBean implement
 			// allowed list would therefore reject every value.
 			restrictionFailure = true;
 			// Matching uses equals, so it is case sensitive. "FIELD" passes, but "field" or
-			// "Field" throws ENUM_RESTRICTION. getAccess() cannot be null here, because the check
-			// above would already have thrown.
+			// "Field" throws ENUM_RESTRICTION. getAccess() cannot be null here, because this block
+			// runs only when access is present.
 			for (int _index2 = 0; _index2 < enumRestrictionAccess.length; ++_index2) {
 				// Breaks on the first match. Because the allowed values are distinct, at most one
 				// can match anyway.
