@@ -235,7 +235,7 @@ public class Id extends BaseBean implements org.netbeans.modules.j2ee.persistenc
 		comparators.remove(c);
 	}
 	/**
-	 * Name and access are required, and access must be exactly PROPERTY or FIELD. Temporal and the
+	 * Name is required, and access, when set, must be exactly PROPERTY or FIELD. Temporal and the
 	 * child beans are checked only when present. Checks run in the order shown, and the first
 	 * failure throws, so later checks are skipped.
 	 */
@@ -247,19 +247,18 @@ public class Id extends BaseBean implements org.netbeans.modules.j2ee.persistenc
 			throw new org.netbeans.modules.schema2beans.ValidateException("getName() == null", org.netbeans.modules.schema2beans.ValidateException.FailureType.NULL_VALUE, "name", this);	// NOI18N
 		}
 		// Validating property access
-		if (getAccess() == null) {
-			throw new org.netbeans.modules.schema2beans.ValidateException("getAccess() == null", org.netbeans.modules.schema2beans.ValidateException.FailureType.NULL_VALUE, "access", this);	// NOI18N
-		}
-		String[] enumRestrictionAccess = { "PROPERTY", "FIELD" };
-		restrictionFailure = true;
-		for (int index = 0; index < enumRestrictionAccess.length; index++) {
-			if (enumRestrictionAccess[index].equals(getAccess())) {
-				restrictionFailure = false;
-				break;
+		if (getAccess() != null) {
+			String[] enumRestrictionAccess = { "PROPERTY", "FIELD" };
+			restrictionFailure = true;
+			for (int index = 0; index < enumRestrictionAccess.length; index++) {
+				if (enumRestrictionAccess[index].equals(getAccess())) {
+					restrictionFailure = false;
+					break;
+				}
 			}
-		}
-		if (restrictionFailure) {
-			throw new org.netbeans.modules.schema2beans.ValidateException("getAccess() enumeration test", org.netbeans.modules.schema2beans.ValidateException.FailureType.ENUM_RESTRICTION, "access", this);	// NOI18N
+			if (restrictionFailure) {
+				throw new org.netbeans.modules.schema2beans.ValidateException("getAccess() enumeration test", org.netbeans.modules.schema2beans.ValidateException.FailureType.ENUM_RESTRICTION, "access", this);	// NOI18N
+			}
 		}
 		// Validate the value (org.netbeans.modules.j2ee.persistence.dd.orm.model_2_2.Column) of element property: Column
 		if (this.getColumn() != null) {
