@@ -349,9 +349,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 		}
 		
 		// Validating property access
-		if (getAccess() == null) {
-			throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access", this);	// NOI18N
-		}
+		if (getAccess() != null) {
 		// restriction of the field
 		// it should be one of the fixed set of values PROPERTY, FIELD
 		String[] enumRestrictionAccess = { "PROPERTY", "FIELD" };
@@ -364,6 +362,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 		}
 		if (restrictionFailure) {
 			throw new ValidateException("getAccess() enumeration test", ValidateException.FailureType.ENUM_RESTRICTION, "access", this);	// NOI18N
+		}
 		}
 		
 		// Validating property join-column
