@@ -35,7 +35,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 	public static final String CASCADE = "Cascade";	// NOI18N
 
 	public OneToOne() {
-		// Option 1 makes initialize fill in defaults, so new OneToOne() starts with fetch "LAZY"
+		// Option 1 makes initialize fill in defaults, so new OneToOne() starts with fetch "EAGER"
 		// and access "PROPERTY". new OneToOne(0) leaves both null, and validate rejects the bean
 		// until they are set.
 		this(1);
@@ -83,7 +83,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 	void initialize(int options) {
 		// Only bit 1 is tested. Any other bits in options have no effect here.
 		if ((options & 1) == 1) {
-			this.setFetch("LAZY");
+			this.setFetch("EAGER");
 			this.setAccess("PROPERTY");
 		}
 	}
