@@ -70,8 +70,7 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
     public Entity() {
         // Passing 1 asks initialize for defaults, so a bean built with the no-argument constructor
         // starts with access "PROPERTY". That value already passes both access checks in validate.
-        // A bean built with Entity(0) has a null access and fails validate until setAccess is
-        // called.
+        // A bean built with Entity(0) has a null access, which validate accepts as absent.
         this(1);
     }
 
@@ -1271,19 +1270,11 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
         boolean restrictionPassed = false;
         // Validating property class2
         if (getClass2() == null) {
-            // class2 is checked before anything else, so a bean missing both class2 and access
-            // reports class2 first. Both failures use NULL_VALUE.
+            // class2 is checked before anything else and is reported with NULL_VALUE.
             throw new ValidateException("getClass2() == null", ValidateException.FailureType.NULL_VALUE, "class2", this);	// NOI18N
         }
         // Validating property access
-        if (getAccess() == null) {
-            // The null check must stay ahead of the enumeration loop. equals(null) is never true,
-            // so without it a missing access would be reported as ENUM_RESTRICTION rather than
-            // NULL_VALUE.
-            throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access", this);	// NOI18N
-        }
-        // Validating property access
-        {
+        if (getAccess() != null) {
             // The comparison uses equals, so it is case-sensitive. "field" or "Property" fail with
             // ENUM_RESTRICTION, while "FIELD" and "PROPERTY" pass. Adding an accepted value means
             // adding it to this array.
