@@ -794,28 +794,31 @@ public class EntityMappings extends org.netbeans.modules.schema2beans.BaseBean i
         try {
             write(baos, SERIALIZATION_HELPER_CHARSET);            
             byte[] array = baos.toByteArray();
+            // Chunks are cut from the decoded text, so no character is split. writeUTF uses at
+            // most 3 bytes per char, so CHUNK_CHARS chars always fit in MAX_SIZE bytes.
+            String xml = new String(array, SERIALIZATION_HELPER_CHARSET);
+            final int CHUNK_CHARS = MAX_SIZE / 3;
             
-            // Worked example: 140000 bytes of XML with MAX_SIZE 65535 gives numStrings 2 and
-            // leftover 8930, so three strings are written.
-            int numStrings = array.length / MAX_SIZE;
-            int leftover = array.length % MAX_SIZE; 
+            // Worked example: 140000 chars of XML with CHUNK_CHARS 21845 gives numStrings 6 and
+            // leftover 8930, so seven strings are written.
+            int numStrings = xml.length() / CHUNK_CHARS;
+            int leftover = xml.length() % CHUNK_CHARS; 
             // The count includes the partial tail chunk only when there is one, so an exact
-            // multiple of MAX_SIZE writes no empty trailing string.
+            // multiple of CHUNK_CHARS writes no empty trailing string.
             out.writeInt(numStrings + (0 == leftover ? 0 : 1));
             // The chunk size is written so the reader can presize its buffer without knowing
-            // MAX_SIZE.
-            out.writeInt(MAX_SIZE);
+            // CHUNK_CHARS.
+            out.writeInt(CHUNK_CHARS);
             int offset = 0;
             for (int i = 0; i < numStrings; i++) {
-                // Each full chunk covers exactly MAX_SIZE bytes of the array, starting at offset.
-                out.writeUTF(new String(array, offset, MAX_SIZE, SERIALIZATION_HELPER_CHARSET));
-                offset += MAX_SIZE;
+                // Each full chunk covers exactly CHUNK_CHARS chars of the text, starting at offset.
+                out.writeUTF(xml.substring(offset, offset + CHUNK_CHARS));
+                offset += CHUNK_CHARS;
             }
             if (leftover > 0) {
-                // The tail holds whatever bytes remain after the full chunks, always between 1 and
-                // MAX_SIZE - 1.
-                int count = array.length - offset;
-                out.writeUTF(new String(array, offset, count, SERIALIZATION_HELPER_CHARSET));
+                // The tail holds whatever chars remain after the full chunks, always between 1 and
+                // CHUNK_CHARS - 1.
+                out.writeUTF(xml.substring(offset));
             }
         } catch (org.netbeans.modules.schema2beans.Schema2BeansException ex) {
             // A failure while writing the graph to XML is rethrown unchecked, because writeObject
@@ -839,7 +842,7 @@ public class EntityMappings extends org.netbeans.modules.schema2beans.BaseBean i
             // deserialize this object from XML data stream
             int numStrings = in.readInt();
             int max_size = in.readInt();
-            // The buffer capacity is only an estimate, for example 3 chunks * 65535 = 196605
+            // The buffer capacity is only an estimate, for example 3 chunks * 21845 = 65535
             // chars, since the last chunk is usually shorter.
             StringBuilder sb = new StringBuilder(numStrings * max_size); // Approximate final length
             for (int i = 0; i < numStrings; i++) {
