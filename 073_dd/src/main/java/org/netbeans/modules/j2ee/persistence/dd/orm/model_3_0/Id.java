@@ -263,14 +263,12 @@ public class Id extends BaseBean
             throw new ValidateException("getName() == null", ValidateException.FailureType.NULL_VALUE, "name", this);  // NOI18
         }
         // Validating property access
-        if (getAccess() == null) {
-            throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access", this);  // NOI18
-        }
+        if (getAccess() != null) {
         // Enumeration test
         String[] enumRestrictionAccess = new String[]{
             "PROPERTY",
             "FIELD",};    // NOI18N
-        // Access must be exactly PROPERTY or FIELD. A null cannot reach this point because of the
+        // Access must be exactly PROPERTY or FIELD. A null skips this test because of the
         // check above.
         restrictionFailure = true;
         for (int _index2 = 0; _index2 < enumRestrictionAccess.length; ++_index2) {
@@ -281,6 +279,7 @@ public class Id extends BaseBean
         }
         if (restrictionFailure) {
             throw new ValidateException("getAccess() enumeration test", ValidateException.FailureType.ENUM_RESTRICTION, "access", this);    // NOI18N
+        }
         }
         // Validating property column
         if (getColumn() != null) {
