@@ -40,9 +40,9 @@ public class MappedSuperclass extends BaseBean
 	public static final String ATTRIBUTES = "Attributes";
 
 	public MappedSuperclass() {
-		// Passing 1 sets option bit 1, so a bean made this way starts with access "PROPERTY" and
-		// passes the access check in validate.
-		this(1);
+		// Passing 0 leaves option bit 1 clear, so a bean made this way starts with no access
+		// attribute and keeps the access type the class itself uses.
+		this(0);
 	}
 
 	public MappedSuperclass(int options) {
@@ -82,7 +82,7 @@ public class MappedSuperclass extends BaseBean
 	// Option bit 1 applies the default access type
 	void initialize(int options) {
 		// Only bit 1 is tested, and other bits are ignored. With options 0 access stays unset, and
-		// validate throws until setAccess is called.
+		// validate skips the access check until setAccess is called.
 		if ((options & 1) == 1) {
 			setAccess("PROPERTY");
 		}
@@ -314,17 +314,12 @@ public class MappedSuperclass extends BaseBean
 			throw new ValidateException("getClass2() == null", ValidateException.FailureType.NULL_VALUE, "class2",
 					this); // NOI18N
 		}
-		// The enumeration check below would also reject null, but this check comes first so a
-		// missing access is reported as NULL_VALUE rather than ENUM_RESTRICTION.
-		if (getAccess() == null) {
-			throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access",
-					this); // NOI18N
-		}
 		// Validating property access: FIELD or PROPERTY
 		String[] enumRestrictionAccess = new String[] { "PROPERTY", "FIELD" };
-		// Assumed to fail until a listed value matches. The match is exact and case-sensitive:
-		// "FIELD" passes, but "field" throws ENUM_RESTRICTION.
-		restrictionFailure = true;
+		// Access is optional, so a missing access passes. A present access is assumed to fail until
+		// a listed value matches. The match is exact and case-sensitive: "FIELD" passes, but
+		// "field" throws ENUM_RESTRICTION.
+		restrictionFailure = getAccess() != null;
 		for (int _index2 = 0; _index2 < enumRestrictionAccess.length; ++_index2) {
 			if (enumRestrictionAccess[_index2].equals(getAccess())) {
 				restrictionFailure = false;
