@@ -8,7 +8,7 @@ import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
  * Holds the name and access attributes plus three repeatable child lists: attribute overrides,
- * association overrides and converts. validate() requires both name and access to be set.
+ * association overrides and converts. validate() requires name to be set and checks access only when present.
  */
 public class Embedded extends BaseBean implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.Embedded {
 
@@ -53,8 +53,8 @@ public class Embedded extends BaseBean implements org.netbeans.modules.j2ee.pers
     }
 
     /**
-     * Only bit 0 is read and other bits are ignored. Without that bit, access stays null and
-     * validate() fails until setAccess is called.
+     * Only bit 0 is read and other bits are ignored. Without that bit, access stays null until
+     * setAccess is called.
      */
     void initialize(int options) {
         if ((options & 1) == 1) {
@@ -212,8 +212,8 @@ public class Embedded extends BaseBean implements org.netbeans.modules.j2ee.pers
     }
 
     /**
-     * Stops at the first failure. It checks name, then whether access is present, then the access
-     * value, then each child in list order. Null list entries are skipped rather than reported.
+     * Stops at the first failure. It checks name, then the access value when present, then each
+     * child in list order. Null list entries are skipped rather than reported.
      */
     public void validate() throws ValidateException {
         boolean restrictionFailure = false;
@@ -221,8 +221,7 @@ public class Embedded extends BaseBean implements org.netbeans.modules.j2ee.pers
 
         if (getName() == null)
             throw new ValidateException("getName() == null", ValidateException.FailureType.NULL_VALUE, "name", this);
-        if (getAccess() == null)
-            throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access", this);
+        if (getAccess() != null)
         {
             // Matched with equals, so the check is case-sensitive: "field" or "Property" fail with
             // ENUM_RESTRICTION.
