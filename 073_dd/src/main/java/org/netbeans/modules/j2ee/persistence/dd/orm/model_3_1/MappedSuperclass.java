@@ -81,8 +81,8 @@ public class MappedSuperclass extends BaseBean
 
 	// Option bit 1 applies the default access type
 	void initialize(int options) {
-		// Only bit 1 is tested, and other bits are ignored. With options 0 access stays unset, and
-		// validate throws until setAccess is called.
+		// Only bit 1 is tested, and other bits are ignored. With options 0 access stays unset,
+		// which validate accepts because the attribute is optional.
 		if ((options & 1) == 1) {
 			setAccess("PROPERTY");
 		}
@@ -314,17 +314,11 @@ public class MappedSuperclass extends BaseBean
 			throw new ValidateException("getClass2() == null", ValidateException.FailureType.NULL_VALUE, "class2",
 					this); // NOI18N
 		}
-		// The enumeration check below would also reject null, but this check comes first so a
-		// missing access is reported as NULL_VALUE rather than ENUM_RESTRICTION.
-		if (getAccess() == null) {
-			throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access",
-					this); // NOI18N
-		}
 		// Validating property access: FIELD or PROPERTY
 		String[] enumRestrictionAccess = new String[] { "PROPERTY", "FIELD" };
-		// Assumed to fail until a listed value matches. The match is exact and case-sensitive:
-		// "FIELD" passes, but "field" throws ENUM_RESTRICTION.
-		restrictionFailure = true;
+		// An absent access passes. Otherwise it is assumed to fail until a listed value matches.
+		// The match is exact and case-sensitive: "FIELD" passes, but "field" throws ENUM_RESTRICTION.
+		restrictionFailure = getAccess() != null;
 		for (int _index2 = 0; _index2 < enumRestrictionAccess.length; ++_index2) {
 			if (enumRestrictionAccess[_index2].equals(getAccess())) {
 				restrictionFailure = false;
