@@ -985,9 +985,8 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
         if (getClass2() == null)
             throw new ValidateException("getClass2() == null", ValidateException.FailureType.NULL_VALUE, "class2", this);
         
-        // Reached when the bean was built without bit 1, or when Access was later set to null.
-        if (getAccess() == null)
-            throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access", this);
+        // Skipped when the bean was built without bit 1, or when Access was later set to null.
+        if (getAccess() != null) {
 	// Access must be one of the enumerated values
 	String[] enumRestrictionAccess = new String[] { "PROPERTY", "FIELD" };
         // Assume failure, then clear the flag on the first match.
@@ -1003,6 +1002,7 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
 	
 	if (restrictionFailure)
 	    throw new ValidateException("getAccess() enumeration test", ValidateException.FailureType.ENUM_RESTRICTION, "access", this);
+        }
 	
         // A single child is validated only when present. Its absence is never an error at this
         // level.
