@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 import org.junit.Test;
@@ -105,6 +107,28 @@ public class EntityMappingsTest {
             fail("an entity without its class passed");
         } catch (ValidateException e) {
             assertEquals("getClass2() == null", e.getMessage());
+        }
+    }
+
+    @Test
+    public void serializedMappingKeepsNonAsciiText() throws Exception {
+        // Over 64 KB of two-byte characters, once with an odd and once with an even start.
+        for (String query : new String[] {"\u00e9".repeat(40000), "x" + "\u00e9".repeat(40000)}) {
+            assertEquals(query, serialized(org.netbeans.modules.j2ee.persistence.dd.orm.model_3_0.EntityMappings
+                    .createGraph(orm("3.0", JAKARTA)), query));
+            assertEquals(query, serialized(org.netbeans.modules.j2ee.persistence.dd.orm.model_3_2.EntityMappings
+                    .createGraph(orm("3.2", JAKARTA)), query));
+        }
+    }
+
+    private static String serialized(EntityMappings em, String query) throws Exception {
+        em.getNamedQuery(0).setQuery(query);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(em);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            return ((EntityMappings) in.readObject()).getNamedQuery(0).getQuery();
         }
     }
 

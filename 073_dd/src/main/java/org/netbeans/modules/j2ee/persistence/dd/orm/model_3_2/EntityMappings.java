@@ -890,33 +890,33 @@ public class EntityMappings extends org.netbeans.modules.schema2beans.BaseBean i
         // Non-transient fields are written first, so readObject's defaultReadObject consumes them
         // before it reads the XML header and pieces.
         out.defaultWriteObject();
-        // writeUTF rejects strings whose encoded form is longer than 65535 bytes, so the
-        // serialized XML is cut into pieces of at most this many bytes. For a 140000-byte document
-        // that gives two full pieces of 65535 bytes, a leftover of 8930 bytes, and a piece count
-        // of 3 in the header.
+        // writeUTF rejects strings whose encoded form is longer than 65535 bytes and uses up to
+        // three bytes per character, so the serialized XML text is cut into pieces of at most a
+        // third as many characters. For a 50000-character document that gives two full pieces of
+        // 21845 characters, a leftover of 6310 characters, and a piece count of 3 in the header.
         final int MAX_SIZE = 65535;
+        final int MAX_CHARS = MAX_SIZE/3;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             // The whole bean graph is written as UTF-8 XML text. A Schema2BeansException from this
             // step is rethrown unchecked, because writeObject may only declare IOException.
             write(baos, SERIALIZATION_HELPER_CHARSET);
-            byte[] array = baos.toByteArray();
-            int numStrings = array.length/MAX_SIZE;
-            int leftover = array.length%MAX_SIZE;
+            String xml = new String(baos.toByteArray(), SERIALIZATION_HELPER_CHARSET);
+            int numStrings = xml.length()/MAX_CHARS;
+            int leftover = xml.length()%MAX_CHARS;
             // The stream holds the piece count, then the piece size, then the pieces in order.
             // readObject reads them back in exactly this order, so the two methods must change
             // together. A leftover of zero adds no piece, so a document that is an exact multiple
-            // of 65535 bytes writes no empty trailing string.
+            // of the piece length writes no empty trailing string.
             out.writeInt(numStrings+(0==leftover?0:1));
-            out.writeInt(MAX_SIZE);
+            out.writeInt(MAX_CHARS);
             int offset = 0;
             for(int i = 0; i < numStrings;i++) {
-                out.writeUTF(new String(array, offset, MAX_SIZE, SERIALIZATION_HELPER_CHARSET));
-                offset+=MAX_SIZE;
+                out.writeUTF(xml.substring(offset, offset+MAX_CHARS));
+                offset+=MAX_CHARS;
             }
             if(leftover>0) {
-                int count = array.length-offset;
-                out.writeUTF(new String(array, offset, count, SERIALIZATION_HELPER_CHARSET));
+                out.writeUTF(xml.substring(offset));
             }
         } catch (Schema2BeansException ex) {
             throw new Schema2BeansRuntimeException(ex);
