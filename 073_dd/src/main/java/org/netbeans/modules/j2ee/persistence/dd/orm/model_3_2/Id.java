@@ -27,11 +27,11 @@ public class Id extends BaseBean
     public static final String SEQUENCE_GENERATOR = "SequenceGenerator";	// NOI18N
 
     /**
-     * Passes option 1, so access starts as PROPERTY and validate accepts a new bean once name is
-     * set.
+     * Passes option 0, so access starts unset and the enclosing access type applies; validate
+     * accepts a new bean once name is set.
      */
     public Id() {
-        this(1);
+        this(0);
     }
 
     public Id(int options) {
@@ -265,24 +265,22 @@ public class Id extends BaseBean
             throw new ValidateException("getName() == null", ValidateException.FailureType.NULL_VALUE, "name", this);  // NOI18
         }
         // Validating property access
-        if (getAccess() == null) {
-            throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access", this);  // NOI18
-        }
-        // Enumeration test
-        String[] enumRestrictionAccess = new String[]{
-            "PROPERTY",
-            "FIELD",};    // NOI18N
-        // Access must be exactly PROPERTY or FIELD. A null cannot reach this point because of the
-        // check above.
-        restrictionFailure = true;
-        for (int _index2 = 0; _index2 < enumRestrictionAccess.length; ++_index2) {
-            if (enumRestrictionAccess[_index2].equals(getAccess())) {
-                restrictionFailure = false;
-                break;
+        if (getAccess() != null) {
+            // Enumeration test
+            String[] enumRestrictionAccess = new String[]{
+                "PROPERTY",
+                "FIELD",};    // NOI18N
+            // Access, when present, must be exactly PROPERTY or FIELD.
+            restrictionFailure = true;
+            for (int _index2 = 0; _index2 < enumRestrictionAccess.length; ++_index2) {
+                if (enumRestrictionAccess[_index2].equals(getAccess())) {
+                    restrictionFailure = false;
+                    break;
+                }
             }
-        }
-        if (restrictionFailure) {
-            throw new ValidateException("getAccess() enumeration test", ValidateException.FailureType.ENUM_RESTRICTION, "access", this);    // NOI18N
+            if (restrictionFailure) {
+                throw new ValidateException("getAccess() enumeration test", ValidateException.FailureType.ENUM_RESTRICTION, "access", this);    // NOI18N
+            }
         }
         // Validating property column
         if (getColumn() != null) {
