@@ -57,7 +57,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
     
 	
     /**
-     * Passes option 1, so a new bean starts with Fetch LAZY and Access PROPERTY and already passes
+     * Passes option 1, so a new bean starts with Fetch EAGER and Access PROPERTY and already passes
      * those two checks in validate.
      */
     public ManyToOne() {
@@ -167,7 +167,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
         if ((options & 1) == 1) {
             // Only bit 1 of options matters. With 1 or 3 these defaults are set; with 0 or 2 Fetch
             // and Access stay null, and validate fails until both are set.
-            this.setFetch("LAZY");	// NOI18N
+            this.setFetch("EAGER");	// NOI18N
             this.setAccess("PROPERTY");	// NOI18N
         }
 
