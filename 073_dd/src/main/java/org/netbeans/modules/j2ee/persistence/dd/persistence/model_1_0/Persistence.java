@@ -313,29 +313,31 @@ public class Persistence extends org.netbeans.modules.schema2beans.BaseBean impl
         // Schema2BeansException thrown out of write(OutputStream) is propagated
         // as Schema2BeansRuntimeException.
         // The XML is written as a count of strings, the chunk size, and the
-        // UTF-8 bytes split into chunks that fit writeUTF().
+        // XML text split into chunks that fit writeUTF().
         final int MAX_SIZE = 65535; // maximum number of characters written by writeUTF()
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             write(baos, "UTF-8");
             byte[] array = baos.toByteArray();
-            // Worked example: 150000 bytes gives 2 full chunks of 65535 and a leftover of 18930.
-            // That writes a count of 3, then 65535, then three strings.
-            int numStrings = array.length / MAX_SIZE; // #of full strings
-            int leftover = array.length % MAX_SIZE;
+            String xml = new String(array, "UTF-8");
+            final int CHUNK = MAX_SIZE / 3; // each char takes at most 3 bytes in writeUTF()
+            // Worked example: 50000 characters gives 2 full chunks of 21845 and a leftover of 6310.
+            // That writes a count of 3, then 21845, then three strings.
+            int numStrings = xml.length() / CHUNK; // #of full strings
+            int leftover = xml.length() % CHUNK;
             // The count includes a final partial chunk only when one exists. An exact multiple of
-            // MAX_SIZE writes no empty trailing string.
+            // CHUNK writes no empty trailing string.
             out.writeInt(numStrings + (0 == leftover ? 0 : 1));
-            out.writeInt(MAX_SIZE);
+            out.writeInt(CHUNK);
             int offset = 0;
             for (int i = 0; i < numStrings; i++) {
-                out.writeUTF(new String(array, offset, MAX_SIZE, "UTF-8"));
-                offset += MAX_SIZE;
+                out.writeUTF(xml.substring(offset, offset + CHUNK));
+                offset += CHUNK;
             }
             if (leftover > 0) {
                 // Equal to leftover, since offset has passed over every full chunk.
-                int count = array.length - offset;
-                out.writeUTF(new String(array, offset, count, "UTF-8"));
+                int count = xml.length() - offset;
+                out.writeUTF(xml.substring(offset, offset + count));
             }
         } catch (Schema2BeansException ex) {
             throw new Schema2BeansRuntimeException(ex);

@@ -272,24 +272,24 @@ public class Persistence extends BaseBean
         out.defaultWriteObject();
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         write(buffer);
-        byte[] bytes = buffer.toByteArray();
-        // The document is written in chunks of 65535 bytes, the most writeUTF can carry. For
-        // example, 140000 bytes gives count 2 and remainder 9930, so 3 chunks are written. 131070
-        // bytes gives count 2 and remainder 0, so 2 chunks.
-        int count = bytes.length / 65535;
-        int remainder = bytes.length % 65535;
+        String text = new String(buffer.toByteArray(), "UTF-8");
+        // The document is written in chunks of 21845 chars: writeUTF carries at most 65535 bytes
+        // and takes at most 3 bytes a char, and whole chars never split. For example, 50000 chars
+        // gives count 2 and remainder 6310, so 3 chunks are written. 43690 chars gives count 2
+        // and remainder 0, so 2 chunks.
+        int count = text.length() / 21845;
+        int remainder = text.length() % 21845;
         out.writeInt(count + (0 == remainder ? 0 : 1));
         // The chunk size is written so the reader can size its buffer. readObject must read these
         // two ints in the same order.
-        out.writeInt(65535);
+        out.writeInt(21845);
         int grossOffset = 0;
         for (int i = 0; i < count; i++) {
-            out.writeUTF(new String(bytes, grossOffset, 65535));
-            grossOffset += 65535;
+            out.writeUTF(text.substring(grossOffset, grossOffset + 21845));
+            grossOffset += 21845;
         }
         if(remainder > 0) {
-            int length = bytes.length - grossOffset;
-            out.writeUTF(new String(bytes, grossOffset, length));
+            out.writeUTF(text.substring(grossOffset));
         }
     }
 
@@ -305,7 +305,7 @@ public class Persistence extends BaseBean
             this.init(comparators, runtimeVersion);
             int count = in.readInt();
             int length = in.readInt();
-            // Initial capacity is count times length, for example 3 chunks give 196605.
+            // Initial capacity is count times length, for example 3 chunks give 65535.
             StringBuffer buffer = new StringBuffer(count * length);
             for (int i = 0; i < count; i++) {
                 buffer.append(in.readUTF());
