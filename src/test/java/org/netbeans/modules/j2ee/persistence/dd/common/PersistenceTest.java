@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 import org.junit.Test;
@@ -54,6 +56,31 @@ public class PersistenceTest {
         assertEquals("3.2", back.getVersion());
         assertEquals("ENABLE_SELECTIVE", ((org.netbeans.modules.j2ee.persistence.dd.persistence.model_3_2.PersistenceUnit)
                 back.getPersistenceUnit(0)).getSharedCacheMode());
+    }
+
+    @Test
+    public void serializedDescriptorKeepsNonAsciiText() throws Exception {
+        String text30 = new String(xml("2.0").readAllBytes(), StandardCharsets.UTF_8).replace(
+                "xmlns=\"http://java.sun.com/xml/ns/persistence\" version=\"2.0\"",
+                "xmlns=\"https://jakarta.ee/xml/ns/persistence\" version=\"3.0\"");
+        // Over 64 KB of two-byte characters, once with an odd and once with an even start.
+        for (String value : new String[] {"\u00e9".repeat(40000), "x" + "\u00e9".repeat(40000)}) {
+            assertEquals(value, serialized(org.netbeans.modules.j2ee.persistence.dd.persistence.model_1_0.Persistence
+                    .createGraph(xml("1.0")), value));
+            assertEquals(value, serialized(org.netbeans.modules.j2ee.persistence.dd.persistence.model_3_0.Persistence
+                    .createGraph(new ByteArrayInputStream(text30.getBytes(StandardCharsets.UTF_8))), value));
+        }
+    }
+
+    private static String serialized(Persistence p, String value) throws Exception {
+        p.getPersistenceUnit(0).getProperties().getProperty2(0).setValue(value);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(p);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            return ((Persistence) in.readObject()).getPersistenceUnit(0).getProperties().getProperty2(0).getValue();
+        }
     }
 
     private static Persistence roundTrip(Persistence p, Function<InputStream, ? extends Persistence> reader) throws Exception {

@@ -281,16 +281,17 @@ public class Persistence extends org.netbeans.modules.schema2beans.BaseBean
     private void writeObject(ObjectOutputStream out) throws IOException {
         out.defaultWriteObject();
 
-        // writeUTF accepts at most 65535 encoded bytes, so the XML is sent in chunks of that size.
-        int MAX_SIZE = 0xFFFF;
+        // writeUTF accepts at most 65535 encoded bytes and encodes each char in at most three
+        // bytes, so the XML is sent in chunks of a third of that many chars.
+        int MAX_SIZE = 0xFFFF/3;
 
         java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
         try {
             write(baos, SERIALIZATION_HELPER_CHARSET);
-            byte[] array = baos.toByteArray();
+            char[] array = baos.toString(SERIALIZATION_HELPER_CHARSET).toCharArray();
 
-            // Worked example with 140000 bytes: numStrings is 2 and leftover is 9930. The count
-            // written is 3, and the chunks are 65535, 65535 and 9930 bytes.
+            // Worked example with 50000 chars: numStrings is 2 and leftover is 6310. The count
+            // written is 3, and the chunks are 21845, 21845 and 6310 chars.
             int numStrings = array.length/MAX_SIZE;
             int leftover = array.length%MAX_SIZE;
             out.writeInt(numStrings + (0 == leftover ? 0 : 1));
@@ -300,12 +301,12 @@ public class Persistence extends org.netbeans.modules.schema2beans.BaseBean
 
             int offset = 0;
             for (int i=0; i<numStrings; i++) {
-                out.writeUTF(new String(array, offset, MAX_SIZE, SERIALIZATION_HELPER_CHARSET));
+                out.writeUTF(new String(array, offset, MAX_SIZE));
                 offset += MAX_SIZE;
             }
             if (leftover > 0) {
                 int count = array.length - offset;
-                out.writeUTF(new String(array, offset, count, SERIALIZATION_HELPER_CHARSET));
+                out.writeUTF(new String(array, offset, count));
             }
         } catch (org.netbeans.modules.schema2beans.Schema2BeansException ex) {
             throw new org.netbeans.modules.schema2beans.Schema2BeansRuntimeException(ex);
