@@ -782,26 +782,27 @@ public class EntityMappings extends BaseBean implements org.netbeans.modules.j2e
         
         // The whole graph is written to memory first, because the slice count depends on the total
         // length.
-        final byte[] bytes = bo.toByteArray();
-        // The XML is cut into slices of 0xffff (65535) bytes, the largest length a writeUTF length
-        // prefix can record. For example, 150000 bytes give 2 full slices (131070 bytes) and a
-        // last slice of 18930, so the count written is 3. Exactly 131070 bytes give 2 and no
-        // partial slice.
-        int numChunks=(bytes.length/0xffff);
-        int lastLine=(bytes.length%0xffff);
-        // This count is the first int readObject reads back. An empty byte array writes 0 here and
+        final String xml = new String(bo.toByteArray(), "UTF-8");
+        // The XML text is cut into slices of 0xffff / 3 (21845) characters. writeUTF encodes a
+        // character in at most 3 bytes, so a slice never passes the 65535 bytes a writeUTF length
+        // prefix can record. A text of 50000 characters gives 2 full slices and a last slice of
+        // 6310, so the count written is 3.
+        final int chunkSize = 0xffff / 3;
+        int numChunks=(xml.length()/chunkSize);
+        int lastLine=(xml.length()%chunkSize);
+        // This count is the first int readObject reads back. An empty text writes 0 here and
         // no strings at all.
         out.writeInt(numChunks+(0==lastLine?0:1));
         // The slice size follows the count. readObject uses it only to size its buffer, so the two
         // ints must stay in this order.
-        out.writeInt(0xffff);
+        out.writeInt(chunkSize);
         int position=0;
         for(int i=0;i<numChunks;i++){
-            out.writeUTF(new String(bytes,position,0xffff)); 
-            position+=0xffff;
+            out.writeUTF(xml.substring(position, position+chunkSize)); 
+            position+=chunkSize;
         }
         if(lastLine>0){
-            out.writeUTF(new String(bytes,position,bytes.length-position)); 
+            out.writeUTF(xml.substring(position)); 
         }           
     }
     
@@ -828,7 +829,7 @@ public class EntityMappings extends BaseBean implements org.netbeans.modules.j2e
 
             // Parsed without validation, as in createGraph(InputStream).
             Document document = GraphManager.createXmlDocument(
-                new ByteArrayInputStream(sb.toString().getBytes()),
+                new ByteArrayInputStream(sb.toString().getBytes("UTF-8")),
                 false
             );
             // Option 2 has bit 1 clear, so neither initOptions nor initFromNode writes a default
