@@ -65,10 +65,10 @@ public class ManyToOne extends org.netbeans.modules.schema2beans.BaseBean
 	// Apply default values when requested by the options
 	void initialize(int options) {
 		// Bit 1 of options fills in defaults. The no-argument constructor passes 1, so fetch
-		// starts as "LAZY". With that bit clear, fetch stays null and validate rejects the bean
+		// starts as "EAGER". With that bit clear, fetch stays null and validate rejects the bean
 		// until it is set.
 		if ((options & 1) == 1) {
-			setFetch("LAZY");	// NOI18N
+			setFetch("EAGER");	// NOI18N
 		}
 	}
 
