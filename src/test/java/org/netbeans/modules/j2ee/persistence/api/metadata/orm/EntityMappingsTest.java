@@ -112,8 +112,14 @@ public class EntityMappingsTest {
 
     @Test
     public void serializedMappingKeepsNonAsciiText() throws Exception {
-        // Over 64 KB of two-byte characters, once with an odd and once with an even start.
-        for (String query : new String[] {"\u00e9".repeat(40000), "x" + "\u00e9".repeat(40000)}) {
+        // Over 64 KB of two- and three-byte characters; one of the three offsets puts a
+        // character across the 65535th byte.
+        for (int pad = 0; pad < 3; pad++) {
+            String query = "x".repeat(pad) + "\u20ac".repeat(20000) + "\u00e9".repeat(20000);
+            assertEquals(query, serialized(org.netbeans.modules.j2ee.persistence.dd.orm.model_1_0.EntityMappings
+                    .createGraph(orm("1.0")), query));
+            assertEquals(query, serialized(org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings
+                    .createGraph(orm("2.0")), query));
             assertEquals(query, serialized(org.netbeans.modules.j2ee.persistence.dd.orm.model_3_0.EntityMappings
                     .createGraph(orm("3.0", JAKARTA)), query));
             assertEquals(query, serialized(org.netbeans.modules.j2ee.persistence.dd.orm.model_3_2.EntityMappings

@@ -1106,27 +1106,30 @@ public class EntityMappings extends org.netbeans.modules.schema2beans.BaseBean
             try {
                 // get the byte array of the object
                 write(baos,SERIALIZATION_HELPER_CHARSET);
-                byte [] array = baos.toByteArray();
+                String text = baos.toString(SERIALIZATION_HELPER_CHARSET);
+                // The text is cut into chunks of characters, never inside a character. writeUTF
+                // takes at most 3 bytes for a char, so a chunk of MAX_SIZE / 3 chars always fits.
+                final int CHUNK = MAX_SIZE / 3;
                 // Number of chunks, rounded up so a partial tail gets its own chunk. For example,
-                // 140000 bytes gives 140000 / 65535 = 2 with 8930 left over, so 3 chunks. Exactly
-                // 131070 bytes gives 2 chunks and no tail. An empty document gives 0, and nothing
+                // 50000 chars gives 50000 / 21845 = 2 with 6310 left over, so 3 chunks. Exactly
+                // 43690 chars gives 2 chunks and no tail. An empty document gives 0, and nothing
                 // follows the two header ints.
-                int numStrings = (array.length / MAX_SIZE) + (0 == array.length % MAX_SIZE ? 0 : 1);
+                int numStrings = (text.length() / CHUNK) + (0 == text.length() % CHUNK ? 0 : 1);
                 // Stream layout: the chunk count, then the chunk size, then that many UTF strings.
                 // readObject reads the same sequence in the same order, so the two methods must
                 // change together.
                 out.writeInt(numStrings);
-                out.writeInt(MAX_SIZE);
+                out.writeInt(CHUNK);
                 int offset = 0;
-                // Every chunk except the last is exactly MAX_SIZE bytes of the encoded document.
+                // Every chunk except the last is exactly CHUNK chars of the document text.
                 // The last chunk, written below, holds whatever remains and is skipped only when
                 // the count is 0.
                 for(int i = 0; i < numStrings-1; i++) {
-                    out.writeUTF(new String(array, offset, MAX_SIZE,SERIALIZATION_HELPER_CHARSET));
-                    offset += MAX_SIZE;
+                    out.writeUTF(text.substring(offset, offset + CHUNK));
+                    offset += CHUNK;
                 }
                 if(numStrings > 0)
-                    out.writeUTF(new String(array, offset, array.length - offset,SERIALIZATION_HELPER_CHARSET));
+                    out.writeUTF(text.substring(offset));
             }
             catch (org.netbeans.modules.schema2beans.Schema2BeansException ex) {
                 throw new org.netbeans.modules.schema2beans.Schema2BeansRuntimeException(ex);
@@ -1149,8 +1152,8 @@ public class EntityMappings extends org.netbeans.modules.schema2beans.BaseBean
                 init(comparators, runtimeVersion);
                 int numStrings = in.readInt();
                 int max_size = in.readInt();
-                // The second int is only used to size the buffer. For example, 3 chunks of 65535
-                // reserve 196605 chars. The chunks are appended in order to get back the document
+                // The second int is only used to size the buffer. For example, 3 chunks of 21845
+                // reserve 65535 chars. The chunks are appended in order to get back the document
                 // text.
                 StringBuilder sb = new StringBuilder(numStrings * max_size);
                 for(int i = 0; i < numStrings; i++) {

@@ -696,26 +696,26 @@ public class EntityMappings extends BaseBean implements org.netbeans.modules.j2e
       try {
          this.write(baos, "UTF-8");
          byte[] ba = baos.toByteArray();
-         // The chunk size is 65535. A document of 140000 bytes gives chunkCount 2 and lastChunk
-         // 140000 - 131070 = 8930.
-         int chunkSize = '\uffff';
-         int chunkCount = ba.length / chunkSize;
-         int lastChunk = ba.length % chunkSize;
-         // The count written includes the shorter last chunk, giving 3 in that example. A length
-         // that is an exact multiple of 65535 adds no extra chunk.
+         String xml = new String(ba, "UTF-8");
+         // The chunk size is counted in chars, a third of 65535, so a chunk encodes to at most
+         // 65535 bytes in writeUTF and no multi-byte character is split.
+         int chunkSize = '\uffff' / 3;
+         int chunkCount = xml.length() / chunkSize;
+         int lastChunk = xml.length() % chunkSize;
+         // The count written includes the shorter last chunk. A length that is an exact multiple
+         // of the chunk size adds no extra chunk.
          out.writeInt(chunkCount + (0 == lastChunk?0:1));
          out.writeInt(chunkSize);
          int index = 0;
 
          int i;
          for(i = 0; i < chunkCount; ++i) {
-            out.writeUTF(new String(ba, index, chunkSize, "UTF-8"));
+            out.writeUTF(xml.substring(index, index + chunkSize));
             index += chunkSize;
          }
 
          if(lastChunk > 0) {
-            i = ba.length - index;
-            out.writeUTF(new String(ba, index, i, "UTF-8"));
+            out.writeUTF(xml.substring(index));
          }
 
       } catch (Schema2BeansException e) {
@@ -734,7 +734,7 @@ public class EntityMappings extends BaseBean implements org.netbeans.modules.j2e
          int chunkCount = in.readInt();
          int chunkSize = in.readInt();
          // A capacity of chunkCount * chunkSize is an upper bound in chars for the rebuilt text,
-         // for example 3 * 65535 = 196605.
+         // for example 3 * 21845 = 65535.
          StringBuilder sb = new StringBuilder(chunkCount * chunkSize);
 
          for(int i = 0; i < chunkCount; ++i) {
