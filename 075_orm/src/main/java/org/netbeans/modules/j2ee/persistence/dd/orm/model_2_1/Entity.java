@@ -69,7 +69,7 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
 	public static final String NAMED_ENTITY_GRAPH = "NamedEntityGraph";
 	public static final String ATTRIBUTES = "Attributes";
 	/**
-	 * Passes 1 so the new bean starts with Access set to "PROPERTY", which validate() requires.
+	 * Passes 1 so the new bean starts with Access set to "PROPERTY".
 	 */
 	public Entity() {
 		this(1);
@@ -187,8 +187,7 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
 	
 	/**
 	 * Only bit 0 of options is read and other bits are ignored, so Entity(3) behaves like
-	 * Entity(1). With the bit clear, Access stays unset, and validate() throws for it until
-	 * setAccess is called.
+	 * Entity(1). With the bit clear, Access stays unset until setAccess is called.
 	 */
 	void initialize(int options) {
 	        if ((options & 1) == 1) {
@@ -709,11 +708,9 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
 			throw new ValidateException("getClass2() == null", ValidateException.FailureType.NULL_VALUE, "class2", this);
 		}
 		// Validating property access
-		if (this.getAccess() == null) {
-			// Access is required even though it is an attribute. Entity(0) leaves it null, so
-			// validation fails here until it is set.
-			throw new ValidateException("getAccess() == null", ValidateException.FailureType.NULL_VALUE, "access", this);
-		}
+		if (this.getAccess() != null) {
+			// Access is an optional attribute. When it is absent, as Entity(0) leaves it, the
+			// enumeration test below is skipped.
 		// only one value must be equal to access
 		restrictionPassed = false;
 		{
@@ -741,6 +738,7 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
 			// Any Access value other than the two listed ends validation here with
 			// ENUM_RESTRICTION.
 			throw new ValidateException("getAccess() enumeration test", ValidateException.FailureType.ENUM_RESTRICTION, "access", this);
+		}
 		}
 		// Validating property table
 		if (this.getTable() != null) {
