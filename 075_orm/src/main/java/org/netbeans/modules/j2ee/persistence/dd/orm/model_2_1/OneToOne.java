@@ -107,7 +107,7 @@ public class OneToOne extends BaseBean implements org.netbeans.modules.j2ee.pers
         // defaults and options 2 does not.
         if ((options & 1) == 1) {
             //set attributes fetch, access with their default values
-            setFetch("LAZY"); 	// NOI18N
+            setFetch("EAGER"); 	// NOI18N
             setAccess("PROPERTY"); 	// NOI18N
         }
     }
