@@ -9,10 +9,12 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import org.junit.Test;
 import org.netbeans.modules.j2ee.sun.dd.api.VersionNotSupportedException;
+import org.netbeans.modules.j2ee.sun.dd.api.common.SecurityRoleMapping;
 import org.netbeans.modules.j2ee.sun.dd.api.ejb.Ejb;
 import org.netbeans.modules.j2ee.sun.dd.api.ejb.EnterpriseBeans;
 import org.netbeans.modules.j2ee.sun.dd.api.ejb.SunEjbJar;
 import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.ValidateException;
 
 public class SunEjbJarTest {
 
@@ -52,6 +54,25 @@ public class SunEjbJarTest {
         assertEquals("true", again.getEnterpriseBeans().getEjb(0).getPassByReference());
         assertEquals("jmsra", again.getEnterpriseBeans().getEjb(0).getMdbResourceAdapter().getResourceAdapterMid());
         assertEquals("jdo/BankPM", again.getEnterpriseBeans().getCmpResource().getJndiName());
+    }
+
+    @Test
+    public void roleMappingWithPrincipalsOrGroupsOnlyIsValid() throws Exception {
+        SunEjbJar jar;
+        try (InputStream in = getClass().getResourceAsStream("sun-ejb-jar.xml")) {
+            jar = org.netbeans.modules.j2ee.sun.dd.impl.ejb.model_3_0_0.SunEjbJar.createGraph(in);
+        }
+        SecurityRoleMapping clerk = jar.getSecurityRoleMapping(0);
+        ((BaseBean) clerk).validate();
+        clerk.removePrincipalName("bob");
+        clerk.addGroupName("tellers");
+        ((BaseBean) clerk).validate();
+        clerk.removeGroupName("tellers");
+        try {
+            ((BaseBean) clerk).validate();
+            fail("a role mapping needs a principal or a group");
+        } catch (ValidateException expected) {
+        }
     }
 
     @Test

@@ -144,13 +144,10 @@ public class SecurityRoleMapping extends SunBaseBean implements org.netbeans.mod
 		}
 		if (this.sizeGroupName() > 0) {
 		}
-		// Both lists must hold at least one entry. Role-name is checked first, then
-		// principal-name, then group-name, and only the first failure is thrown.
-		if (this.sizePrincipalName() == 0) {
+		// At least one principal-name or group-name entry is required. Role-name is checked
+		// first, then the two lists together, and only the first failure is thrown.
+		if (this.sizePrincipalName() == 0 && this.sizeGroupName() == 0) {
 			throw new org.netbeans.modules.schema2beans.ValidateException("required properties: sizePrincipalName() == 0", org.netbeans.modules.schema2beans.ValidateException.FailureType.NULL_VALUE, "PrincipalName", this);
-		}
-		if (this.sizeGroupName() == 0) {
-			throw new org.netbeans.modules.schema2beans.ValidateException("required properties: sizeGroupName() == 0", org.netbeans.modules.schema2beans.ValidateException.FailureType.NULL_VALUE, "GroupName", this);
 		}
 	}
 
