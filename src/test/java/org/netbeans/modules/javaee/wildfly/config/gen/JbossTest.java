@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import org.junit.Test;
 import org.netbeans.modules.schema2beans.ValidateException;
 
@@ -61,6 +63,24 @@ public class JbossTest {
             fail("a session needs its ejb-name");
         } catch (ValidateException e) {
             assertEquals("getEjbName() == null", e.getMessage());
+        }
+    }
+
+    @Test
+    public void serializedGraphKeepsTextOfManyBytes() throws Exception {
+        // Over 64 KB of two- and three-byte characters; one of the three offsets puts a
+        // character across the 65535th byte.
+        for (int pad = 0; pad < 3; pad++) {
+            String domain = "x".repeat(pad) + "\u20ac".repeat(20000) + "\u00e9".repeat(20000);
+            Jboss bean = read();
+            bean.setSecurityDomain(domain);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+                out.writeObject(bean);
+            }
+            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+                assertEquals(domain, ((Jboss) in.readObject()).getSecurityDomain());
+            }
         }
     }
 }

@@ -401,23 +401,23 @@ public class Jboss  extends BaseBean  {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
 			this.write(baos, SERIALIZATION_HELPER_CHARSET);
-			byte[] array = baos.toByteArray();
-			// For 150000 bytes: two full chunks of 65535, leftover 18930, so a count of 3 is
-			// written.
-			int numStrings = array.length / MAX_SIZE;
-			int leftover = array.length % MAX_SIZE;
+			String xml = new String(baos.toByteArray(), SERIALIZATION_HELPER_CHARSET);
+			// Chunks are cut by characters; each char takes at most 3 bytes in writeUTF, so a
+			// chunk of MAX_SIZE / 3 chars always fits.
+			final int chunkChars = MAX_SIZE / 3;
+			int numStrings = xml.length() / chunkChars;
+			int leftover = xml.length() % chunkChars;
 			out.writeInt(numStrings+(0==leftover?0:1));
 			// The chunk size is written so the reader can presize its buffer without knowing this
 			// constant.
-			out.writeInt(MAX_SIZE);
+			out.writeInt(chunkChars);
 			int offset = 0;
 			for (int i = 0; i < numStrings; i++) {
-				out.writeUTF(new String(array, offset, MAX_SIZE, SERIALIZATION_HELPER_CHARSET));
-				offset += MAX_SIZE;
+				out.writeUTF(xml.substring(offset, offset + chunkChars));
+				offset += chunkChars;
 			}
 			if (leftover > 0) {
-				int count = array.length - offset;
-				out.writeUTF(new String(array, offset, count, SERIALIZATION_HELPER_CHARSET));
+				out.writeUTF(xml.substring(offset));
 			}
 		} catch(Schema2BeansException ex) {
 			throw new Schema2BeansRuntimeException(ex);
