@@ -299,9 +299,9 @@ public class JbossApp extends BaseBean {
 	}
          /**
           * Java's writeUTF accepts at most 65535 encoded bytes per call, so the XML is written as
-          * a count, the chunk size, then that many UTF strings; readObject reads them back in this
-          * order. Example: 140000 bytes gives numStrings 2 and leftover 8930, so the header is 3
-          * then 65535.
+          * a count, the chunk size in characters, then that many UTF strings; readObject reads them
+          * back in this order. Example: 140000 characters gives numStrings 6 and leftover 8930, so
+          * the header is 7 then 21845.
           */
          private void writeObject (java.io.ObjectOutputStream out) throws java.io.IOException {
             out.defaultWriteObject();
@@ -312,22 +312,24 @@ public class JbossApp extends BaseBean {
             try {
                 baos = new java.io.ByteArrayOutputStream();
                 this.write(baos,SERIALIZATION_HELPER_CHARSET);
-                byte utf8[] = baos.toByteArray();
+                String xml = baos.toString(SERIALIZATION_HELPER_CHARSET);
+                // Each char takes at most 3 bytes in writeUTF's encoding.
+                final int CHUNK = MAX_SIZE / 3;
 
-                final int numStrings = utf8.length/MAX_SIZE;
-                final int leftover = utf8.length % MAX_SIZE;
-                // The count includes one extra string only when the byte length is not an exact
-                // multiple of MAX_SIZE; an empty document writes 0 and no strings.
+                final int numStrings = xml.length()/CHUNK;
+                final int leftover = xml.length() % CHUNK;
+                // The count includes one extra string only when the character length is not an
+                // exact multiple of CHUNK; an empty document writes 0 and no strings.
                 out.writeInt((numStrings + ((0==leftover) ? 0 : 1)));
-                out.writeInt(MAX_SIZE);
+                out.writeInt(CHUNK);
                 // write/flush strings 
                 int offset = 0;
                 for (int i =0; i < numStrings; i++){
-                    out.writeUTF(new String(utf8, offset, MAX_SIZE, SERIALIZATION_HELPER_CHARSET));
-                    offset += MAX_SIZE;
+                    out.writeUTF(xml.substring(offset, offset + CHUNK));
+                    offset += CHUNK;
                 }
                 if (leftover > 0){
-                    out.writeUTF(new String(utf8, offset, (utf8.length - offset), SERIALIZATION_HELPER_CHARSET));
+                    out.writeUTF(xml.substring(offset));
                 }
             }catch (Schema2BeansException ex){
                 throw new Schema2BeansRuntimeException (ex);
