@@ -150,7 +150,9 @@ public class CookieConfigType extends org.netbeans.modules.schema2beans.BaseBean
 	}
 
 	public java.math.BigInteger getMaxAge() {
-		return (java.math.BigInteger)this.getValue("MaxAge");
+		Object ret = this.getValue("MaxAge");
+		// An element created only to hold the javaee:id attribute has no numeric value yet.
+		return (ret instanceof java.math.BigInteger) ? (java.math.BigInteger)ret : null;
 	}
 
 	/** Setter for maxAgeJavaeeId attribute */
