@@ -485,6 +485,7 @@ public class DevicemanagerHelper {
 
             return autoDevTypeDetector;
         } catch (Exception ex) {
+            logger.log(Level.SEVERE, "Cannot connect to automatic device type detector", ex); // NOI18N
 
             return null;
         }
