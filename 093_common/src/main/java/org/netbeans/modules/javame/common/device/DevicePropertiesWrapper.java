@@ -164,7 +164,7 @@ public final class DevicePropertiesWrapper {
     }
 
     public String[] getApis() {
-        return apis.clone();
+        return apis == null ? new String[0] : apis.clone();
     }
 
     /**
@@ -196,6 +196,9 @@ public final class DevicePropertiesWrapper {
             String apiPath = jsrPaths[i];
             try (JarFile jf = new JarFile(apiPath)) {
                 Manifest man = jf.getManifest();
+                if (man == null) {
+                    continue;
+                }
                 Attributes att = man.getMainAttributes();
                 String api = att.getValue("API");
                 String version = att.getValue("API-Specification-Version");
