@@ -114,13 +114,16 @@ public class MEPlatform  {
     public void setDefault(){
         MEPlatform oldPlatform = PlatformHelper.getDefaultMEPlatform();
         // An enabled platform only needs to be registered as default again, while a disabled one
-        // goes through the full connection sequence. The event fires even if activation failed.
+        // goes through the full connection sequence. The event is not fired if activation failed.
         if (isEnabled()) {
             if (this != oldPlatform) {
                 init(this);
             }
         } else {
             enable();
+            if (!isEnabled()) {
+                return;
+            }
         }
         PlatformHelper.getPropertyChangeSupport()
             .firePropertyChange("DEFAULT_PLATFORM_CHANGED", oldPlatform, this);
