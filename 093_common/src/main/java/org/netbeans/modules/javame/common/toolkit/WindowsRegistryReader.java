@@ -2,7 +2,9 @@ package org.netbeans.modules.javame.common.toolkit;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -29,13 +31,17 @@ public final class WindowsRegistryReader {
         }
         try {
             Process p = new ProcessBuilder("reg", "query", "HKLM\\SOFTWARE\\" + product, "/s", "/v", "InstallDir").start(); // NOI18N
-            try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            try (OutputStream in = p.getOutputStream();
+                    InputStream err = p.getErrorStream();
+                    BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String line; (line = r.readLine()) != null;) {
                     int i = line.indexOf("REG_SZ"); // NOI18N
                     if (line.trim().startsWith("InstallDir") && i >= 0) { // NOI18N
                         return line.substring(i + "REG_SZ".length()).trim(); // NOI18N
                     }
                 }
+            } finally {
+                p.destroy();
             }
         } catch (IOException ex) {
             logger.log(Level.FINE, "Cannot read the registry", ex); // NOI18N
