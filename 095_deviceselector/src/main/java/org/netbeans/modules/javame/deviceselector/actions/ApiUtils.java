@@ -114,8 +114,14 @@ final class ApiUtils {
         for (String api : deviceApis) {
             try (JarFile jf = new JarFile(api)) {
                 Manifest man = jf.getManifest();
+                if (man == null) {
+                    continue;
+                }
                 Attributes att = man.getMainAttributes();
                 String apiName = att.getValue("API");
+                if (apiName == null) {
+                    continue;
+                }
                 String apiVersion = att.getValue("API-Specification-Version");
                 // A missing or empty version counts as "1.0".
                 if (null == apiVersion || 0 == apiVersion.length()) {
