@@ -72,7 +72,7 @@ public final class Device  implements Comparable<Device>{
     if (workDir != null){
         this.configFile = workDir.getAbsolutePath() +
                 File.separatorChar + "device.properties";
-        this.infoHtml = new File(getInfoHtmlPath());
+        this.infoHtml = hasDeviceProperties ? new File(getInfoHtmlPath()) : null;
 
         // This load must run before the listener is added, because the listener is attached only
         // to the FileObject it finds. If no file exists yet, nothing is ever reloaded later.
