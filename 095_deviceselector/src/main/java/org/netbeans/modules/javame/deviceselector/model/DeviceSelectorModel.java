@@ -135,16 +135,16 @@ public class DeviceSelectorModel {
         }
     }
 
-    public List<Brand> getBrands() {
-        // This sorts the shared list in place and hands out that same list.
+    public synchronized List<Brand> getBrands() {
+        // This sorts the shared list in place and hands out a copy of it.
         Collections.sort(brands);
-        return brands;
+        return new ArrayList<Brand>(brands);
     }
 
     /**
      * refresh device selector model
      */
-    public void refresh() {
+    public synchronized void refresh() {
         // New Brand objects are built, so their user properties are read from the file again on
         // first use.
         brands.clear();
