@@ -61,7 +61,8 @@ public class DeviceBrandChildren extends Children.Keys<Brand> implements Propert
         DevicemanagerHelper.runDeviceManagerOperation(new Runnable() {
             public void run() {
                 DeviceSelectorModel.getInstance().refresh();
-                refreshKeys(DeviceSelectorModel.getInstance().getBrands());
+                refreshBrands();
+                refreshKeys(brands);
             }
         }, true);
     }
