@@ -1744,8 +1744,8 @@ public class DeviceNode extends AbstractNode {
         public LocationMethod(final String name, int providerNumber, int mask) {
             super(
                     name, Boolean.class,
-                    NbBundle.getMessage(DeviceNode.class, "LBL_Device" + name + "ShortProp"), // NOI18N
-                    NbBundle.getMessage(DeviceNode.class, "LBL_Device" + name + "Prop")); // NOI18N
+                    NbBundle.getMessage(DeviceNode.class, "LBL_Device" + name + "Prop"), // NOI18N
+                    NbBundle.getMessage(DeviceNode.class, "LBL_Device" + name + "ShortProp")); // NOI18N
             this.providerNumber = providerNumber;
             this.mask = mask;
         }
