@@ -79,7 +79,7 @@ public final class AddDeviceVisualPanel2 extends JPanel {
          */
         private volatile boolean success = false;
         
-        public void notifyDetectionStarted() {
+        public synchronized void notifyDetectionStarted() {
             // Only a detection that actually started is unregistered when it finishes.
             detectionStarted = true;
             detectionPane.setText(""); // NOI18N
@@ -140,10 +140,9 @@ public final class AddDeviceVisualPanel2 extends JPanel {
                     } catch (BadLocationException ex) {
                         LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
                     }
-                    // Success is recorded only when the success message is visible at the current
-                    // verbosity.
-                    success = true;
                 }
+                // Success is recorded whatever the current verbosity.
+                success = true;
                 lines.add(new ReportLine(detectorName + ": " + message, level, greenSet));
             }
         }
@@ -187,6 +186,7 @@ public final class AddDeviceVisualPanel2 extends JPanel {
     void startDetection(String address) {
         // Set before registering, because the listener filters reports by this address.
         this.address = new DeviceIpAddress(address);
+        boolean detectionRequested = false;
         try {
             // Registered before detectNow so no report from this run is missed.
             DevicemanagerHelper.getDeviceManagerConnection().registerCallback("AutomaticDeviceTypeDetector", DetectionProcessListener.class, deviceListener, "addSingleDeviceDetectionProcessListener", "removeSingleDeviceDetectionProcessListener"); // NOI18N
@@ -201,12 +201,21 @@ public final class AddDeviceVisualPanel2 extends JPanel {
                 }
             }
             DevicemanagerHelper.getAutoDevTypeDetector().detectNow(this.address);
+            detectionRequested = true;
             if (!addressFound) {
                 DevicemanagerHelper.getDevAddressManager().addDeviceAddress(this.address);
                 addressAdded = true;
             }
         } catch (Exception e) {
             LOGGER.log(Level.SEVERE, "Device detection failed", e);
+            if (!detectionRequested) {
+                try {
+                    DevicemanagerHelper.getDeviceManagerConnection().unregisterCallback(
+                            "AutomaticDeviceTypeDetector", deviceListener); // NOI18N
+                } catch (Exception ex) {
+                    LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
+                }
+            }
         }
     }
 
