@@ -105,12 +105,15 @@ public class MMSContentPanel extends JPanel {
                     }
                     if (jfc.showSaveDialog(WindowManager.getDefault().getMainWindow()) == JFileChooser.APPROVE_OPTION) {
                         try {
-                            // Writes when the file is new, or when the overwrite question gets any
-                            // answer other than No, including closing the dialog.
-                            if (!jfc.getSelectedFile().exists() || DialogDisplayer.getDefault().notify(new NotifyDescriptor.Confirmation(NbBundle.getMessage(MMSContentPanel.class, "binary.message.part.save.confirm"), NotifyDescriptor.YES_NO_OPTION)) != NotifyDescriptor.NO_OPTION) {
+                            // Writes when the file is new, or when the overwrite question is
+                            // answered Yes.
+                            if (!jfc.getSelectedFile().exists() || DialogDisplayer.getDefault().notify(new NotifyDescriptor.Confirmation(NbBundle.getMessage(MMSContentPanel.class, "binary.message.part.save.confirm"), NotifyDescriptor.YES_NO_OPTION)) == NotifyDescriptor.YES_OPTION) {
                               FileOutputStream fos = new FileOutputStream(jfc.getSelectedFile());
-                              fos.write(((MessagePart)value).getContent());
-                              fos.close();
+                              try {
+                                fos.write(((MessagePart)value).getContent());
+                              } finally {
+                                fos.close();
+                              }
                             }
                         } catch (IOException ex) {
                               // Write failures are reported to the user only; nothing is logged.
