@@ -1,14 +1,18 @@
 package org.netbeans.modules.javame.jsr205.output;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.jme.toolkit.wmatool.api.MMS;
 import com.sun.jme.toolkit.wmatool.api.MessagePart;
 import com.sun.jme.toolkit.wmatool.api.SMS;
 import com.sun.jme.toolkit.wmatool.api.WMATool;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import javax.swing.JTable;
 import org.junit.Test;
 import org.netbeans.modules.javame.common.TestSdk;
+import org.netbeans.modules.javame.common.toolkit.PlatformHelper;
 import org.netbeans.modules.javame.jsr205.wmaTool.WmaToolProvider;
 import org.openide.util.Lookup;
 
@@ -50,5 +54,21 @@ public class WmaOutputTopComponentTest {
         ((MessageModel) table.getModel()).changeState(MessageModel.States.MMS);
         assertEquals(1, table.getRowCount());
         assertEquals("Picture", table.getValueAt(0, 2));
+    }
+
+    /** The number the user asked for is asked for again when a new default platform restarts the tool. */
+    @Test
+    public void theRequestedNumberStaysWhenTheDefaultPlatformChanges() throws Exception {
+        TestSdk.sdk();
+        WmaToolProvider provider = Lookup.getDefault().lookup(WmaToolProvider.class);
+        WMATool tool = provider.getWmaTool();
+        String configured = tool.getPhoneNumber();
+        try {
+            assertTrue(tool.changePhoneNumber("444555666"));
+            ((PropertyChangeListener) provider).propertyChange(new PropertyChangeEvent(PlatformHelper.class, PlatformHelper.EVENT_DEFAULT_PLATFORM_CHANGED, null, null));
+            assertEquals("444555666", tool.getPhoneNumber());
+        } finally {
+            tool.changePhoneNumber(configured);
+        }
     }
 }

@@ -75,11 +75,13 @@ public final class WmaToolProviderImpl implements WmaToolProvider, PropertyChang
     public void propertyChange(PropertyChangeEvent evt) {
         if ("DEFAULT_PLATFORM_CHANGED".equals(evt.getPropertyName())) { //NOI18N
             if (instance != null) {
+                String requestedNumber = instance.getRequestedPhoneNumber();
                 instance.detachTool();
                 closeWmaTool();
                 startWmaTool();
-                // Asks again for the number the tool reports after the restart.
-                instance.changePhoneNumber(instance.getPhoneNumber());
+                // Asks again for the number that was requested before the restart, else for the
+                // number the tool reports after it.
+                instance.changePhoneNumber(requestedNumber != null ? requestedNumber : instance.getPhoneNumber());
                 instance.attachTool();
             }
         }
