@@ -111,7 +111,12 @@ public class ObjectsMonitor extends JPanel {
     }
 
     private void changed() {
-        SwingUtilities.invokeLater(() -> model.fireTableDataChanged());
+        SwingUtilities.invokeLater(() -> {
+            synchronized (ObjectsMonitor.this) {
+                model.rows = new ArrayList<ObjectNode>(classes.values());
+            }
+            model.fireTableDataChanged();
+        });
     }
 
     /**
@@ -150,17 +155,14 @@ public class ObjectsMonitor extends JPanel {
     private final class ClassesModel extends AbstractTableModel {
 
         private final String[] columns = {"CLASS", "LIVE", "TOTAL", "SIZE", "AVERAGE"}; // NOI18N
+        private List<ObjectNode> rows = new ArrayList<ObjectNode>();
 
         ObjectNode node(int row) {
-            synchronized (ObjectsMonitor.this) {
-                return new ArrayList<ObjectNode>(classes.values()).get(row);
-            }
+            return rows.get(row);
         }
 
         public int getRowCount() {
-            synchronized (ObjectsMonitor.this) {
-                return classes.size();
-            }
+            return rows.size();
         }
 
         public int getColumnCount() {
