@@ -48,7 +48,7 @@ public class ComboSelectorPopup extends BasicComboPopup {
                         if(cbx instanceof TCheckBox)
                             ((TCheckBox)cbx).change();
                         // Only the toggled cell is repainted.
-                        repaint(rect);
+                        list.repaint(rect);
                     }
                 }
             }
