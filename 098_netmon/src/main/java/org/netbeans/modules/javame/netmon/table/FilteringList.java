@@ -69,13 +69,16 @@ public class FilteringList extends AbstractList<NetmonTableElement> {
         if (index < 0 || index > size()) {
             throw new IndexOutOfBoundsException();
         } else if (index < size()) {
-            int innerIndex = index2Inner.get(index);
+            int pos = Collections.binarySearch(index2Inner, index);
+            if (pos < 0) {
+                pos = -pos - 1;
+            }
             innerList.add(index, element);
+            for (int i = pos; i < index2Inner.size(); i++) {
+                index2Inner.set(i, index2Inner.get(i) + 1);
+            }
             if (filter.include(element.getDeviceName(), element.getProtocol(), element.getUrl())) {
-                index2Inner.add(index, innerIndex);
-                for (int i = index + 1; i < index2Inner.size(); i++) {
-                    index2Inner.set(i, index2Inner.get(i) + 1);
-                }
+                index2Inner.add(pos, index);
             }
         } else {
             innerList.add(element);
@@ -87,14 +90,31 @@ public class FilteringList extends AbstractList<NetmonTableElement> {
     }
 
     @Override
-    public NetmonTableElement set(int index, NetmonTableElement element) {
-        return innerList.set(index, element);
+    public synchronized NetmonTableElement set(int index, NetmonTableElement element) {
+        NetmonTableElement old = innerList.set(index, element);
+        int pos = Collections.binarySearch(index2Inner, index);
+        boolean included = filter.include(element.getDeviceName(), element.getProtocol(), element.getUrl());
+        if (pos >= 0 && !included) {
+            index2Inner.remove(pos);
+        } else if (pos < 0 && included) {
+            index2Inner.add(-pos - 1, index);
+        }
+        return old;
     }
 
     @Override
     public synchronized NetmonTableElement remove(int index) {
-        index2Inner.remove(index);
-        return innerList.remove(index);
+        NetmonTableElement removed = innerList.remove(index);
+        int pos = Collections.binarySearch(index2Inner, index);
+        if (pos >= 0) {
+            index2Inner.remove(pos);
+        } else {
+            pos = -pos - 1;
+        }
+        for (int i = pos; i < index2Inner.size(); i++) {
+            index2Inner.set(i, index2Inner.get(i) - 1);
+        }
+        return removed;
     }
 
     public NetmonTableElement get(int index) {
