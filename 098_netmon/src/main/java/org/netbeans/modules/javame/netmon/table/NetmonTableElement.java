@@ -108,10 +108,12 @@ public class NetmonTableElement implements Serializable {
             // Stops the filler without draining its queued buffers, and removes it so later writes
             // are no longer queued for it.
             public void notifyEnd() {
-                PipeWrapper wrapper = pwMap.get(is);
-                if (wrapper != null) {
-                    pwMap.get(is).end();
-                    pwMap.remove(is);
+                synchronized (NetmonTableElement.this) {
+                    PipeWrapper wrapper = pwMap.get(is);
+                    if (wrapper != null) {
+                        pwMap.get(is).end();
+                        pwMap.remove(is);
+                    }
                 }
             }
         };
@@ -241,7 +243,7 @@ public class NetmonTableElement implements Serializable {
      * @param out stream to save data to.
      * @throws java.io.IOException thrown by one of the internal streams.
      */
-    public void saveTo(ObjectOutputStream out) throws IOException {
+    public synchronized void saveTo(ObjectOutputStream out) throws IOException {
         // Holding the active lock keeps updateChannel from changing the flag mid-write. Marking
         // the element inactive makes the replay filler stop after the file and queue, so the read
         // loop in writeObject ends.
@@ -424,7 +426,7 @@ public class NetmonTableElement implements Serializable {
                 try {
                     try {
                         while (true) {
-                            int read = initialFileStream.read(buffer);
+                            int read = initialFileStream.read(buffer, 0, (int) Math.min(buffer.length, curSize));
                             // A read of 0 or -1 also ends the replay.
                             curSize -= read;
                             if (read > 0) {
@@ -510,6 +512,7 @@ public class NetmonTableElement implements Serializable {
         while ((s = dataStream.getStream().read(dataBuf)) > 0) {
             out.write(dataBuf,0,s);
         }
+        dataStream.notifyEnd();
         out.flush();
     }
 
