@@ -93,6 +93,7 @@ public class GetTextDialog extends JDialog {
         this.values = values;
         // title and label are read by initComponents, so they must be assigned first.
         initComponents();
+        txtText.setText(value);
         // An explicit location wins. Otherwise the dialog is centred on parent, or on the screen
         // when parent is null.
         if (location != null) {
@@ -200,7 +201,7 @@ public class GetTextDialog extends JDialog {
         controlsPanel.add(btnCancel, gridBagConstraints);
 
         // Starts disabled because the field starts empty. The document listener enables it once
-        // text is typed.
+        // text is typed or set.
         btnOk.setEnabled(false);
         org.openide.awt.Mnemonics.setLocalizedText(btnOk, NbBundle.getMessage(GetTextDialog.class, "CTL.OK_BUTTON"));
         btnOk.setToolTipText(NbBundle.getMessage(GetTextDialog.class, "CTL.OK_BUTTON_TOOLTIP"));
