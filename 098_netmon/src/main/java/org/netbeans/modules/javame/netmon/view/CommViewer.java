@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.util.ResourceBundle;
 import java.util.logging.Logger;
 
@@ -107,7 +108,7 @@ public class CommViewer extends JPanel implements NetmonViewFactory.UpdatableSta
 
         // Started last, after the table is filled. It reads until end of stream, interruption or
         // an I/O error.
-        threadImpl = new ThreadImpl();
+        threadImpl = new ThreadImpl(stream, hexViewPanel);
         threadImpl.start();
     }
 
@@ -202,7 +203,15 @@ public class CommViewer extends JPanel implements NetmonViewFactory.UpdatableSta
         }
     }
 
-    private class ThreadImpl extends Thread {
+    private static class ThreadImpl extends Thread {
+
+        private final InputStream stream;
+        private final WeakReference<HexViewPanel> view;
+
+        ThreadImpl(final InputStream stream, final HexViewPanel hexViewPanel) {
+            this.stream = stream;
+            this.view = new WeakReference<HexViewPanel>(hexViewPanel);
+        }
 
         /**
          * Runs on this thread, not the event thread. The same buffer is overwritten by the next
@@ -213,6 +222,10 @@ public class CommViewer extends JPanel implements NetmonViewFactory.UpdatableSta
             try {
                 int read;
                 for (read = stream.read(buffer); !isInterrupted() && read != -1; read = stream.read(buffer)) {
+                    final HexViewPanel hexViewPanel = view.get();
+                    if (hexViewPanel == null) {
+                        break;
+                    }
                     hexViewPanel.update(buffer, read);
                 }
             } catch (IOException ex) {

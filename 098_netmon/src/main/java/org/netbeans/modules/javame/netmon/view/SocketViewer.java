@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
+import java.lang.ref.WeakReference;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -67,7 +68,7 @@ class SocketViewer extends JPanel {
             logger.log(Level.WARNING, "Cannot load socket options", ex); // NOI18N
         }
         // The thread starts last so that hexViewPanel already exists when the first chunk arrives.
-        threadImpl = new ThreadImpl(data);
+        threadImpl = new ThreadImpl(data, hexViewPanel);
         threadImpl.start();
     }
     
@@ -125,12 +126,14 @@ class SocketViewer extends JPanel {
         threadImpl.interrupt();
     }
     
-    private class ThreadImpl extends Thread {
+    private static class ThreadImpl extends Thread {
         
         private final InputStream data;
+        private final WeakReference<HexViewPanel> view;
         
-        public ThreadImpl(InputStream data) {
+        public ThreadImpl(InputStream data, HexViewPanel hexViewPanel) {
             this.data = data;
+            this.view = new WeakReference<HexViewPanel>(hexViewPanel);
         }
         
         @Override
@@ -142,6 +145,10 @@ class SocketViewer extends JPanel {
                 // The loop ends on end of stream or interrupt. An IOException also ends it,
                 // without a log entry.
                 for (int read = data.read(buffer); !isInterrupted() && (read != -1); read = data.read(buffer)) {
+                    HexViewPanel hexViewPanel = view.get();
+                    if (hexViewPanel == null) {
+                        break;
+                    }
                     hexViewPanel.update(buffer, read);
                 }
             } catch (IOException e) {
