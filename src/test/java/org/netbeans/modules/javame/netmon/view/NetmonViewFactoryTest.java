@@ -69,6 +69,25 @@ public class NetmonViewFactoryTest {
         assertTrue(rows.get(2), rows.get(2).startsWith("Length=5"));
     }
 
+    /** A four-byte header is unsigned: a length of 3 GB is shown as it is, not as a negative number. */
+    @Test
+    public void showsAFourByteObexHeaderUnsigned() throws Exception {
+        ByteArrayOutputStream meta = new ByteArrayOutputStream();
+        ObjectOutputStream oos = new ObjectOutputStream(meta);
+        new ServiceRecord().writeExternal(oos);
+        oos.writeBoolean(false);
+        oos.close();
+        ByteArrayOutputStream packet = new ByteArrayOutputStream();
+        DataOutputStream p = new DataOutputStream(packet);
+        p.writeByte(0x82);
+        p.writeShort(3 + 5);
+        p.writeByte(0xC3);
+        p.writeInt(0xC0000000);
+
+        List<String> rows = rows(view("tcpobex", meta.toByteArray(), packet.toByteArray(), true, 0));
+        assertEquals("Length=3221225472 (0xC0000000)", rows.get(1));
+    }
+
     @Test
     public void aTruncatedObexPacketIsInvalid() throws Exception {
         ByteArrayOutputStream meta = new ByteArrayOutputStream();

@@ -222,7 +222,7 @@ public class ObexPacket {
         }
 
         //date time digit validation
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < 15; i++) {
             if(i == 8) {
                 continue;
             }
@@ -505,7 +505,7 @@ public class ObexPacket {
             } case HEADER_TIME_4_BYTE: {
                 // The value is seconds since the epoch in UTC, multiplied by 1000 to get
                 // milliseconds for Date.
-                long date = parseLong(offset, data);
+                long date = parseLong(offset, data) & 0xFFFFFFFFL;
                 Calendar cal = Calendar.getInstance(utcTimeZone);
                 cal.setTime(new Date(date * 1000));
                 header.setValue(DateFormat.getDateTimeInstance().format(cal.getTime()));
@@ -517,7 +517,7 @@ public class ObexPacket {
             // past the value.
             case HEADER_CONNECTION_ID:
             case HEADER_USER_LONG: {
-                header.setValue(longToString(parseLong(offset, data)));
+                header.setValue(longToString(parseLong(offset, data) & 0xFFFFFFFFL));
                 return offset + 4;
             } case HEADER_USER_BYTE: {
                 header.setValue(intToString(parseByte(offset, data)));
