@@ -148,8 +148,8 @@ public class ObexViewer extends JPanel implements NetmonViewFactory.UpdatableSta
 
     /**
      * Expected layout is an externalized ServiceRecord followed by one boolean connect flag. Any
-     * read failure returns null instead of throwing. An empty record is reported as null, so the
-     * caller shows the packet view.
+     * read failure is thrown as an IllegalArgumentException carrying the cause. An empty record is
+     * reported as null, so the caller shows the packet view.
      */
     private MetaData readMetaData(byte[] sData) {
         ByteArrayInputStream bis;
@@ -163,7 +163,7 @@ public class ObexViewer extends JPanel implements NetmonViewFactory.UpdatableSta
             dis.close();
             return new MetaData(sr.isEmpty() ? null : sr, isConnect);
         } catch (Exception ioe) {
-            return null;
+            throw new IllegalArgumentException("Cannot read OBEX static data", ioe); //NOI18N
         }        
     }
     
