@@ -115,7 +115,7 @@ public class ServiceRecordView extends JPanel {
             // 18 gives row 2, an even and darker row.
             int row = clip.y / rHeight;
 
-            for (int i = clip.y; i < clip.height + clip.y; i += rHeight) {
+            for (int i = row * rHeight; i < clip.height + clip.y; i += rHeight) {
                 if ((row & 1) == 0) {
                     gg.setColor(innerTree.getDarkerUnselectedBackground());
                     gg.fillRect(0, i, clip.width, rHeight);
