@@ -46,9 +46,15 @@ public class OpenNetmon extends Task {
             containerSupport.startModule("device-connection-manager"); // NOI18N
             DeviceConnectionManager connections = (DeviceConnectionManager) containerSupport.getNamingContext().lookup("DeviceConnectionManager"); // NOI18N
             final ObjectServerConnection connection = connections.openDeviceConnection(id);
-            final NetmonTablePanel panel = new NetmonTablePanel(false);
-            NetmonListener listener = channel -> panel.getModel().update(channel, device);
-            connection.registerCallback("NetworkMonitor", NetmonListener.class, listener, "addNetmonListener", "removeNetmonListener"); // NOI18N
+            final NetmonTablePanel panel;
+            try {
+                panel = new NetmonTablePanel(false);
+                NetmonListener listener = channel -> panel.getModel().update(channel, device);
+                connection.registerCallback("NetworkMonitor", NetmonListener.class, listener, "addNetmonListener", "removeNetmonListener"); // NOI18N
+            } catch (Exception ex) {
+                connection.close();
+                throw ex;
+            }
             SwingUtilities.invokeLater(() -> {
                 TopComponent tc = new TopComponent() {
                     @Override
