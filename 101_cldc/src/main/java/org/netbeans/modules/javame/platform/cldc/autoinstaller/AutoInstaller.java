@@ -84,6 +84,10 @@ public class AutoInstaller extends ModuleInstall {
         if (null != platform) {
             String dir = platform.getHomePath();
             J2MEPlatform cldcPlatform = detectCldcPlatformUsingUei(dir);
+            if (cldcPlatform == null) {
+                logger.log(Level.WARNING, "No CLDC platform detected in " + dir);
+                return;
+            }
             J2MEPlatform.Device[] devices = cldcPlatform.getDevices();
             platform.setDevices(devices);
         } else {
