@@ -147,9 +147,11 @@ public class AutoInstaller extends ModuleInstall {
                                         cldcPlatformExists = true;
                                         J2MEPlatform cldcPlatform = (J2MEPlatform) javaPlatform;
                                         J2MEPlatform.Device[] devices = cldcPlatform.getDevices();
-                                        for (J2MEPlatform.Device device : devices) {
-                                            if (!DeviceUtils.getCdcEmulators().contains(device.getName())) {
-                                                knownDevices.add(device.getName());
+                                        if (devices != null) {
+                                            for (J2MEPlatform.Device device : devices) {
+                                                if (!DeviceUtils.getCdcEmulators().contains(device.getName())) {
+                                                    knownDevices.add(device.getName());
+                                                }
                                             }
                                         }
                                     } else if (javaPlatform instanceof CDCPlatform) {

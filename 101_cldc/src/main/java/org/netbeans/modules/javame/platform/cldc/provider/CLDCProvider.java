@@ -34,9 +34,11 @@ public class CLDCProvider implements DeviceProvider {
         for (JavaPlatform javaPlatform : platformsArray) {
             if (javaPlatform instanceof J2MEPlatform) {
                 J2MEPlatform.Device[] cldc = ((J2MEPlatform) javaPlatform).getDevices();
-                for (J2MEPlatform.Device device : cldc) {
-                    cldcDevices.add(device);
-                    devicesBin.put(device.getName(), DeviceUtils.getPlatformBinFolder(javaPlatform));
+                if (cldc != null) {
+                    for (J2MEPlatform.Device device : cldc) {
+                        cldcDevices.add(device);
+                        devicesBin.put(device.getName(), DeviceUtils.getPlatformBinFolder(javaPlatform));
+                    }
                 }
             }
         }
