@@ -115,8 +115,11 @@ public class HttpProxySettings
         Properties properties = new Properties();
         try {
             FileInputStream instream = new FileInputStream(systemPropertiesFile);
-            properties.load(instream);
-            instream.close();
+            try {
+                properties.load(instream);
+            } finally {
+                instream.close();
+            }
             
             // A null proxy means a direct connection, so the entry is removed rather than left
             // with an old value.
@@ -128,8 +131,11 @@ public class HttpProxySettings
             }
             
             FileOutputStream outstream = new FileOutputStream(systemPropertiesFile);
-            properties.store(outstream, null);
-            outstream.close();
+            try {
+                properties.store(outstream, null);
+            } finally {
+                outstream.close();
+            }
             
             logger.info(systemPropertiesFile.getAbsolutePath() + " has been updated.");        
         } catch (IOException ex) {
