@@ -27,6 +27,9 @@ public class ProjectHelper {
      */
     public static String[] projectList() {
         File[] candidates = PlatformHelper.samplesFolder().listFiles();
+        if (candidates == null) {
+            return new String[0];
+        }
         List<String> result = new ArrayList<String>(candidates.length);
         for (File folder : candidates) {
             Project project = fileToProject(folder);
