@@ -103,11 +103,11 @@ public class BasicJazzLabelRenderer extends JazzComponentRenderer {
             if (jazzLabel.getStyle() == 2) { // hyperlink style
                 Stroke currentStroke = g2.getStroke();
                 g2.setStroke(HYPERLINK_STROKE);
-                g2.drawLine(0, 1, 1000 * 10, 1);
+                g2.drawLine(sx, sy + 1, sx + textWidth, sy + 1);
                 g2.setStroke(currentStroke);
             } else if (jazzLabel.getStyle() == 4) { // button style
-                g2.setColor(Color.MAGENTA);
-                g2.drawLine(0, 0, sx, sy);
+                Dimension size = jc.getSize();
+                g2.drawRect(0, 0, size.width - 1, size.height - 1);
             }
 
             if (jazzLabel.isFontUnderlined()) {
