@@ -181,7 +181,7 @@ public class JazzMidp2ChoiceElement extends JazzedDComponent {
             DStringCodeValue stringCodeValue = (DStringCodeValue) evt.getNewValue();
             stringComponent.setText(getUserStringFromDStringCodeValue(stringCodeValue));
 
-            if (stringCodeValue.isCodeExpression()) {
+            if (stringCodeValue.isCodeExpression() || selectorComponent.getSelectorType() == 3) {
                 stringComponent.setEditor(null);
             } else {
                 stringComponent.setEditor(stringEditor);
