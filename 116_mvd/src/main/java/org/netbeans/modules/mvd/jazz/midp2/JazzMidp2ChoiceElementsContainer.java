@@ -25,7 +25,7 @@ public class JazzMidp2ChoiceElementsContainer extends JazzContainer {
     private ArrayList nonvisibleElementsContainer;
     
     public JazzMidp2ChoiceElementsContainer(JazzLook jazzLook, JazzLayoutManager layout) {
-        super(jazzLook, jazzLook.getDefaults().getLayoutManager(CHOICE_COMPONENT_LAYOUT_MANAGER_KEY));
+        super(jazzLook, layout);
     }
     
     void fillContainer(DContainerProperty choiceElements,
