@@ -1,6 +1,7 @@
 package org.netbeans.modules.mvd.jazz.midp2;
 
 import java.awt.Font;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 import org.netbeans.modules.mvd.jazz.JazzLabel;
@@ -22,10 +23,11 @@ public final class JazzMidp2FontHelper {
     }
 
     public static synchronized JazzMidp2FontHelper getForLook(JazzLook look) {
-        JazzMidp2FontHelper helper = (JazzMidp2FontHelper) HELPERS.get(look);
+        WeakReference ref = (WeakReference) HELPERS.get(look);
+        JazzMidp2FontHelper helper = ref == null ? null : (JazzMidp2FontHelper) ref.get();
         if (helper == null) {
             helper = new JazzMidp2FontHelper(look);
-            HELPERS.put(look, helper);
+            HELPERS.put(look, new WeakReference(helper));
         }
         return helper;
     }
