@@ -100,6 +100,10 @@ public abstract class JazzMidp2Item extends JazzedDComponent {
     if ("label".equals(propertyName)) {
       // The label is refreshed before the event goes on to the superclass.
       setLabelLabelValues((DStringCodeValue)evt.getNewValue());
+      if (evt.getNewValue() == null) {
+        labelLabel.setText(null);
+        labelLabel.setEditor(null);
+      }
     }
     super.componentChange(evt);
   }
