@@ -44,7 +44,7 @@ public class JazzMidp2StringItem extends JazzMidp2Item {
 
     //Create the string-label part.
     textLabel = new JazzMultilineLabel(look);
-    // A null text value leaves the text label's text and editor unset.
+    // A null text value leaves the text label empty and without an editor.
     setTextLabelValues(getTextProperty());
 
     //Set appearance style.
@@ -62,6 +62,9 @@ public class JazzMidp2StringItem extends JazzMidp2Item {
         textLabel.setEditor(null);
       else
         textLabel.setEditor(textLabelEditor);
+    } else {
+      textLabel.setText(null);
+      textLabel.setEditor(null);
     }
   }
 
