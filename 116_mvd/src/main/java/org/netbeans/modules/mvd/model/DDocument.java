@@ -109,10 +109,18 @@ public abstract class DDocument implements IPresenterHolder {
         }
         HashSet toBeRemoved = new HashSet();
         DComponent[] all = getComponents();
+        Map[] before = new Map[all.length];
         for (int i = 0; i < all.length; i++) {
             if (!all[i].getDComponentInfo().isCompatibleWithVersion(newVersion)) {
                 toBeRemoved.add(all[i]);
-            } else if (!all[i].convertToVersion(newVersion, toBeRemoved)) {
+                continue;
+            }
+            before[i] = plainPropertyValues(all[i]);
+            if (!all[i].convertToVersion(newVersion, toBeRemoved)) {
+                // The components converted so far get their values back: the design stays in its version.
+                for (int j = 0; j <= i; j++) {
+                    restorePropertyValues(all[j], before[j]);
+                }
                 return;
             }
         }
@@ -128,6 +136,32 @@ public abstract class DDocument implements IPresenterHolder {
         Object[] ls = listeners(documentListeners);
         for (int i = 0; i < ls.length; i++) {
             ((DDocumentChangeListener) ls[i]).documentPropertyChange(evt);
+        }
+    }
+
+    /** The values of the component's plain properties, the ones a conversion may change. */
+    private static Map plainPropertyValues(DComponent dc) {
+        Map values = new HashMap();
+        DPropertyDescriptor[] pds = dc.getDComponentInfo().getPropertyDescriptors();
+        for (int i = 0; i < pds.length; i++) {
+            if (!pds[i].isVirtual() && !(pds[i] instanceof DContainerPropertyDescriptor)) {
+                values.put(pds[i].getName(), dc.getProperty(pds[i].getName()));
+            }
+        }
+        return values;
+    }
+
+    private static void restorePropertyValues(DComponent dc, Map values) {
+        if (values == null) {
+            return;
+        }
+        for (Iterator it = values.entrySet().iterator(); it.hasNext();) {
+            Map.Entry e = (Map.Entry) it.next();
+            Object value = e.getValue();
+            Object now = dc.getProperty((String) e.getKey());
+            if (value == null ? now != null : !value.equals(now)) {
+                dc.writeProperty((String) e.getKey(), value);
+            }
         }
     }
 
