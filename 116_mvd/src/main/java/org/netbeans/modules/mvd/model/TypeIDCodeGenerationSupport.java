@@ -45,6 +45,7 @@ public final class TypeIDCodeGenerationSupport {
                     case '"': sb.append("\\\""); break; // NOI18N
                     case '\\': sb.append("\\\\"); break; // NOI18N
                     case '\n': sb.append("\\n"); break; // NOI18N
+                    case '\r': sb.append("\\r"); break; // NOI18N
                     case '\t': sb.append("\\t"); break; // NOI18N
                     default: sb.append(c);
                 }
