@@ -44,10 +44,11 @@ public abstract class DActionComponent extends DComponent
   private DClassComponent actionSource;
 
   public void notifyRemoved() {
-    // Code is resolved first, while the connection still has its origin; only then is the origin
-    // cleared and the superclass removal run.
+    // Code is resolved first, while the connection still has its origin; only then are the origin
+    // and the source cleared and the superclass removal run.
     CodeResolver.resolve(getThisDC());
     writeProperty(PROP_ACTION_ORIGIN, null);
+    writeProperty(PROP_ACTION_SOURCE, null);
     super.notifyRemoved();
   }
 
