@@ -75,4 +75,20 @@ public class DesignerTest {
         designer.generateCode();
         assertEquals(edited, text(doc));
     }
+
+    @Test
+    public void anAlertForwardingToTheMobileDeviceExitsAfterTheAlert() throws Exception {
+        Designer designer = MvdTestProject.openDesigner(tmp);
+        designer.loadDesignData();
+        DDocument document = designer.getDDocument();
+        // commandAction2 (okCommand) shows helloAlert, then the mobile device instead of helloForm
+        document.findComponentByUID(8).writeProperty("targetForwardDisplayable", document.findComponentByUID(1));
+
+        designer.markDesignModified();
+        designer.generateCode();
+        String java = text(designer.getDocument());
+        assertTrue(java, java.contains("getDisplay().setCurrent(get_helloAlert());"));
+        assertTrue(java, !java.contains("getDisplay().setCurrent(get_helloAlert(), "));
+        assertEquals(java, 2, java.split("exitMIDlet\\(\\);", -1).length - 1);
+    }
 }

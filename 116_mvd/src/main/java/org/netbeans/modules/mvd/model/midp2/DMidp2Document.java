@@ -199,7 +199,12 @@ public class DMidp2Document extends DDocument {
 
         /** Shows the alert, then the next displayable. */
         public void generateDisplayForwardSwitchCode(DocumentWriter sec, Object alert, Object next) throws IllegalAccessException, IOException {
-            sec.write("getDisplay().setCurrent(" + accessCode(alert) + ", " + accessCode(next) + ");\n"); // NOI18N
+            if (next == getMobileDevice()) {
+                sec.write("getDisplay().setCurrent(" + accessCode(alert) + ");\n"); // NOI18N
+                sec.write("exitMIDlet();\n"); // NOI18N
+            } else {
+                sec.write("getDisplay().setCurrent(" + accessCode(alert) + ", " + accessCode(next) + ");\n"); // NOI18N
+            }
         }
 
         public void generateFieldsCode(DocumentWriter sec) throws IOException {
