@@ -200,6 +200,8 @@ public class Designer extends J2MEEditorSupport
   
   private ScreenSizeSupport.DeviceChangeListener deviceChangeListener;
   
+  private AntProjectListener antProjectListener;
+  
   /**
    * True only during the forced save inside loadDesignData.
    */
@@ -389,7 +391,7 @@ public class Designer extends J2MEEditorSupport
       // add listener to ant project to receive changes of properties
       AntProjectHelper helper = (AntProjectHelper) project.getLookup().
         lookup(antProjectHelperClass == null ? (antProjectHelperClass = classForName("org.netbeans.spi.project.support.ant.AntProjectHelper")) : antProjectHelperClass); // NOI18N
-      helper.addAntProjectListener(new AntProjectListener() {
+      antProjectListener = new AntProjectListener() {
         public void configurationXmlChanged(AntProjectEvent ev ) {
         }
         
@@ -399,7 +401,9 @@ public class Designer extends J2MEEditorSupport
           // unchanged or null.
           projectPropertyChangeSupport.firePropertyChange(PROP_DEVICE_SCREEN_SIZE, null, screenSize);
         }
-      });
+      };
+      helper.addAntProjectListener((AntProjectListener) WeakListeners.create(
+        AntProjectListener.class, antProjectListener, helper));
     }
   }
   
@@ -992,11 +996,12 @@ public class Designer extends J2MEEditorSupport
         try {
           useOldSerializerFormSavingDesignDataHook = true;
           saveDocument();
-          useOldSerializerFormSavingDesignDataHook = false;
         } catch (IOException e) {
           e.printStackTrace();
           // Mark modified again so that it can be saved later.
           markDesignModified();
+        } finally {
+          useOldSerializerFormSavingDesignDataHook = false;
         }
       }
       // A forced version applies to one load only.
