@@ -228,7 +228,14 @@ public class ScreenDesigner implements MultiViewElement, DDocumentAwareness, DDo
 
         public Dimension getPreferredSize() {
             Graphics g = getGraphics();
-            return g != null ? getScreenSize(g) : designer.getCurrentJazzLook().getCurrentScreenSize();
+            if (g == null) {
+                return designer.getCurrentJazzLook().getCurrentScreenSize();
+            }
+            try {
+                return getScreenSize(g);
+            } finally {
+                g.dispose();
+            }
         }
 
         protected void paintComponent(Graphics g) {
