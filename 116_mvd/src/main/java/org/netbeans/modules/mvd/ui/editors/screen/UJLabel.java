@@ -128,8 +128,8 @@ class UJLabel extends JLabel implements MouseListener, MouseMotionListener {
      */
     public void setUActionText(UActionText uText) {
         if (uText != null) {
-            // An equal text, compared by its strings only, leaves the label, the stored action and
-            // the cached underline as they are.
+            // An equal text, compared by its strings only, leaves the label and the cached
+            // underline as they are; its action is still stored.
             if (!uText.equals(this.uActionText)) {
                 this.uActionText = uText;
                 
@@ -141,6 +141,7 @@ class UJLabel extends JLabel implements MouseListener, MouseMotionListener {
                 this.underlinedTextRectangle = null;
                 repaint();
             }
+            this.uActionText = uText;
         } else {
             if (this.uActionText != null) {
                 this.uActionText = null;
@@ -164,11 +165,9 @@ class UJLabel extends JLabel implements MouseListener, MouseMotionListener {
         // see if a line needs to be drawn
         if (this.underlined) {
             
-            // Computed lazily because it needs the Graphics' font metrics; it is kept until
-            // setUActionText clears it.
-            if (underlinedTextRectangle == null) {
-                underlinedTextRectangle = getUnderlinedTextRectangle(g);
-            }
+            // Computed on each paint because it needs the Graphics' font metrics and the
+            // current size.
+            underlinedTextRectangle = getUnderlinedTextRectangle(g);
             
             if (underlinedTextRectangle != null) {
                 // save old stroke
@@ -176,9 +175,9 @@ class UJLabel extends JLabel implements MouseListener, MouseMotionListener {
                 
                 // draw the underline
                 g2D.setStroke(HYPERLINK_STROKE);
-                // The rectangle holds the line's end x in width and its y again in height, so
-                // width is passed here as x2.
-                g2D.drawLine(underlinedTextRectangle.x, underlinedTextRectangle.y, underlinedTextRectangle.width, underlinedTextRectangle.y);
+                // The rectangle holds the line's length in width and its y again in height, so
+                // the line ends at x plus width.
+                g2D.drawLine(underlinedTextRectangle.x, underlinedTextRectangle.y, underlinedTextRectangle.x + underlinedTextRectangle.width, underlinedTextRectangle.y);
                 
                 // restore old stroke
                 g2D.setStroke(oldStroke);
@@ -203,11 +202,11 @@ class UJLabel extends JLabel implements MouseListener, MouseMotionListener {
             int x1 = ix1;
             // Two pixels below the component height minus the font descent.
             int y1 = (r.height - fm.getDescent()) + 2;
-            // The line ends at the end of the whole text, clamped to the label width minus the
+            // The line ends at the end of the underlined text, clamped to the label width minus the
             // right inset so it stays inside the component.
-            int x2 = Math.min(fm.stringWidth(baseText), (getBounds().width - i.right));
+            int x2 = Math.min(fm.stringWidth(baseText.substring(0, baseText.indexOf(underlinedText) + underlinedText.length())), (getBounds().width - i.right));
 
-            Rectangle rr = new Rectangle(x1, y1, x2, y1); // only the line
+            Rectangle rr = new Rectangle(x1, y1, x2 - x1, y1); // only the line
             
             return rr;
         }
