@@ -238,7 +238,10 @@ public class DesignInspector extends TopComponent implements ExplorerManager.Pro
      */
     private void resetInspector() {
         if (designDocument != null) {
+            removeNodeSelectionListener();
             this.getExplorerManager().setRootContext(new DDocumentRootNode(designDocument));
+            selectNodesFromDDocumentSelection();
+            addNodeSelectionListener();
         } 
     }
     
