@@ -27,8 +27,12 @@ public class EnumPropertyEditor
     @Override
     public String getAsText() {
 
-        // The current value must be an Enum. Otherwise getEnum returns null and this throws.
-        return getEnum().getName();
+        // The current value must be an Enum. Otherwise there is no single name to show.
+        Enum e = getEnum();
+        if (e == null) {
+            return null;
+        }
+        return e.getName();
     }
 
     /**
@@ -44,9 +48,12 @@ public class EnumPropertyEditor
         Enum e = getEnum();
 
         if (e != null) {
-            // An unknown name sets the value to null. After that getEnum is null, and further
-            // setAsText calls do nothing.
-            setValue(getEnum().getEnumForName(text));
+            // An unknown name is rejected and the current value is kept.
+            Object newValue = e.getEnumForName(text);
+            if (newValue == null) {
+                throw new IllegalArgumentException(text);
+            }
+            setValue(newValue);
         }
 
     }
