@@ -157,6 +157,7 @@ public class OOIDLInstaller extends ModuleInstall {
 
             Dialog dialog = TopManager.getDefault().createDialog (d);
             dialog.show ();
+            dialog.dispose ();
             if (d.getValue () == NotifyDescriptor.OK_OPTION) {
                 isValidInstallation = true;
                 // test files for correctness
