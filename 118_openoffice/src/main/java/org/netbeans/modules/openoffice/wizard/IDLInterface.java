@@ -45,7 +45,7 @@ public class IDLInterface{
   }
   
   public boolean equals(IDLInterface idli){
-    if(identifierInterfaceName.getFullName() == idli.getIDLName().getFullName())
+    if(identifierInterfaceName.getFullName().equals(idli.getIDLName().getFullName()))
       return true;
     else return false;
   }
