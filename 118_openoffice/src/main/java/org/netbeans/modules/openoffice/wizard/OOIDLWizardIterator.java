@@ -121,12 +121,14 @@ public class OOIDLWizardIterator  implements TemplateWizard.Iterator {
         // User code sits inside the guard, so including the file twice adds its content once.
         out.println(code);
         out.println("#endif");
-
-        if (out != null) out.close();
-        if (lock != null) lock.releaseLock();
+        if (out.checkError()) throw new IOException("Cannot write " + fo.getNameExt());
 
       } catch (java.io.IOException e) {
-          // writing errors are ignored
+          // writing errors are passed on to the wizard
+          throw e;
+      } finally {
+        if (out != null) out.close();
+        if (lock != null) lock.releaseLock();
       }
       
       // open the generated file
