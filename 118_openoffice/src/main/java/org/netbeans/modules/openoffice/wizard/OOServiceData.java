@@ -156,7 +156,7 @@ public class OOServiceData  {
     public void removeIDLInterface(String target) {
         for (int i=0; i < InterfaceObjects.size(); i++) {
             Object o = InterfaceObjects.get(i);
-            if (((IDLInterface)o).getIDLName().getName()==target) {
+            if (((IDLInterface)o).getIDLName().getName().equals(target)) {
                 // The interface is taken out of the inner class before it leaves the list.
                 removeInterface((IDLInterface)o);
                 InterfaceObjects.remove(i);
