@@ -69,7 +69,8 @@ ModuleCreator, InterfaceCreator, ServiceCreator, StructCreator {
         Node[] childNodes = this.getChildren().getNodes();
 
         // Children append into the shared Imports vector, and each child decides whether to skip a
-        // path already present. The vector also keeps entries from earlier calls.
+        // path already present. The vector is emptied first so only current entries remain.
+        Imports.clear();
         for(int i = 0; i < childNodes.length; i++) {
             ((BaseNode)childNodes[i]).generateImports(Imports);
         }
