@@ -167,6 +167,35 @@ public class OOWizardsTest {
         assertTrue(java, java.contains("public java.lang.String hello(java.lang.String name) {"));
     }
 
+    /** Descriptions the user typed with quotes and a backslash stay string literals in the add-in's code. */
+    @Test(timeout = 60000)
+    public void addInWizardWritesTypedDescriptionsAsStringLiterals() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        TemplateWizard wiz = wizard("CalcAddIn", "java", "Quoting");
+        OOAddInCreateIterator it = OOAddInCreateIterator.singleton();
+        it.initialize(wiz);
+        it.nextPanel();
+        chooseTheInterface((OOServiceClassPanel) it.current(), wiz, null);
+        it.nextPanel();
+        MethodDescriptionPanel descriptions = (MethodDescriptionPanel) it.current();
+        descriptions.readSettings(wiz);
+        SwingUtilities.invokeAndWait(() -> {
+            for (JTextField f : all(descriptions, JTextField.class)) {
+                if ("Without description.".equals(f.getText())) {
+                    f.setText("Says \"hi\" in C:\\");
+                    for (FocusListener l : f.getFocusListeners()) {
+                        l.focusLost(new FocusEvent(f, FocusEvent.FOCUS_LOST));
+                    }
+                }
+            }
+        });
+        descriptions.storeSettings(wiz);
+        saveAll(it.instantiate(wiz));
+        it.uninitialize(wiz);
+        String java = read("acme/Quoting.java");
+        assertTrue(java, java.contains("stringReturn = \"Says \\\"hi\\\" in C:\\\\\";"));
+    }
+
     /** The host's part: the IDE saves the modified objects. */
     private static void saveAll(java.util.Set<?> made) throws Exception {
         for (Object o : made) {

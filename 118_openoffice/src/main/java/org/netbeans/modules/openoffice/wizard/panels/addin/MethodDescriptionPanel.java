@@ -350,7 +350,11 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
             
             // Selecting the first method fires the methods listener, which fills the fields and
             // the parameter list.
-            jcomboboxMethods.setSelectedIndex(0);
+            if (vectorMethods.size() > 0) {
+                jcomboboxMethods.setSelectedIndex(0);
+            } else {
+                jcomboboxParameters.removeAllItems();
+            }
         }
     }//GEN-LAST:event_jcomboboxInterfacesActionPerformed
     
@@ -383,18 +387,27 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
     
     final void jtextfieldMethodDescriptionFocusLost(FocusEvent evt) {//GEN-FIRST:event_jtextfieldMethodDescriptionFocusLost
         // Update methods description from text field
+        if (jcomboboxMethods.getSelectedIndex() == -1) {
+            return;
+        }
         IDLMethod method = (IDLMethod)(vectorMethods.elementAt(jcomboboxMethods.getSelectedIndex()));
         method.setFunctionDescription(jtextfieldMethodDescription.getText());
     }//GEN-LAST:event_jtextfieldMethodDescriptionFocusLost
     
     final void jtextfieldMethodNameFocusLost(FocusEvent evt) {//GEN-FIRST:event_jtextfieldMethodNameFocusLost
         // Update methods display name from text field
+        if (jcomboboxMethods.getSelectedIndex() == -1) {
+            return;
+        }
         IDLMethod method = (IDLMethod)(vectorMethods.elementAt(jcomboboxMethods.getSelectedIndex()));
         method.setDisplayFunctionName(jtextfieldMethodName.getText());
     }//GEN-LAST:event_jtextfieldMethodNameFocusLost
     
     private void jcomboboxCategoryActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jcomboboxCategoryActionPerformed
         // Update methods category
+        if (jcomboboxMethods.getSelectedIndex() == -1) {
+            return;
+        }
         IDLMethod method = (IDLMethod)(vectorMethods.elementAt(jcomboboxMethods.getSelectedIndex()));
         method.setCategory((String)jcomboboxCategory.getSelectedItem());
     }//GEN-LAST:event_jcomboboxCategoryActionPerformed
@@ -491,6 +504,7 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
      */
     public void readSettings(Object settings) {
         vectorInterfaces = oocalcaddinsdata.getIDLInterfaces();
+        jcomboboxInterfaces.removeAllItems();
         
         // Generate default values
         for( int i=0; i<vectorInterfaces.size(); i++) {
@@ -638,10 +652,10 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
                     String argumentCases = "";
                     
                     // One case per argument index k, returning the display name. The text the user
-                    // entered is placed between the quotes as it is.
+                    // entered is placed between the quotes as a Java string literal.
                     for( int k=0; k<method.getArgumentDescription().length; k++) {
                         argumentCases = argumentCases+"                        case "+k+":\n                            stringReturn = \""+
-                                method.getArgumentDescription()[k].getDisplayArgumentName()+"\";\n"+
+                                escapeJava(method.getArgumentDescription()[k].getDisplayArgumentName())+"\";\n"+
                                 "                            break;\n";
                     }
                     
@@ -667,7 +681,7 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
                     // description.
                     for( int k=0; k<method.getArgumentDescription().length; k++) {
                         argumentCases = argumentCases+"                        case "+k+":\n                            stringReturn = \""+
-                                method.getArgumentDescription()[k].getArgumentDescription()+"\";\n"+
+                                escapeJava(method.getArgumentDescription()[k].getArgumentDescription())+"\";\n"+
                                 "                            break;\n";
                     }
                     
@@ -689,7 +703,7 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
                     chIndex = old.indexOf( "{" );
                     nestedFunctionNameFunction.setBody( old.substring(0, chIndex+1) +
                             "\n                case short"+((MemberElement)method.getMethodElement()).getName().getName().toUpperCase()+":\n"+
-                            "                    stringReturn = \""+ method.getDisplayFunctionName()+"\";\n"+
+                            "                    stringReturn = \""+ escapeJava(method.getDisplayFunctionName())+"\";\n"+
                             "                    break;"+
                             old.substring(chIndex+1) );
                     
@@ -699,7 +713,7 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
                     chIndex = old.indexOf( "{" );
                     nestedFunctionDescriptionFunction.setBody( old.substring(0, chIndex+1) +
                             "\n                case short"+((MemberElement)method.getMethodElement()).getName().getName().toUpperCase()+":\n"+
-                            "                    stringReturn = \""+ method.getFunctionDescription()+"\";\n"+
+                            "                    stringReturn = \""+ escapeJava(method.getFunctionDescription())+"\";\n"+
                             "                    break;"+
                             old.substring(chIndex+1) );
                     
@@ -728,6 +742,22 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
         } catch (SourceException ex) {
             TopManager.getDefault().notify(new NotifyDescriptor.Message(ex.toString()));
         }
+    }
+    
+    // Writes text so it can stand between the quotes of a Java string literal.
+    private static String escapeJava(String text) {
+        StringBuffer buffer = new StringBuffer();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '"': buffer.append("\\\""); break;
+                case '\\': buffer.append("\\\\"); break;
+                case '\n': buffer.append("\\n"); break;
+                case '\r': buffer.append("\\r"); break;
+                default: buffer.append(c);
+            }
+        }
+        return buffer.toString();
     }
     
     private static Class panelClass;
