@@ -303,11 +303,13 @@ implements DocumentListener, WizardDescriptor.Panel {
                 data.setTargetFolder( folder );
                 data.setClassName( wizard.getTargetName() );
             } catch ( java.io.IOException ex ) {
-                // ignore
+                IllegalStateException ise = new IllegalStateException( "Expected target folder and template, got null(s)" );
+                ise.initCause( ex );
+                throw ise;
             }
             
-            // An IOException above is swallowed and leaves target or folder null, which ends here
-            // as an IllegalStateException.
+            // A target or folder that is still null without an IOException ends here as an
+            // IllegalStateException.
             if ( target == null || folder == null ) {
                 throw new IllegalStateException( "Expected target folder and template, got null(s)" );
             }
