@@ -42,6 +42,7 @@ public class ServiceSelectionPanel extends javax.swing.JPanel implements WizardD
         // Components are built here, so the initialized flag is already true when the wizard asks
         // for the component.
         initComponents();
+        this.setName(org.openide.util.NbBundle.getMessage((panelClass == null) ? (panelClass = classForName("org.netbeans.modules.openoffice.wizard.panels.service.ServiceSelectionPanel")) : panelClass, "TITLE_WizardPanel"));
 
 
     }
