@@ -54,6 +54,8 @@ public class OOIDLParser implements FilenameFilter {
         try {
             brBufferedIDLContent = new BufferedReader(new InputStreamReader(foIDLSource.getInputStream()));
         } catch (Exception e) {
+            System.out.println(e);
+            return "";
         }
         String oneLine = "";
         String sbContents = "";
@@ -62,6 +64,10 @@ public class OOIDLParser implements FilenameFilter {
             // semicolons and parentheses, never on line breaks.
             oneLine = brBufferedIDLContent.readLine();
             while (oneLine != null) {
+                // Drop a trailing line comment
+                if (oneLine.indexOf("//") != -1) {
+                    oneLine = oneLine.substring(0, oneLine.indexOf("//"));
+                }
                 // Skip line comments and preprocessor directives
                 if ((!oneLine.trim().startsWith("//")) && ((!oneLine.trim().startsWith("#")))) {
                     sbContents += oneLine;
@@ -70,6 +76,12 @@ public class OOIDLParser implements FilenameFilter {
             }
         } catch (IOException e) {
             System.out.println(e);
+        } finally {
+            try {
+                brBufferedIDLContent.close();
+            } catch (IOException e) {
+                System.out.println(e);
+            }
         }
         // Block comments are removed after the lines are joined, so comments spanning several
         // lines are caught too. Each search starts again from 0 because a removal shifts all later
@@ -94,17 +106,22 @@ public class OOIDLParser implements FilenameFilter {
         //  Determine module path
         StringTokenizer size1 = new StringTokenizer(stringIDLContent, "{");
         int lines = size1.countTokens();
-        for (i = 0; i < lines - 2; i++) {
-            StringTokenizer module = new StringTokenizer(size1.nextToken(), "{");
+        // An empty (or unreadable) file has no interface block.
+        if (lines < 2) {
+            return null;
+        }
+        String stringInterfaceContent = size1.nextToken();
+        while (stringInterfaceContent.trim().startsWith("module") && size1.hasMoreTokens()) {
+            StringTokenizer module = new StringTokenizer(stringInterfaceContent, "{");
             String string = module.nextToken().trim();
             // substring(7) cuts "module " (7 characters), so each header must start exactly with
             // that keyword.
             string = string.substring(7) + ".";
             stringModule += string;
+            stringInterfaceContent = size1.nextToken();
         }
 
         // Only the first interface can be created
-        String stringInterfaceContent = size1.nextToken();
         // Only a file whose first non-module block is an interface is handled. Anything else
         // returns null.
         if (!stringInterfaceContent.trim().startsWith("interface")) {
@@ -124,7 +141,7 @@ public class OOIDLParser implements FilenameFilter {
         aTokens = new String[intInterface];
 
         for (i = 0; i < intInterface; i++) {
-            aTokens[i] = size.nextToken();
+            aTokens[i] = size.nextToken().trim();
         }
         String stringKeyWord = "";
         String stringModifiers = "";
@@ -212,13 +229,17 @@ public class OOIDLParser implements FilenameFilter {
                         StringTokenizer st5 = new StringTokenizer(parameterTokens.nextToken().trim(), " ");
                         String stringParamPart1 = st5.nextToken();
                         String stringParamPart2 = "";
+                        String stringParamType = st5.nextToken();
+                        while (st5.countTokens() > 1) {
+                            stringParamType += " " + st5.nextToken();
+                        }
                         // out and inout parameters are passed as arrays
                         if (stringParamPart1.indexOf("out") != -1) {
-                            stringParamPart2 = "sequence<" + st5.nextToken() + ">";
+                            stringParamPart2 = "sequence<" + stringParamType + ">";
                         } else {
-                            stringParamPart2 = st5.nextToken();
+                            stringParamPart2 = stringParamType;
                         }
-                        // Each parameter is read as direction, type, name, so the third word is
+                        // Each parameter is read as direction, type, name, so the last word is
                         // the name.
                         String stringParamPart3 = st5.nextToken();
                         mepParameters[j] = new MethodParameter(stringParamPart3, Type.parse(mapParameterTypes(stringParamPart2)), false);
