@@ -79,4 +79,18 @@ public class PythonProcessTest {
             PythonProcess.unregisterProject(script);
         }
     }
+
+    /** A file in a sibling folder whose name starts with a Jython project's name is not inside that project. */
+    @Test
+    public void aSiblingFolderIsNotInsideTheProject() throws Exception {
+        String project = tmp.newFolder("app").getPath();
+        String sibling = new File(tmp.newFolder("app2"), "tool.py").getPath();
+        PythonProcess.registerProject(project, "/opt/jython/bin/jython");
+        try {
+            assertFalse(PythonProcess.isPythonProcessSupportedOnInterpreter(new File(project, "main.py").getPath()));
+            assertTrue(PythonProcess.isPythonProcessSupportedOnInterpreter(sibling));
+        } finally {
+            PythonProcess.unregisterProject(project);
+        }
+    }
 }

@@ -155,7 +155,12 @@ public class PythonProcess {
         // The path must be strictly longer than the project path. A standalone script is
         // registered under its own path, and that exact match is handled by the lookup in
         // getProcesCommandForStandaloneScript.
-        return filePath.startsWith(projectPath) && !filePath.equals(projectPath);
+        if (!filePath.startsWith(projectPath) || filePath.equals(projectPath)) {
+            return false;
+        }
+        char next = filePath.charAt(projectPath.length());
+        return next == '/' || next == File.separatorChar
+                || projectPath.endsWith("/") || projectPath.endsWith(File.separator);
     }
 
     private static String getProcesCommandForStandaloneScript(String filePath, String source, String scriptName) {
@@ -213,7 +218,7 @@ public class PythonProcess {
      */
     protected static int getStartPosition(long lineNumber, String source) {
         int startPosition = 0;
-        String[] lines = source.split("\n");
+        String[] lines = source.split("\n", -1);
         if (lineNumber > lines.length) {
             return 0;
         }
