@@ -61,7 +61,7 @@ public class BeanShellScriptType extends AbstractScriptType
 		if (bshInterpreter == null) {
 			bshInterpreter = new Interpreter();
 			addedPaths = new WeakSet (5);
-			if (!variables.isEmpty ()) {
+			if (variables != null && !variables.isEmpty ()) {
 				Iterator it = variables.keySet().iterator();
 				while (it.hasNext()) {
 					String name = (String)it.next();
@@ -105,6 +105,7 @@ public class BeanShellScriptType extends AbstractScriptType
 		if (bshInterpreter != null) {
 			addVariable0(name, o);
 		} else {
+			if (variables == null) variables = new HashMap ();
 			variables.put(name, o);
 		}
 	}
