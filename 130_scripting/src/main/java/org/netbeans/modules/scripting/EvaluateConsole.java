@@ -61,6 +61,9 @@ public class EvaluateConsole extends TopComponent {
 	/** Evaluates the input with the chosen script type. */
 	void evaluate() {
 		ScriptType type = (ScriptType) types.getSelectedItem();
+		if (type == null) {
+			return;
+		}
 		try {
 			output.append(type.eval(input.getText(), new ScriptType.Context()) + "\n");
 		} catch (InvocationTargetException e) {
