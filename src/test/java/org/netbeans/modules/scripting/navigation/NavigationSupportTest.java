@@ -14,8 +14,13 @@ import java.nio.file.Files;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.openide.actions.ToolsAction;
+import org.openide.filesystems.FileObject;
 import org.openide.loaders.DataFolder;
+import org.openide.loaders.DataLoader;
+import org.openide.loaders.DataObject;
 import org.openide.loaders.DataObjectCommand;
+import org.openide.util.actions.SystemAction;
 
 public class NavigationSupportTest {
 
@@ -72,5 +77,18 @@ public class NavigationSupportTest {
 
         ns.setCurObject(DataFolder.findFolder(org.openide.filesystems.FileUtil.toFileObject(tmp.getRoot())));
         assertEquals(NavigationSupport.CMD_FAIL, ns.doAction("NoSuchAction"));
+    }
+
+    /** A loader whose menu holds the Tools submenu twice lists both submenus and ends. */
+    @Test(timeout = 20000)
+    public void listsEachToolsSubmenuOfALoader() {
+        DataLoader loader = new DataLoader(DataObject.class) {
+            protected DataObject handleFindDataObject(FileObject fo, RecognizedFiles recognized) {
+                return null;
+            }
+        };
+        loader.setActions(new SystemAction[] { SystemAction.get(ToolsAction.class), SystemAction.get(ToolsAction.class) });
+        assertEquals(NavigationSupport.CMD_OK, ns.listActionsFromLoader(loader));
+        assertTrue(output(), output().contains("subMenu 0") && output().contains("subMenu 1"));
     }
 }

@@ -762,7 +762,10 @@ public class NavigationSupport {
                 try {
                     Object obj = ido.instanceCreate();
                     println("\t" + obj.getClass().getName());
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    println();
+                    printException("Fjscript.printActions", e);
+                }
             } else {
                 println();
                 if (dataObj instanceof DataFolder)
@@ -844,10 +847,10 @@ public class NavigationSupport {
             println("--------subMenu " + i + " : ");
             SystemAction toolActions[] = TopManager.getDefault()
                 .getActionManager().getContextActions();
-            for (i = 0; i < toolActions.length; i++) {
-                SystemAction action = toolActions[i];
+            for (int j = 0; j < toolActions.length; j++) {
+                SystemAction action = toolActions[j];
                 if (action != null && action.isEnabled())
-                    println("\taction " + i + " : " + action.getName() + " " +
+                    println("\taction " + j + " : " + action.getName() + " " +
                      "class name " + action.getClass().getName());
             }
         }
@@ -966,9 +969,10 @@ public class NavigationSupport {
         // expandVars passes null through, and a null path counts as success with nothing loaded.
         if (string == null)
             return CMD_OK;
+        FileInputStream fis = null;
         try {
             Object clazz = null;
-            FileInputStream fis = new FileInputStream(string);
+            fis = new FileInputStream(string);
             // Loaded keys override earlier entries. System properties stay as defaults only, so
             // getProperty still falls back to them.
             forteProps.load(fis);
@@ -984,6 +988,13 @@ public class NavigationSupport {
             e = ex;
             println(getString("MSG_ErrPropFile", string));
             printException("Fjscript.loadPropertyFile", e);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ce) {
+                }
+            }
         }
         if (e != null)
             return CMD_FAIL;
@@ -1030,9 +1041,9 @@ public class NavigationSupport {
         int lastExp = 0;
         String newString = new String();
 
-        // The scan walks bytes in the platform encoding but slices with String indices. The two
-        // only line up while each character encodes to one byte.
-        byte[] bNames = str.getBytes();
+        // The scan walks the characters of the string, so its indices match the String indices
+        // used for slicing.
+        char[] bNames = str.toCharArray();
         int len = bNames.length;
         for (int i = 0; i < len; i++) {
             if ((bNames[i] == '%') || (bNames[i] == '$')) {
