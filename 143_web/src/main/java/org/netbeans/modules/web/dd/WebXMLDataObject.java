@@ -149,6 +149,11 @@ public class WebXMLDataObject extends XMLBeanDataObject  {
 	root.merge(newRoot, 3);
       } else {
 	root = newRoot;
+	root.addPropertyChangeListener(new java.beans.PropertyChangeListener(){
+	    public void propertyChange(java.beans.PropertyChangeEvent evt) {
+	      setTreeDirty(true);
+	    }
+	  });
 	if (dataNodechildren != null) dataNodechildren.updateKeys();
       }
     }
