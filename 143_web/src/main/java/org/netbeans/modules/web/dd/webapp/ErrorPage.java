@@ -73,7 +73,7 @@ public class ErrorPage extends BaseBean
     void initialize(int options) {
 	// Without USE_DEFAULT_VALUES, every property starts unset.
 	if ((options & Common.USE_DEFAULT_VALUES) == Common.USE_DEFAULT_VALUES) {
-	    setValue(ERROR_CODE, new String("404"));	// NOI18N
+	    setValue(ERROR_CODE, Integer.valueOf(404));	// NOI18N
 	}
 	if ((options & Common.USE_DEFAULT_VALUES) == Common.USE_DEFAULT_VALUES) {
 	    setValue(LOCATION, new String("location"));	// NOI18N
