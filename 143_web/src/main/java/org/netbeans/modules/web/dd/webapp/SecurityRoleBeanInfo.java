@@ -95,7 +95,7 @@ public class SecurityRoleBeanInfo extends SimpleBeanInfo {
 	}
 
 	public int getDefaultEventIndex() {
-		return defaultPropertyIndex;
+		return defaultEventIndex;
 	}
 
 	public Image getIcon(int iconType) {
