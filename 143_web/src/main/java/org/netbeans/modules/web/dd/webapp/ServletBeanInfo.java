@@ -138,7 +138,7 @@ public class ServletBeanInfo extends SimpleBeanInfo {
     * <P>	Returns -1 if there is no default event.
     */
     public int getDefaultEventIndex() {
-        return defaultPropertyIndex;
+        return defaultEventIndex;
     }
     
     /** This method returns an image object that can be used to
