@@ -101,8 +101,9 @@ public class WebApp extends BaseBean
 		this.createAttribute(WELCOME_FILE_LIST, "id", "Id", 516, null, null);	// NOI18N
 		this.createProperty("error-page", ERROR_PAGE, 66096, org.netbeans.modules.web.dd.webapp.ErrorPage.class);	// NOI18N
 		this.createAttribute(ERROR_PAGE, "id", "Id", 516, null, null);	// NOI18N
-		// Taglib is the only child here registered without an "id" attribute.
+		// Taglib, like every other child here, is registered with an "id" attribute.
 		this.createProperty("taglib", TAGLIB, 66096, org.netbeans.modules.web.dd.webapp.Taglib.class);	// NOI18N
+		this.createAttribute(TAGLIB, "id", "Id", 516, null, null);	// NOI18N
 		this.createProperty("resource-ref", RESOURCE_REF, 66096, org.netbeans.modules.web.dd.webapp.ResourceRef.class);	// NOI18N
 		this.createAttribute(RESOURCE_REF, "id", "Id", 516, null, null);	// NOI18N
 		this.createProperty("security-constraint", SECURITY_CONSTRAINT, 66096, org.netbeans.modules.web.dd.webapp.SecurityConstraint.class);	// NOI18N
