@@ -232,6 +232,12 @@ public class IEExecParams extends DefaultExecParams {
         }
     }
 
+    /** Custom action to restore the transient forwarding listener */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        attachContextURIlistener();
+    }
+
     // DEPLOYMENT
     
     public File deployTomcatConfig(WebExecInfo webExecInfo) throws IOException {
@@ -341,7 +347,8 @@ public class IEExecParams extends DefaultExecParams {
         HashSet set = new HashSet ();
         if (getContextExecutionType().getType() == ContextExecutionType.TYPE_ONE_CONTEXT) {
             WebContext wc = getContextForObject(webExecInfo);
-            set.add(wc);
+            if (wc != null)
+                set.add(wc);
         } else {
             // find all fileSystems in config file
             FileObject f = getContextExecutionType().getConfigFile();
