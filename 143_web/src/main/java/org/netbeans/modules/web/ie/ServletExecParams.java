@@ -83,7 +83,8 @@ public class ServletExecParams implements Serializable {
         buf.append( "'\n    queryString='" );
         buf.append( getQueryString() );
         buf.append( "'\n    webApp='" );
-        buf.append( getWebApp().getDisplayName() );
+        FileSystem webApp = getWebApp();
+        buf.append( webApp == null ? webAppSystemName : webApp.getDisplayName() );
 
         buf.append( "'" );
         return buf.toString();
