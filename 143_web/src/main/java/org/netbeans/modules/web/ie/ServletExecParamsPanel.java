@@ -290,7 +290,7 @@ private static class FileSystemRenderer extends DefaultListCellRenderer {
 
     public Component getListCellRendererComponent (JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
 	// Every item is cast to FileSystem.
-	String dispName = ((FileSystem)value).getDisplayName ();
+	String dispName = value == null ? "" : ((FileSystem)value).getDisplayName ();
 	return super.getListCellRendererComponent (list, dispName, index, isSelected, cellHasFocus);
     }
 
