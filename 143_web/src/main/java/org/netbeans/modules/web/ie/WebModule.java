@@ -77,6 +77,9 @@ public class WebModule extends org.openide.modules.ModuleInstall {
     } catch (java.io.IOException ex) {
       if (Boolean.getBoolean("netbeans.debug.exceptions"))
         ex.printStackTrace();
+    } catch (NullPointerException ex) {
+      if (Boolean.getBoolean("netbeans.debug.exceptions"))
+        ex.printStackTrace();
     }
     // Runs last, so the context loader is closed after the template attributes are reset.
     close();
