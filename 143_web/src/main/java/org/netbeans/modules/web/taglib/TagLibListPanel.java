@@ -15,6 +15,7 @@ import javax.swing.DefaultListModel;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.border.EmptyBorder;
@@ -107,11 +108,14 @@ public class TagLibListPanel extends JPanel
          // the item listed.
          listModel.removeElementAt(indexArray[i]);
       }catch(FileNotFoundException fnfe){
+         JOptionPane.showMessageDialog(this, fnfe.toString());
          
 
       }catch(FileAlreadyLockedException falE){
+         JOptionPane.showMessageDialog(this, falE.toString());
     
       }catch(IOException ioe){
+         JOptionPane.showMessageDialog(this, ioe.toString());
          
       }
     }
