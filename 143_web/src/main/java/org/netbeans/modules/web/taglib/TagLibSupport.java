@@ -337,7 +337,7 @@ public static void addToRepository (File taglib, boolean replaceExisting) throws
     // dot, the next substring call throws StringIndexOutOfBoundsException.
     String ext = name.substring(name.lastIndexOf('.')+1);
     String truename = name.substring(0,name.lastIndexOf('.'));
-    fwcheck = taglibdir.getFileObject(truename,  ext);
+    fwcheck = taglibdir.getFileObject(truename,  "jar");
     if (fwcheck != null && fwcheck.isData() ) {
         if (replaceExisting== false)
             throw new FileExistsException();
@@ -350,18 +350,27 @@ public static void addToRepository (File taglib, boolean replaceExisting) throws
     try {
         FileObject t;
         FileInputStream fis = new FileInputStream(taglib);
+        try {
         // The stored copy is always named truename.jar.
         t = taglibdir.createData(truename, "jar");
 
         FileLock lock = t.lock();
+        try {
         OutputStream os =t.getOutputStream(lock);
+        try {
         int m;
         // Copies one byte at a time. The lock is released only after the output stream is closed.
         while ((m = fis.read()) != -1)
             os.write(m);
-        fis.close();
+        } finally {
         os.close();
+        }
+        } finally {
         lock.releaseLock();
+        }
+        } finally {
+        fis.close();
+        }
     } catch( IOException e ){
           throw e; 
     }
@@ -376,10 +385,10 @@ public static void removeFromRepository (String libraryName) throws FileNotFound
 
     String truename = libraryName;
     String ext="jar";
-    // dot>0 strips the extension, so "struts.jar" and "struts" both resolve to struts.jar. A name
-    // whose only dot comes first is kept whole.
+    // Unless libraryName.jar exists, dot>0 strips the extension, so "struts.jar" and "struts" both
+    // resolve to struts.jar. A name whose only dot comes first is kept whole.
     int dot=libraryName.lastIndexOf('.');
-    if (dot>0) {
+    if (dot>0 && taglibdir.getFileObject(libraryName, ext) == null) {
         
         truename=libraryName.substring(0,dot);
     }
@@ -390,9 +399,12 @@ public static void removeFromRepository (String libraryName) throws FileNotFound
          // The file must be locked before delete. If it is already locked elsewhere,
          // FileAlreadyLockedException goes to the caller.
          FileLock lock = fo.lock();
+         try {
          fo.delete(lock);
+         } finally {
          //maybe not required for default filesystems
          lock.releaseLock();
+         }
     } catch (FileAlreadyLockedException falE) {
         throw falE;
     } catch(IOException e){
