@@ -1043,7 +1043,8 @@ public class TagAttPanel extends JPanel {
     // referencesTagType
     String referencesTagType = this.getReferencesTagType();
 
-    if (!referencesTagType.equals(tagAtt.getReferencesTagType())) {
+    if (referencesTagType != null
+        && !referencesTagType.equals(tagAtt.getReferencesTagType())) {
       tagAtt.setReferencesTagType(referencesTagType);
     }
 
