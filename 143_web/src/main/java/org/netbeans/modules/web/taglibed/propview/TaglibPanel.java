@@ -30,8 +30,8 @@ import org.openide.util.NbBundle;
 public class TaglibPanel extends JPanel {
   //TaglibPanel is for one taglib
   private TagLibraryInfoData theTaglib;
-  JLabel taglibLabelDirectory ;
-  JLabel taglibLabelTldfile;
+  JLabel taglibLabelDirectory = new JLabel();
+  JLabel taglibLabelTldfile = new JLabel();
   JLabel taglibLabelRequiredVersion;
   JTextField taglibTextFieldRequiredVersion;
   JLabel taglibLabelShortName;
@@ -59,7 +59,7 @@ public class TaglibPanel extends JPanel {
   final int   PREF_HEIGHT = 250;
 
   private Object lock = new Object();
-  private taglibPanelChangeListener listener  ; // need this again when the theTaglib changes
+  private taglibPanelChangeListener listener = new taglibPanelChangeListener(); // need this again when the theTaglib changes
   private TaglibPanel() {
       this((TagLibraryInfoData) null);
 
@@ -353,13 +353,13 @@ public class TaglibPanel extends JPanel {
 
     /**
      * The shared panel is created only on the first call, with global set to true. Every call then
-     * runs apply with the given taglib.
+     * runs load with the given taglib.
      */
     public static TaglibPanel getDefault(TagLibraryInfoData theTaglib) {
         if (globalPanel == null) {
             globalPanel = new TaglibPanel(theTaglib, true);
         }
-        globalPanel.apply(theTaglib);
+        globalPanel.load(theTaglib);
         return globalPanel;
     }
 
