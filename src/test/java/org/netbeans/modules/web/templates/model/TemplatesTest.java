@@ -49,4 +49,17 @@ public class TemplatesTest {
         assertEquals(("<html>\n<body>\n<hr/>\n<%-- Region Result --%>\n<% rows(); %>\n</body>\n</html>\n").replace("\n", nl),
                 template.getJSPPageContents().toString());
     }
+
+    /** Without an editable region in the body, the form goes before the end body tag, whatever its letter case. */
+    @Test
+    public void beanPageFindsAMixedCaseEndBodyTag() throws Exception {
+        DWBeanTemplate template = DWBeanTemplate.getCustomTemplate(template("<html>\n<body>\n<p/>\n</Body>\n</html>\n"));
+        template.getDynamicFormWriter().println("<form action=\"buy\"></form>");
+        assertEquals("<html>\n<%-- Begin Page Directive --%>\n<%-- End Page Directive --%>\n"
+                + "<%-- Begin Use Bean --%>\n<%-- End Use Bean --%>\n"
+                + "<%-- Begin Property Initialization --%>\n<%-- End Property Initialization --%>\n"
+                + "<%-- Begin Method Call --%>\n<%-- End Method Call --%>\n"
+                + "<body>\n<p/>\n<%-- Begin Dynamic Form --%>\n<form action=\"buy\"></form>\n<%-- End Dynamic Form --%>\n"
+                + "</Body>\n</html>\n", template.getJSPPageContents().toString());
+    }
 }

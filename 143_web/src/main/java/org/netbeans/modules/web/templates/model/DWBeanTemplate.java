@@ -250,7 +250,7 @@ public class DWBeanTemplate {
         // with generated content
         initializeWriters();
         // NOW PARSE VIA JAR FILE ENTRY
-        JarInputStream jarIn;
+        JarInputStream jarIn = null;
         // jar entry is used here to read every item in the Jar
         ZipEntry entry;
         // determines if found the matching jar entry
@@ -291,6 +291,16 @@ public class DWBeanTemplate {
             catch (IOException e) {
                 // Set error condition
                 initStatus = ERROR_ACCESSING_TEMPLATE;
+            }
+            finally {
+                if (jarIn != null) {
+                    try {
+                        jarIn.close();
+                    }
+                    catch (IOException e) {
+                        // nothing more to do
+                    }
+                }
             }
         }
         else {
@@ -392,7 +402,7 @@ public class DWBeanTemplate {
         else {
             // append body Buffer
             int foundIndex = findOffsetBeforeEndBodyTag(bodyBuffer);
-            // bodyBuffer must contain the end body tag in all-lowercase or all-uppercase form. The
+            // bodyBuffer must contain the end body tag in any letter case. The
             // dynamic form code then lands just before it.
             bodyBuffer.insert(foundIndex, dynamicFormBuffer.toString());
             jspPageContentBuffer.append(bodyBuffer.toString());
@@ -468,17 +478,20 @@ public class DWBeanTemplate {
     }
 
     // scans region for the offset of the END_BODY_TAG, trying the lowercase
-    // form first and then the uppercase form
+    // form first, then the uppercase form, then any mixed-case form
     private int findOffsetBeforeEndBodyTag(StringBuffer buffer) {
-        // Only the fully lowercase and fully uppercase forms of the tag are tried, lowercase
-        // first.
+        // The fully lowercase and fully uppercase forms of the tag are tried first, lowercase
+        // first, and then the tag in any letter case.
         String endBodyLower = END_BODY_TAG.toLowerCase();
         String endBodyUpper = END_BODY_TAG.toUpperCase();
         int tempIndex = buffer.toString().indexOf(endBodyLower);
         if (tempIndex != -1)
             return tempIndex;
+        tempIndex = buffer.toString().indexOf(endBodyUpper);
+        if (tempIndex != -1)
+            return tempIndex;
         else
-            return buffer.toString().indexOf(endBodyUpper);
+            return buffer.toString().toLowerCase().indexOf(endBodyLower);
     }
 
     private void processTemplate() {
