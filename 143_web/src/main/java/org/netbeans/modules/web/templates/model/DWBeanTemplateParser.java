@@ -244,6 +244,11 @@ public class DWBeanTemplateParser {
     catch (IOException ioException) {
       // On a read error no buffers are handed to dwTemplate, but any found-editable flags already
       // set on it stay set.
+      try {
+        templateContents.close();
+      }
+      catch (IOException closeException) {
+      }
       return 1;
     }
 
