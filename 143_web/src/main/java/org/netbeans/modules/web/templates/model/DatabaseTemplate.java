@@ -370,7 +370,7 @@ public class DatabaseTemplate {
    *  representing the Dreamweaver template.
    ************************************************************************/
   private void loadDefaultTemplate() {
-    JarInputStream jarInputStream;
+    JarInputStream jarInputStream = null;
     ZipEntry zipEntry;
     Reader readingBuffer;
     BufferedWriter writingBuffer;
@@ -425,6 +425,17 @@ public class DatabaseTemplate {
       catch(IOException exception) {
         // On a read failure templateContents stays null, and getJSPPageContents refuses to run.
         initStatus = ERROR_ACCESSING_TEMPLATE;
+      }
+      
+      finally {
+        if(jarInputStream != null) {
+          try {
+            jarInputStream.close();
+          }
+          catch(IOException closeException) {
+            // The template contents have already been copied or the error status is set.
+          }
+        }
       }
     }
     else
