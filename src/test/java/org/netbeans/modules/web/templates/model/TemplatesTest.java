@@ -50,6 +50,17 @@ public class TemplatesTest {
                 template.getJSPPageContents().toString());
     }
 
+    /** Code for a region goes under that region's mark only, not under a mark whose name merely starts with it. */
+    @Test
+    public void databasePageKeepsRegionsWithSimilarNamesApart() throws Exception {
+        DatabaseTemplate template = DatabaseTemplate.getTemplate(template("<html>\n<body>\n<%-- Region Row --%>\n<%-- Region Rows --%>\n</body>\n</html>\n"));
+        template.getPrintWriter("Row", "body").println("<row/>");
+        template.getPrintWriter("Rows", "body").println("<rows/>");
+        String nl = System.getProperty("line.separator");
+        assertEquals(("<html>\n<body>\n<%-- Region Row --%>\n<row/>\n<%-- Region Rows --%>\n<rows/>\n</body>\n</html>\n").replace("\n", nl),
+                template.getJSPPageContents().toString());
+    }
+
     /** Without an editable region in the body, the form goes before the end body tag, whatever its letter case. */
     @Test
     public void beanPageFindsAMixedCaseEndBodyTag() throws Exception {

@@ -78,6 +78,10 @@ public class DatabaseTemplateParser {
             // close reader eventually
             reader.close();
         } catch (IOException e) {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
             // Returns with the buffer holding only the lines read so far; unused generated code is
             // not inserted on this path.
             return 1;
@@ -134,9 +138,9 @@ public class DatabaseTemplateParser {
         Enumeration enumeration = regionInfos.elements();
         while (enumeration.hasMoreElements()) {
             DatabaseTemplate.RegionInfo ri = (DatabaseTemplate.RegionInfo)enumeration.nextElement();
-            // Matching is by substring of the whole matched tag, prefix included: a region named
-            // "head" also matches the tag built from "header".
-            if (ri.getRegion() != null && matchedRegionTag.indexOf(ri.getRegion()) != -1) {
+            // Matching compares the whole matched tag with the tag built from the region name.
+            if (ri.getRegion() != null
+                && matchedRegionTag.equals(JASPER_BEGIN_REGION_TAG + " " + ri.getRegion())) {
                 jspPageBuffer.append(ri.getWriter().toString());
                 ri.setGeneratedCodeInserted(true);
             }
@@ -150,7 +154,7 @@ public class DatabaseTemplateParser {
         while (enumeration.hasMoreElements()) {
             DatabaseTemplate.RegionInfo ri = (DatabaseTemplate.RegionInfo)enumeration.nextElement();
             if (!ri.getGeneratedCodeInserted() && (ri.getAlternativeRegion() != null)
-                && (matchedRegionTag.indexOf(ri.getAlternativeRegion())!=-1)) {
+                && matchedRegionTag.equals(JASPER_BEGIN_REGION_TAG + " " + ri.getAlternativeRegion())) {
                 jspPageBuffer.append(ri.getWriter().toString());
                 ri.setGeneratedCodeInserted(true);
             }
@@ -164,8 +168,9 @@ public class DatabaseTemplateParser {
         Enumeration enumeration = regionTagVector.elements();
         while (enumeration.hasMoreElements()) {
             String tag = (String)enumeration.nextElement();
-            // check if line starts with region tag
-            if (line.regionMatches(true, 0, tag, 0, tag.length())) {
+            // check if line starts with region tag, and the region name ends there
+            if (line.regionMatches(true, 0, tag, 0, tag.length())
+                && (line.length() == tag.length() || !Character.isJavaIdentifierPart(line.charAt(tag.length())))) {
                 matchedRegionTag = tag;
                 return true;
             }
@@ -199,10 +204,12 @@ public class DatabaseTemplateParser {
      * @param position Position inside jsp page to insert unused generated code
      */
     private int findOffset(String position) {
-        // Only the all-upper or all-lower form of the tag is found; any mixed case leaves -1.
-        int index = jspPageBuffer.toString().indexOf(DEFAULT_POSITION.toUpperCase());
-        if (index == -1)
-            index = jspPageBuffer.toString().indexOf(DEFAULT_POSITION.toLowerCase());
+        // The tag is found in any letter case; only a missing tag leaves -1.
+        String page = jspPageBuffer.toString();
+        int index = -1;
+        for (int i = 0; index == -1 && i <= page.length() - DEFAULT_POSITION.length(); i++)
+            if (page.regionMatches(true, i, DEFAULT_POSITION, 0, DEFAULT_POSITION.length()))
+                index = i;
         if (position == null)
             return index;
         // The header position inserts before the tag; any other non-null value inserts after it.
