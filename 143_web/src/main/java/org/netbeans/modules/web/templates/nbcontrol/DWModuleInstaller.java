@@ -1,6 +1,7 @@
 package org.netbeans.modules.web.templates.nbcontrol;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.netbeans.modules.web.wizards.util.BasicSubModuleInstaller;
 import org.openide.TopManager;
@@ -81,8 +82,13 @@ public class DWModuleInstaller extends BasicSubModuleInstaller {
         // reported to the user and installation continues.
         try {
             // extraction
-            FileUtil.extractJar(((DataObject)TopManager.getDefault ().getPlaces ().folders ().templates ()).getPrimaryFile (),
-                    NbBundle.getLocalizedFile("org.netbeans.modules.web.templates.nbcontrol.templates", "jar").openStream ()); // NOI18N
+            InputStream is = NbBundle.getLocalizedFile("org.netbeans.modules.web.templates.nbcontrol.templates", "jar").openStream (); // NOI18N
+            try {
+                FileUtil.extractJar(((DataObject)TopManager.getDefault ().getPlaces ().folders ().templates ()).getPrimaryFile (),
+                        is);
+            } finally {
+                is.close ();
+            }
         } catch (IOException e) {
             TopManager.getDefault ().notifyException (e);
         }
