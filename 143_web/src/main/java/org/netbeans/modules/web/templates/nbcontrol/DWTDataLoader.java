@@ -3,6 +3,7 @@ package org.netbeans.modules.web.templates.nbcontrol;
 import java.io.IOException;
 import java.util.ResourceBundle;
 
+import org.openide.cookies.EditorCookie;
 import org.openide.filesystems.FileObject;
 import org.openide.loaders.DataObjectExistsException;
 import org.openide.loaders.MultiDataObject;
@@ -64,10 +65,12 @@ public final class DWTDataLoader extends UniFileLoader {
     throws DataObjectExistsException, IOException
   {
     MultiDataObject dwtDataObject = new DWTDataObject(primaryFile, this);
-    // Attach an editor for the primary entry, treated as JSP text.
-    EditorSupport dwtEditor = new EditorSupport(dwtDataObject.getPrimaryEntry());
-    dwtEditor.setMIMEType("text/x-jsp");
-    dwtDataObject.getCookieSet().add(dwtEditor);
+    // Attach an editor for the primary entry, treated as JSP text, unless the object already has one.
+    if (dwtDataObject.getCookie(EditorCookie.class) == null) {
+      EditorSupport dwtEditor = new EditorSupport(dwtDataObject.getPrimaryEntry());
+      dwtEditor.setMIMEType("text/x-jsp");
+      dwtDataObject.getCookieSet().add(dwtEditor);
+    }
     return dwtDataObject;
   }
 

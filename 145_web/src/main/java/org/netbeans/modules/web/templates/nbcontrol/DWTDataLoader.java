@@ -85,20 +85,14 @@ public final class DWTDataLoader extends UniFileLoader
     getExtensions().addExtension(dwtBundle().getString("EI_DWTFileExtension")); //NOI18N
   }
 
-  /** Creates the data object for the given primary file
-  * and attaches a JSP editor support to it.
+  /** Creates the data object for the given primary file;
+  * its constructor attaches the JSP editor support.
   *
   * @param primaryFile the primary file
   * @return the data object that groups the primary file
   */
   protected MultiDataObject createMultiObject(FileObject primaryFile) throws DataObjectExistsException, IOException
   {
-      DWTDataObject newObject = new DWTDataObject(primaryFile, this);
-      // The primary file opens in the editor as JSP, so template markup gets JSP handling.
-      org.openide.text.EditorSupport jjes = new org.openide.text.EditorSupport(newObject.getPrimaryEntry());
-      jjes.setMIMEType("text/x-jsp"); //NOI18N
-      // getCookieSet0 exists because getCookieSet is protected in MultiDataObject.
-      newObject.getCookieSet0().add(jjes);
-      return newObject;
+      return new DWTDataObject(primaryFile, this);
   }
 }
