@@ -119,12 +119,13 @@ public class DWTOpenAction extends org.openide.actions.OpenAction {
     private void openDwtInCustomEditor(org.openide.nodes.Node [] nodes)
     {
         try {
-           // The outer catch covers every failure here, including an empty node array and a failed
+           // The outer catch covers every failure here, including a failed
            // launch, and reports each one as an invalid process.
            File editorExec = DWEditorSettings.OPTIONS.getEditorExecPath();
 
+            for (int i = 0; i < nodes.length; i++) {
             // Hook the DataObject that owns the FileObject that makes up our Node
-            DataObject theObj = (DataObject)nodes[0].getCookie(DataObject.class);
+            DataObject theObj = (DataObject)nodes[i].getCookie(DataObject.class);
 
 
             // Get the editor and filename to feed to it
@@ -136,6 +137,9 @@ public class DWTOpenAction extends org.openide.actions.OpenAction {
 
             // Start the editor in a separate process
             Process prc = Runtime.getRuntime().exec(command);
+            prc.getOutputStream().close();
+            drain(prc.getInputStream());
+            drain(prc.getErrorStream());
             boolean exitCode0 = true; // assume it is ok until we find otherwise
 
             try {
@@ -150,10 +154,32 @@ public class DWTOpenAction extends org.openide.actions.OpenAction {
                 TopManager.getDefault().notify(new NotifyDescriptor.Message(resBundle.getString("EI_DWInvalidProcess"), NotifyDescriptor.WARNING_MESSAGE));
 
             }
+            }
         } catch (Exception e) {
 
             TopManager.getDefault().notify(new NotifyDescriptor.Exception(e, resBundle.getString("EI_DWInvalidProcess")));
 
         }
+    }
+
+    /** Reads a process stream to its end in the background and then closes it */
+    private static void drain(final java.io.InputStream in)
+    {
+        Thread t = new Thread() {
+            public void run() {
+                byte[] buf = new byte[1024];
+                try {
+                    try {
+                        while (in.read(buf) != -1) {
+                        }
+                    } finally {
+                        in.close();
+                    }
+                } catch (java.io.IOException e) {
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
     }
 }

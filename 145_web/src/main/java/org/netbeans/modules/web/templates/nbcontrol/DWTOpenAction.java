@@ -134,9 +134,10 @@ public class DWTOpenAction extends OpenAction
       DWEditorSettings settings = (DWEditorSettings)SharedClassObject.findObject(DWEditorSettings.class, true);
       File execFile = settings.getEditorExecPath();
 
-      // Only the first selected node is opened. An empty selection or a missing cookie throws, and
-      // the outer catch reports it.
-      DataObject dataObj = (DataObject)activatedNodes[0].getCookie(DataObject.class);
+      // Each selected node is opened in its own editor process. A missing cookie throws, and the
+      // outer catch reports it.
+      for (int i = 0; i < activatedNodes.length; i++) {
+      DataObject dataObj = (DataObject)activatedNodes[i].getCookie(DataObject.class);
 
       String fullFileObjectName = getFileObjectFullyQualifiedName(dataObj.getPrimaryFile());
 
@@ -158,7 +159,7 @@ public class DWTOpenAction extends OpenAction
       catch (IllegalThreadStateException e)
       {
         // the editor process is still running
-        return;
+      }
       }
 
     }
