@@ -102,4 +102,20 @@ public class UnpackWarActionDialogTest {
             }
         }
     }
+
+    /** A directory entry whose folder is there already is no file to overwrite: the unpack goes on without asking. */
+    @Test
+    public void unpacksIntoAnExistingFolderWithoutAsking() throws Exception {
+        File war = new File(tmp.newFolder("wars"), "shop.war");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(war))) {
+            out.putNextEntry(new ZipEntry("css/"));
+            out.putNextEntry(new ZipEntry("css/shop.css"));
+            out.write("body {}".getBytes("UTF-8"));
+        }
+        File target = tmp.newFolder("shop");
+        new File(target, "css").mkdir();
+
+        assertTrue(SystemAction.get(UnpackWarAction.class).unpackWarFile(war, target));
+        assertEquals("body {}", new String(Files.readAllBytes(new File(target, "css/shop.css").toPath()), "UTF-8"));
+    }
 }

@@ -129,6 +129,7 @@ public class UnpackWarAction extends NodeAction {
     
     public boolean unpackWarFile(File warFile, File warDir) throws org.netbeans.modules.web.war.packager.WarException, IOException {
             JarFile jar = new JarFile(warFile);
+            try {
             Map configFilesMap = new HashMap();
             Map importMap = new HashMap();
             AppServer[] servers = ServerRegistryImpl.getRegistry().getAppServers();
@@ -189,7 +190,7 @@ public class UnpackWarAction extends NodeAction {
                             jarEntry.getName()+" / "+warDir.getName());
                         continue;
                     }
-                    if (target.exists() && (mode!=MODE_OVERWRITE_ALL)) {
+                    if (target.exists() && !jarEntry.isDirectory() && (mode!=MODE_OVERWRITE_ALL)) {
                         if (mode != MODE_SKIP_ALL) {
                             mode = overwriteDialog(target.getName());
                             if (mode == CANCEL) {
@@ -223,11 +224,14 @@ public class UnpackWarAction extends NodeAction {
                         FileOutputStream fos = new FileOutputStream(target);
                         // read returns -1 only at end of stream; a zero-length read writes nothing
                         // and the loop continues.
-                        while ((length = input.read(buffer)) >= 0)
-                        {
-                            fos.write(buffer, 0, length);
+                        try {
+                            while ((length = input.read(buffer)) >= 0)
+                            {
+                                fos.write(buffer, 0, length);
+                            }
+                        } finally {
+                            fos.close();
                         }
-                        fos.close();
                     } else {
                         target.mkdirs();
                     }
@@ -297,6 +301,9 @@ public class UnpackWarAction extends NodeAction {
             }
             jar.close();
             return true;
+            } finally {
+                jar.close();
+            }
     }
 
     /**
