@@ -64,9 +64,9 @@ public class DWEditorSettings extends SystemOption {
             // ov holds the previous value so the event below fires only on a real change, with
             // null counted equal only to null.
             File ov = this.editorExecPath;
-            // Validation runs only when a previous path existed, so the first assignment is never
-            // checked.
-            if (this.editorExecPath != null) {
+            // Validation runs only when a previous path existed and a new one is given, so the
+            // first assignment and a cleared path are never checked.
+            if ((this.editorExecPath != null) && (execPath != null)) {
                 this.editorExecPath = execPath;
 
                 // Validation only shows an error dialog; the new path is stored whether or not it
