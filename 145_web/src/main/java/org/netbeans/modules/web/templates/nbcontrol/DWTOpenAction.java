@@ -2,6 +2,7 @@ package org.netbeans.modules.web.templates.nbcontrol;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ResourceBundle;
 
 import org.openide.NotifyDescriptor;
@@ -144,6 +145,9 @@ public class DWTOpenAction extends OpenAction
       // The executable and the file are separate array elements, so spaces in either path need no
       // quoting.
       Process process = Runtime.getRuntime().exec(new String[] { execFile.getAbsolutePath(), fullFileObjectName });
+      process.getOutputStream().close();
+      drainAndClose(process.getInputStream());
+      drainAndClose(process.getErrorStream());
 
       try
       {
@@ -170,5 +174,29 @@ public class DWTOpenAction extends OpenAction
         new NotifyDescriptor.Exception(e,
           resBundle.getString("EI_DWInvalidProcess"))); //NOI18N
     }
+  }
+
+  private static void drainAndClose(final InputStream in)
+  {
+    Thread t = new Thread() {
+      public void run() {
+        byte[] buf = new byte[1024];
+        try {
+          while (in.read(buf) != -1) {
+          }
+        }
+        catch (IOException e) {
+        }
+        finally {
+          try {
+            in.close();
+          }
+          catch (IOException e) {
+          }
+        }
+      }
+    };
+    t.setDaemon(true);
+    t.start();
   }
 }
