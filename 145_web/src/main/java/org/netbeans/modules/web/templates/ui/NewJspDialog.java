@@ -213,9 +213,10 @@ public class NewJspDialog {
             // Output stream of the target JSP file
             //
             OutputStream fos = targetFile.getOutputStream(lock);
+            InputStream is = null;
             try {
                 // read in the dwt file and write to the jsp 
-                InputStream is = dwtFileObj.getInputStream();
+                is = dwtFileObj.getInputStream();
                 PrintWriter pw = new PrintWriter(fos);
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                 String line;
@@ -235,6 +236,14 @@ public class NewJspDialog {
         			// open.
         			showErrorMessageI18N("EI_DWUnknownErrorCreatingJSPFromDWMsg", new Object[] {ex.getMessage()});
               }
+              finally {
+                  try {
+                      if (is != null) is.close();
+                  }
+                  finally {
+                      fos.close();
+                  }
+              }
 			
         } // try
         catch (IOException ex) {
@@ -244,6 +253,9 @@ public class NewJspDialog {
         }
         catch (Exception ex) {
         			showErrorMessageI18N("EI_DWUnknownErrorCreatingJSPFromDWMsg", new Object[] {ex.getMessage()});
+        }
+        finally {
+            if (lock != null) lock.releaseLock();
         }
 
         // Close the dialogue
