@@ -44,6 +44,7 @@ public class WarNode extends DataNode {
       "org/netbeans/modules/web/war/resources/errorbadge";
 
   static Image errorIcon          = null;
+  private static Image errorIconSource = null;
   static String errorWarHint      = null;
   static String validWarHint      = null;
 
@@ -113,8 +114,8 @@ public class WarNode extends DataNode {
         ((org.netbeans.modules.web.war.WarDataObject)getDataObject()).getWarDataModel();
       if(!warModel.isValidWarFile()) {
         WarUtil.debugPrint("Invalid War File ... calc ICON...");
-        // The merged error icon is built once and kept in the static field afterwards.
-        if(errorIcon != null) {
+        // The merged error icon is kept in the static field together with the icon it was built from.
+        if(errorIcon != null && errorIconSource == icon) {
             setShortDescription(errorWarHint);
             return errorIcon;
         }
@@ -124,6 +125,7 @@ public class WarNode extends DataNode {
           // plain icon and the valid hint.
           if (errBadge == null) throw new NullPointerException();
           errorIcon = org.openide.util.Utilities.mergeImages(icon, errBadge, 8, 8);
+          errorIconSource = icon;
           setShortDescription(errorWarHint);
           return errorIcon;
         }
