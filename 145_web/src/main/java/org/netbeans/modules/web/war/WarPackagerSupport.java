@@ -175,7 +175,7 @@ public class WarPackagerSupport extends PackageWar {
       String ext  = fo.getExt();
       if(name.equals("web") && (ext.equals("warContent") || ext.equals("war"))) { // NOI18N
         WarUtil.debugPrint("Recognizing File :"+name+"."+ext);
-        return false;
+        return true;
       } else {
         return false;
       }
