@@ -111,7 +111,10 @@ public abstract class AbstractWarEntry implements WarEntry, Serializable {
             return;        
         
         if (targetName == null && prefix != null) {
-            pathName = new StringBuffer().append(prefix).append("/").append(pathName).toString();
+            if ("".equals(pathName))
+                pathName = prefix;
+            else
+                pathName = new StringBuffer().append(prefix).append("/").append(pathName).toString();
                 
             return;
         }
