@@ -29,11 +29,14 @@ public class StringWarEntry extends AbstractWarEntry  {
     }
     
     /**
-     * Counts chars, while createInputStream yields UTF-8 bytes, so the two differ for non-ASCII
-     * text, e.g. "é" is 1 char but 2 bytes.
+     * Counts the UTF-8 bytes that createInputStream yields, e.g. "é" is 1 char but 2 bytes.
      */
     public long getSize() {
-        return contents.length();
+        try {
+            return contents.getBytes("UTF-8").length;
+        } catch (java.io.UnsupportedEncodingException e) {
+            return contents.length();
+        }
     }
     
 
