@@ -133,8 +133,8 @@ public class WarContent extends JarContent {
     /**
      * The write order must match readContent: superclass content, extraFiles, two unused slots,
      * then the filter. DEFAULT is installed so the superclass writes DEFAULT, and the real filter
-     * goes in the last slot. Afterwards the active filter stays DEFAULT, and the previous filter
-     * is held in myWarFilter.
+     * goes in the last slot. Afterwards the previous filter is active again, and it is also held
+     * in myWarFilter.
      */
     public void writeContent(ObjectOutput oos) throws IOException {
         FileObjectFilter currentFilter = getFilter();
@@ -142,6 +142,7 @@ public class WarContent extends JarContent {
         setMyWarFilter(currentFilter);
         
         super.writeContent(oos);
+        setFilter(currentFilter);
         oos.writeObject(getExtraFiles());
 	
 	// Both slots are read and discarded by readContent; they must stay so the stream layout still
@@ -207,7 +208,12 @@ public class WarContent extends JarContent {
     
     public void load(FileObject warcontentFo) throws IOException, ClassNotFoundException {
         InputStream is = warcontentFo.getInputStream();
-        load(is);
+        try {
+            load(is);
+        }
+        finally {
+            is.close();
+        }
     }
 
     public void load(InputStream warcontentFile) throws IOException, ClassNotFoundException {
