@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.sun.forte4j.j2ee.lib.ui.DDTablePanel;
 import com.sun.forte4j.j2ee.lib.ui.SortableDDTableModel;
 
+import java.awt.Container;
+import javax.swing.JTextField;
 import javax.swing.table.TableModel;
 import org.junit.Test;
 import org.netbeans.modules.web.dd.model.Filter;
@@ -61,5 +63,27 @@ public class ArrayEditorsTest {
         assertEquals(1, info.getOnlyServlets().length);
         assertEquals("Servlet", info.getOnlyServlets()[0].getServletName());
         assertEquals(1, info.getJsps().length);
+    }
+
+    /** A filter whose name was cleared leaves its URL mapping without a filter name; that filter and the others stay editable. */
+    @Test
+    public void editsFiltersAfterOneLostItsName() {
+        WebApp app = webApp();
+        FilterEditor editor = new FilterEditor(app);
+        JTextField name = (JTextField) ((Container) editor.getComponent()).getComponent(1);
+        FilterWrapper auth = new FilterWrapper(app.getFilter()[0]);
+        editor.setValue(auth);
+        name.setText("");
+        editor.getValue();
+        editor.setValue(auth);
+        assertEquals("", name.getText());
+
+        FilterWrapper log = new FilterWrapper(app.getFilter()[1]);
+        editor.setValue(log);
+        name.setText("logging");
+        editor.getValue();
+        FilterArrayEditor table = new FilterArrayEditor(app, false);
+        table.setValue(new FilterWrapper[] {log});
+        assertEquals("/*", ((DDTablePanel) table.getCustomEditor()).getTable().getModel().getValueAt(0, 3));
     }
 }

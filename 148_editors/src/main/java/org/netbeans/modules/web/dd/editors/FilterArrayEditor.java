@@ -169,9 +169,9 @@ public class FilterArrayEditor extends RefArrayEditor {
                     String maps = ""; //NOI18N
                     int num = 0;
                     for (int i = 0; i < mappings.length; i++) {
-                        String filterName = f.getFilterName().trim();
-                        String mappingFilterName = mappings[i].getFilterName().trim();
-                        if (!filterName.equals(mappingFilterName)) continue;
+                        String filterName = f.getFilterName();
+                        String mappingFilterName = mappings[i].getFilterName();
+                        if (filterName == null || mappingFilterName == null || !filterName.trim().equals(mappingFilterName.trim())) continue;
                         String urlPattern = mappings[i].getUrlPattern();
                         if (urlPattern != null) {
                             maps += (num++ == 0 ? "" : ", ") + urlPattern; //NOI18N

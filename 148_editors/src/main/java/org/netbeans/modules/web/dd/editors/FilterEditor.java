@@ -52,7 +52,7 @@ public class FilterEditor implements DDTableModelEditor {
         String maps = ""; //NOI18N
         FilterMapping[] fm = wrapper.getFilterMapping();
         for (int i = 0; i < fm.length; i++) {
-            if (f.getFilterName().equals(fm[i].getFilterName()) && fm[i].getUrlPattern() != null) {
+            if (f.getFilterName() != null && f.getFilterName().equals(fm[i].getFilterName()) && fm[i].getUrlPattern() != null) {
                 maps += (maps.length() == 0 ? "" : ", ") + fm[i].getUrlPattern(); //NOI18N
             }
         }
@@ -69,7 +69,7 @@ public class FilterEditor implements DDTableModelEditor {
         f.setFilterClass(cls.length() == 0 ? null : cls);
         FilterMapping[] fm = webApp.getFilterMapping();
         for (int i = 0; i < fm.length; i++) {
-            if (fm[i].getFilterName().equals(oldName)) {
+            if (oldName != null && oldName.equals(fm[i].getFilterName())) {
                 if (fm[i].getUrlPattern() != null) {
                     webApp.removeFilterMapping(fm[i]);
                 } else {
