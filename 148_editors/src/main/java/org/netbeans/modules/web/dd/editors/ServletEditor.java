@@ -83,7 +83,7 @@ public class ServletEditor implements DDTableModelEditor {
         for (int i = 0; i < sm.length; i++) {
             if (!sm[i].getServletName().equals(oldName)) maps.add(sm[i]);
         }
-        StringTokenizer st = new StringTokenizer(mappings.getText(), ","); //NOI18N
+        StringTokenizer st = new StringTokenizer(servlet.getServletName() == null ? "" : mappings.getText(), ","); //NOI18N
         while (st.hasMoreTokens()) {
             ServletMapping m = new ServletMapping();
             m.setServletName(servlet.getServletName());
