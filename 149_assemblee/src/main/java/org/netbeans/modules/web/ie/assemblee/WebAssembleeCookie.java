@@ -50,6 +50,10 @@ public class WebAssembleeCookie implements AssembleeCookie,
                 AssembleeReference ref = (AssembleeReference)r[i];
                 ref.updateStatus(4, null);
             }
+            WebStandardData.WebModule web = wco.getStandardData();
+            if (web != null && web.getDD() != null)
+                web.getDD().removePropertyChangeListener(this);
+            refs = null;
         }
         wco.removeContextDeleteListener(this);
         WebAssembleeCookieFactory.disposeWebCookie(wco);
@@ -132,7 +136,11 @@ public class WebAssembleeCookie implements AssembleeCookie,
 	            throw new PackagingIOException(NbBundle.getBundle(WebAssembleeCookie.class).getString("MSG_WEB_MODULE"));
         }
         if ((event & 1) != 0) {  
-            if (refs == null) this.refs = new WeakAssembleeReferences();
+            if (refs == null) {
+                this.refs = new WeakAssembleeReferences();
+                WebStandardData.WebModule web = wco.getStandardData();
+                if (web != null) web.getDD().addPropertyChangeListener(this);
+            }
             if (!refs.contains(ref)) refs.add(ref);
         }
         if ((event & 2) != 0) {
