@@ -421,24 +421,25 @@ public class StrutsConfig extends BaseBean
 		java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
 		try {
 			write(baos, SERIALIZATION_HELPER_CHARSET);
-			byte[] array = baos.toByteArray();
-			// Example: 140000 bytes of XML give 2 full chunks of 65535 and a leftover of 8930, so
-			// 3 is written as the count.
-			int numStrings = array.length / MAX_SIZE;
-			int leftover = array.length % MAX_SIZE;
+			String xml = new String(baos.toByteArray(), SERIALIZATION_HELPER_CHARSET);
+			// writeUTF() uses at most 3 bytes per char, so each chunk holds at most MAX_SIZE / 3
+			// chars. Example: 50000 chars of XML give 2 full chunks of 21845 and a leftover of
+			// 6310, so 3 is written as the count.
+			int chunkChars = MAX_SIZE / 3;
+			int numStrings = xml.length() / chunkChars;
+			int leftover = xml.length() % chunkChars;
 			out.writeInt(numStrings + (0 == leftover ? 0 : 1));
-			out.writeInt(MAX_SIZE);
+			out.writeInt(chunkChars);
 			int offset = 0;
 			for (int i=0;i<numStrings;i++) {
-				String substring = new String(array,offset,MAX_SIZE,SERIALIZATION_HELPER_CHARSET);
+				String substring = xml.substring(offset, offset + chunkChars);
 				out.writeUTF(substring);
-				offset = offset + MAX_SIZE;
+				offset = offset + chunkChars;
 			}
-			// The extra chunk is written only when the length is not a multiple of MAX_SIZE,
+			// The extra chunk is written only when the length is not a multiple of chunkChars,
 			// matching the count written above.
 			if (leftover > 0) {
-				int count = array.length - offset;
-				String substring = new String(array,offset,count,SERIALIZATION_HELPER_CHARSET);
+				String substring = xml.substring(offset);
 				out.writeUTF(substring);
 			}
 		} catch(Schema2BeansException ex) {
