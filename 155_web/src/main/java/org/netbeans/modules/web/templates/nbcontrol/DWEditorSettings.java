@@ -46,9 +46,9 @@ public class DWEditorSettings extends SystemOption {
         if(editorExecPath!=null && editorExecPath.equals(execPath))
             return;
         File oldPath = editorExecPath;
-        // Validation runs only when a value already exists, so the first assignment never opens a
-        // dialog. It only warns: the new path is stored even after the error dialog.
-        if(editorExecPath!=null){
+        // Validation runs only when a value already exists and the new value is not null, so the first
+        // assignment never opens a dialog. It only warns: the new path is stored even after the error dialog.
+        if(editorExecPath!=null && execPath!=null){
             editorExecPath = execPath;
             validateEditorExecPath(execPath);
         }
