@@ -656,6 +656,7 @@ request time set going into content panel.
 	b2.add(tagattRadioIsReferenceId);
 	b2.add(tagattRadioReferencesTag);
 	b2.add(tagattRadioReferencesNone);
+	setReferencesEnabling();
 
 	// content was already added at North. Adding it again moves it, so it ends up in the center
 	// region only.
