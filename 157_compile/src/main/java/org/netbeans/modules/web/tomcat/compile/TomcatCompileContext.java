@@ -225,6 +225,10 @@ public class TomcatCompileContext implements  FfjJspCompileContext {
         
         /** Cleanup the JSP servlet and .class file. */
         public void cleanJSP() throws IOException {
+            if (classesDirectory == null) {
+                // no compile context, so nothing was generated for this page
+                return;
+            }
             // delete the compiled class file
             FileObject compiled  = classesDirectory.getFileObject(targetClassFileName, "class");
             // A failed DataObject lookup becomes an IOException carrying the original exception's
@@ -352,6 +356,7 @@ public class TomcatCompileContext implements  FfjJspCompileContext {
         /** Return name of file for the servlet.
          */
         public String getServletFileName() {
+            if (servletDirectory == null) return null;
             String servletSourceDir = NbClassPath.toFile(servletDirectory).getAbsolutePath();
             // The separator is appended only when missing, so a path already ending in one is not
             // doubled.
