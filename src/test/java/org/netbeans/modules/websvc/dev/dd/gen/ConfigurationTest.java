@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URI;
+import java.util.Arrays;
 import org.junit.Test;
 import org.netbeans.modules.schema2beans.ValidateException;
 
@@ -103,5 +104,15 @@ public class ConfigurationTest {
         } catch (ValidateException e) {
             assertEquals("getName() == null", e.getMessage());
         }
+    }
+
+    /** With a listener attached, setting the comments leaves exactly the array given, also when it grew by one and changed more. */
+    @Test
+    public void setsTheCommentsWithAListenerAttached() throws Exception {
+        AdditionalTypesType types = read("config-service.xml").getService().getTypeMappingRegistry().getAdditionalTypes();
+        types.addPropertyChangeListener(e -> { });
+        types.setComments(new String[] {"a", "b", "c"});
+        types.setComments(new String[] {"a", "c", "x", "y"});
+        assertEquals(Arrays.asList("a", "c", "x", "y"), Arrays.asList(types.getComments()));
     }
 }

@@ -102,14 +102,14 @@ public class AdditionalTypesType extends org.netbeans.modules.schema2beans.BaseB
                         match = false;
                         break;
                     }
-                    if (i1+1 < s1 && (value[i2] == null ? getComments(i1+1) == null
+                    if (s1 == s2+1 && i1+1 < s1 && (value[i2] == null ? getComments(i1+1) == null
                             : value[i2].equals(getComments(i1+1)))) {
                         // Records the old index as deleted, then moves past it and the element
                         // that matched after it. Example: old [a,b,c] and new [a,c] give del 1.
                         del = i1++;i1++;i2++;
                         continue;
                     }
-                    if (i2+1 < s2 && (value[i2+1] == null ? getComments(i1) == null
+                    if (s1+1 == s2 && i2+1 < s2 && (value[i2+1] == null ? getComments(i1) == null
                             : value[i2+1].equals(getComments(i1)))) {
                         // Records the new index as inserted, then moves past it and the old
                         // element it matched.
@@ -332,12 +332,12 @@ public class AdditionalTypesType extends org.netbeans.modules.schema2beans.BaseB
                         match = false;
                         break;
                     }
-                    if (i1+1 < s1 && (value[i2] == null ? getClass2(i1+1) == null
+                    if (s1 == s2+1 && i1+1 < s1 && (value[i2] == null ? getClass2(i1+1) == null
                             : value[i2].equals(getClass2(i1+1)))) {
                         del = i1++;i1++;i2++;
                         continue;
                     }
-                    if (i2+1 < s2 && (value[i2+1] == null ? getClass2(i1) == null
+                    if (s1+1 == s2 && i2+1 < s2 && (value[i2+1] == null ? getClass2(i1) == null
                             : value[i2+1].equals(getClass2(i1)))) {
                         pos = i2++;i2++;i1++;
                         continue;
