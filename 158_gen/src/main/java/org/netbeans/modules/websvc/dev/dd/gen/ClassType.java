@@ -135,14 +135,14 @@ public class ClassType  extends BaseBean
 					}
 					else
 					if (__index0 == -1 && __index1 == -1) {
-						if (__i0+1 < sizeComments() && (value[__i1] == null?getComments(__i0+1) == null:value[__i1].equals(getComments(__i0+1)))) {
+						if ((sizeComments()) == value.length+1 && __i0+1 < sizeComments() && (value[__i1] == null?getComments(__i0+1) == null:value[__i1].equals(getComments(__i0+1)))) {
 							__index1 = __i0;
 							++__i0;
 							++__i1;
 							++__i0;
 						}
 						else
-						if (__i1+1 < value.length && (value[__i1+1] == null?getComments(__i0) == null:value[__i1+1].equals(getComments(__i0)))) {
+						if ((sizeComments()+1) == value.length && __i1+1 < value.length && (value[__i1+1] == null?getComments(__i0) == null:value[__i1+1].equals(getComments(__i0)))) {
 							__index0 = __i1;
 							++__i1;
 							++__i1;
