@@ -175,12 +175,12 @@ public class EntryType extends BaseBean implements CommonBean, Bean
 						// Removal: new[j] matches old[i+1]. Example: old [a,b,c], new [a,c]
 						// mismatch at i=j=1, old[2]=c equals new[1], so removePos=1 and i skips
 						// the dropped element.
-						if ((i+1 < lengthOld) && (value[j] == null? this.getComments(i+1) == null:value[j].equals(this.getComments(i+1)))) {
+						if ((lengthOld > lengthNew) && (i+1 < lengthOld) && (value[j] == null? this.getComments(i+1) == null:value[j].equals(this.getComments(i+1)))) {
 							removePos = i;
 							i++;
 							j++;
 							i++;
-						} else if ((j+1 < lengthNew) && (value[j+1] == null? this.getComments(i) == null:value[j+1].equals(this.getComments(i)))) {
+						} else if ((lengthNew > lengthOld) && (j+1 < lengthNew) && (value[j+1] == null? this.getComments(i) == null:value[j+1].equals(this.getComments(i)))) {
 							insertPos = j;
 							j++;
 							j++;
@@ -251,12 +251,16 @@ public class EntryType extends BaseBean implements CommonBean, Bean
 		if (value == null? getComments(position) == null:value.equals(getComments(position)))
 			return;
 
+		PropertyChangeEvent evt = null;
 		if (!(eventListeners == null)) {
-			PropertyChangeEvent evt = new PropertyChangeEvent(this, nameSelf() + "/" + COMMENTS + "." + Integer.toHexString(position), getComments(position), value);
-			eventListeners.firePropertyChange(evt);
+			evt = new PropertyChangeEvent(this, nameSelf() + "/" + COMMENTS + "." + Integer.toHexString(position), getComments(position), value);
 		}
 
 		this._Comments.set(position, value);
+
+		if (evt != null) {
+			eventListeners.firePropertyChange(evt);
+		}
 	}
 
 	// This method returns all values of the _Comments array leaf
