@@ -1587,7 +1587,7 @@ public class ImportType
      * @param name is the tag name for this node
      */
     public void write(java.io.Writer out, String name) throws IOException {
-        writeNode(out);
+        writeNode(out, name, "");
     }
     
     /**
