@@ -128,7 +128,7 @@ public class J2eeMappingFileType extends BaseBean implements CommonBean, Bean {
 		if (value.length == sizeComments()) {
 			boolean same = true;
 			for (int i = 0; i < value.length; ++i) {
-				if (value[i] == null? getComments(i) == null: !value[i].equals(getComments(i))) {
+				if (value[i] == null? getComments(i) != null: !value[i].equals(getComments(i))) {
 					same = false;
 					break;
 				}
@@ -163,12 +163,12 @@ public class J2eeMappingFileType extends BaseBean implements CommonBean, Bean {
 						}
 						// Is this an add or a remove?
 						// If the next element matches, then it's a remove
-						if (i + 1 < size && (value[j] == null? getComments(i + 1) == null: value[j].equals(getComments(i + 1)))) {
+						if (size == size2 + 1 && i + 1 < size && (value[j] == null? getComments(i + 1) == null: value[j].equals(getComments(i + 1)))) {
 							remove = i;
 							i += 2;
 							++j;
 							// fine, continue
-						} else if (j + 1 < size2 && (value[j + 1] == null? getComments(i) == null: value[j + 1].equals(getComments(i)))) {
+						} else if (size + 1 == size2 && j + 1 < size2 && (value[j + 1] == null? getComments(i) == null: value[j + 1].equals(getComments(i)))) {
 							add = j;
 							j += 2;
 							++i;
