@@ -160,7 +160,7 @@ public class NamespaceMappingType extends BaseBean implements CommonBean, org.ne
 		    		}
 				    // Try a removal first: the new element matches the old one after it, so old
 				    // index i is the removed slot.
-				    if (i+1 < oldSize) {
+				    if (i+1 < oldSize  &&  oldSize == newSize + 1) {
 				    	if (value[j] == null) {
 				    		if (getComments(i+1) == null) {
 				    			oneLess = i++;	// hole
@@ -177,7 +177,7 @@ public class NamespaceMappingType extends BaseBean implements CommonBean, org.ne
 				    }
 				    // Then try an insertion: the next new element matches the current old one, so
 				    // new index j is the inserted slot.
-				    if (j+1 < newSize) {
+				    if (j+1 < newSize  &&  oldSize + 1 == newSize) {
 				    	if (value[j+1] == null) {
 				    		if (getComments(i) == null) {
 				    			nextFreeHole = j++;
