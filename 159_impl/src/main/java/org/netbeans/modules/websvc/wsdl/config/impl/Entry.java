@@ -36,11 +36,11 @@ public class Entry extends org.netbeans.modules.schema2beans.BaseBean
 	//
 
 	public void setSchemaType(String value) {
-        setAttributeValue(SCHEMATYPE, value.toString());
+        setAttributeValue(SCHEMATYPE, value);
 	}
 
 	public String getSchemaType() {
-        return new String(getAttributeValue(SCHEMATYPE));
+        return getAttributeValue(SCHEMATYPE);
 	}
 
 	public void setJavaType(String value) {
