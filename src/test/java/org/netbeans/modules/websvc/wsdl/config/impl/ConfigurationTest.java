@@ -121,4 +121,29 @@ public class ConfigurationTest {
             assertEquals("getRunAt() == null", e.getMessage());
         }
     }
+
+    /** A type mapping without its encoding style, or an entry without its schema type, is refused by validate. */
+    @Test
+    public void validateRefusesATypeMappingOrEntryWithoutItsAttribute() throws Exception {
+        org.netbeans.modules.websvc.wsdl.config.api.Configuration config = read("config-service.xml");
+        TypeMappingRegistry registry = (TypeMappingRegistry) config.getService().getTypeMappingRegistry();
+        TypeMapping mapping = (TypeMapping) registry.newTypeMapping();
+        registry.addTypeMapping(mapping);
+        try {
+            ((Configuration) config).validate();
+            fail("a type mapping without encodingStyle passed validation");
+        } catch (ValidateException e) {
+            assertEquals("getEncodingStyle() == null", e.getMessage());
+        }
+        mapping.setEncodingStyle(new URI("http://schemas.xmlsoap.org/soap/encoding/"));
+        Entry entry = mapping.newEntry();
+        mapping.addEntry(entry);
+        assertNull(entry.getSchemaType());
+        try {
+            ((Configuration) config).validate();
+            fail("an entry without schemaType passed validation");
+        } catch (ValidateException e) {
+            assertEquals("getSchemaType() == null", e.getMessage());
+        }
+    }
 }

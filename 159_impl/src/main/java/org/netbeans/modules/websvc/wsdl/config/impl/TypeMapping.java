@@ -110,7 +110,7 @@ public class TypeMapping extends org.netbeans.modules.schema2beans.BaseBean impl
         boolean restrictionFailure = false;
         boolean restrictionPassed = false;
         // Validating property encodingStyle
-        if (getEncodingStyle() == null) {
+        if (this.getAttributeValue(ENCODINGSTYLE) == null) {
             throw new org.netbeans.modules.schema2beans.ValidateException("getEncodingStyle() == null", org.netbeans.modules.schema2beans.ValidateException.FailureType.NULL_VALUE, "encodingStyle", this);	// NOI18N;
         }
         // Validating property entry
