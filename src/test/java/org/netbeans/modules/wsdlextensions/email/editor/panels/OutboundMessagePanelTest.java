@@ -119,4 +119,29 @@ public class OutboundMessagePanelTest {
             server.stop();
         }
     }
+
+    /** Test Connection with a port that is no number reports the port's error, and the button can be pressed again. */
+    @Test
+    public void testConnectionRefusesAPortThatIsNoNumber() throws Exception {
+        OutboundMessagePanel panel = new OutboundMessagePanel();
+        BlockingQueue<PropertyChangeEvent> outcomes = new ArrayBlockingQueue<>(10);
+        panel.addPropertyChangeListener(e -> {
+            if (e.getPropertyName().equals(ERROR)) {
+                outcomes.add(e);
+            }
+        });
+        panel.mSMTPServerTextField.setText("127.0.0.1");
+        panel.mPortTextField.setText("25x");
+        outcomes.clear();
+        JButton test = button(panel, "mTestConnectionButton");
+
+        test.doClick();
+        PropertyChangeEvent refused = outcomes.poll(30, TimeUnit.SECONDS);
+        assertEquals(ERROR + " The port must be a whole number.", refused == null ? null : refused.getPropertyName() + " " + refused.getNewValue());
+        for (int i = 0; i < 100 && !test.isEnabled(); i++) {
+            SwingUtilities.invokeAndWait(() -> { });
+            Thread.sleep(100);
+        }
+        assertTrue(test.isEnabled());
+    }
 }

@@ -794,9 +794,12 @@ public class OutboundMessagePanel extends JPanel {
             @Override
             public void run() {
                 // validate the email server before trying to connect
-                final EmailError error = validateEmailServer(true /* fire event */);
-                // Only the server host is checked before connecting. A blank host stops here, and
-                // no connection is attempted.
+                EmailError error = validateEmailServer(true /* fire event */);
+                if (error.isValid()) {
+                    error = validatePort(true /* fire event */);
+                }
+                // The server host and the port are checked before connecting. A blank host or a
+                // non-numeric port stops here, and no connection is attempted.
                 if (error.isValid()) {
                     // The wait cursor is set before connecting. It is reset on the event thread
                     // once the result is in.
@@ -806,7 +809,7 @@ public class OutboundMessagePanel extends JPanel {
                     // leaves port 0, while "2525" gives 2525.
                     int port = 0;
                     if (portStr.length() > 0) {
-                        port = Integer.valueOf(mPortTextField.getText());
+                        port = Integer.valueOf(portStr);
                     }
 
                     // The password characters are turned into a String for the connection, and
@@ -831,8 +834,8 @@ public class OutboundMessagePanel extends JPanel {
                     SwingUtilities.invokeLater(new Runnable() {
                         @Override
                         public void run() {
-                            // validateEmailServer has already published the failed check, so only
-                            // the button needs restoring here.
+                            // The failed check has already been published, so only the button
+                            // needs restoring here.
                             Mnemonics.setLocalizedText(mTestConnectionButton, NbBundle.getMessage(InboundMessagePanel.class, "InboundMessagePanel.mTestConnectionButton.text"));
                             mTestConnectionButton.setEnabled(true);
                         }
@@ -1112,8 +1115,8 @@ public class OutboundMessagePanel extends JPanel {
      * @return error value
      */
     private EmailError validateEmailServer(final boolean fireEvent) {
-        // A blank or whitespace-only host fails. This is the only check run before the connection
-        // test.
+        // A blank or whitespace-only host fails. The connection test runs this check first, then
+        // the port check.
         final EmailError emailError = new EmailError();
         final String emailServer = trimTextField(mSMTPServerTextField.getText());
         // trimTextField returns null rather than "" for blank input, so the null test is the one
