@@ -6,6 +6,7 @@ import java.beans.PropertyChangeListener;
 import org.netbeans.modules.xml.tree.TreeNode;
 import org.openide.nodes.AbstractNode;
 import org.openide.nodes.Children;
+import org.openide.util.WeakListeners;
 import org.openide.util.actions.SystemAction;
 
 /**
@@ -20,7 +21,7 @@ public abstract class AbstractXMLNode extends AbstractNode implements PropertyCh
     protected AbstractXMLNode(TreeNode child, Children children) {
         super(children);
         this.child = child;
-        child.addPropertyChangeListener(this);
+        child.addPropertyChangeListener(WeakListeners.propertyChange(this, child));
     }
 
     /** The display name: the short form of the tree child. */
