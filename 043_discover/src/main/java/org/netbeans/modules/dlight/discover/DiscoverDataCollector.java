@@ -189,6 +189,8 @@ public class DiscoverDataCollector
                 setExecEnv(event.target.getExecEnv());
                 fileToTail = getServiceInfoDataStorage().getValue("discover.output.file"); // NOI18N
                 executable = getServiceInfoDataStorage().getValue("executable.toDiscover"); // NOI18N
+                ready = false;
+                stopped = false;
                 _start();
                 break;
             case RUNNING:

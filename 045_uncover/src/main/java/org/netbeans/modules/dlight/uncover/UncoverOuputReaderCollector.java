@@ -200,6 +200,8 @@ public class UncoverOuputReaderCollector extends IndicatorDataProvider<UncoverOu
                 parser.attachTo(coverageStorage, bugStorage, this.getServiceInfoDataStorage());
 
                 uncoverOutputFileName = this.getServiceInfoDataStorage().getValue("UNCOVER_OUTPUT_TEXT_FILE");
+                ready = false;
+                stopped = false;
                 _start();
                 break;
             case RUNNING:
@@ -209,6 +211,7 @@ public class UncoverOuputReaderCollector extends IndicatorDataProvider<UncoverOu
             case FAILED:
             case STOPPED:
             case TERMINATED:
+                stopped = true;
                 targetFinished(event.target);
                 break;
         }
@@ -378,6 +381,7 @@ public class UncoverOuputReaderCollector extends IndicatorDataProvider<UncoverOu
                        } while(true);
                 } catch (IOException ex) {
                     Exceptions.printStackTrace(ex);
+                    dclsupport.notifyListeners(DataCollector.CollectorState.STOPPED);
                     return;
                 }
 

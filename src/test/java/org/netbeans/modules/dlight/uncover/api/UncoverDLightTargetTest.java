@@ -13,6 +13,7 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.netbeans.modules.dlight.api.execution.DLightTarget;
 import org.netbeans.modules.dlight.management.api.ToolSession;
 import org.netbeans.modules.dlight.spi.collector.DataCollector;
 import org.netbeans.modules.dlight.spi.support.DataStorageTypeFactory;
@@ -67,6 +68,30 @@ public class UncoverDLightTargetTest {
         assertTrue(routines.get("unused").getPotentialCoverage() > 0);
         assertEquals("[7, 9][10, 10][11, 12]", blocks(routines.get("main").getCoverageBlocks()));
         assertEquals(1, session.bugs.countBugs(AnalyticsSupport.ERROR_TABLE, "source = 'uncover' AND mangled_function_name = 'unused'"));
+    }
+
+    @Test
+    public void aFailedExtractionFailsTheTargetAndStopsTheCollector() throws Exception {
+        File exe = ToolSession.gcc(tmp.getRoot(), "plain", "int main(void) { return 0; }\n");
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("host", "localhost");
+        map.put("user", "");
+        map.put("executable.toUncover", exe.getPath());
+        map.put("executable.uncover.result", exe.getPath() + ".uncover");
+        // The report's folder does not exist, so the extraction step exits with an error.
+        map.put("uncover.output.file", tmp.getRoot() + "/missing/coverage.txt");
+        map.put("uncover.dir", tmp.getRoot() + "/uncover");
+        map.put("executable", "");
+        map.put("arguments", "");
+        map.put("work.dir", tmp.getRoot().getPath());
+        UncoverDLightTarget target = UncoverDLightTarget.create(map);
+        ToolSession session = new ToolSession();
+        session.addStorage(DataStorageTypeFactory.getInstance().getDataStorageType("uncover:coverage:storage"));
+        session.start(target, ToolSession.collector("Uncover"));
+
+        assertEquals(DLightTarget.State.FAILED, target.getState());
+        assertEquals(-1, target.getExitCode());
+        session.awaitCollector(DataCollector.CollectorState.STOPPED);
     }
 
     private static String blocks(List<FileCoverage.CoverageBlock> blocks) {
