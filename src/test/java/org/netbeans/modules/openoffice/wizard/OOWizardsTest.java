@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import javax.swing.AbstractButton;
 import javax.swing.JList;
 import javax.swing.JTextField;
@@ -148,18 +149,7 @@ public class OOWizardsTest {
     @Test(timeout = 60000)
     public void addInWizardWritesTheFunctionDescriptions() throws Exception {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-        TemplateWizard wiz = wizard("CalcAddIn", "java", "Greetings");
-        OOAddInCreateIterator it = OOAddInCreateIterator.singleton();
-        it.initialize(wiz);
-        it.nextPanel();
-        chooseTheInterface((OOServiceClassPanel) it.current(), wiz, null);
-        it.nextPanel();
-        MethodDescriptionPanel descriptions = (MethodDescriptionPanel) it.current();
-        descriptions.readSettings(wiz);
-        descriptions.storeSettings(wiz);
-        saveAll(it.instantiate(wiz));
-        it.uninitialize(wiz);
-        String java = read("acme/Greetings.java");
+        String java = addIn("Greetings", descriptions -> { });
         assertTrue(java, java.contains("private static final short shortHELLO = 0;"));
         assertTrue(java, java.contains("stringFunctionName = {\"hello\""));
         assertTrue(java, java.contains("case shortHELLO:") && java.contains("stringReturn = \"hello\";"));
@@ -171,15 +161,7 @@ public class OOWizardsTest {
     @Test(timeout = 60000)
     public void addInWizardWritesTypedDescriptionsAsStringLiterals() throws Exception {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-        TemplateWizard wiz = wizard("CalcAddIn", "java", "Quoting");
-        OOAddInCreateIterator it = OOAddInCreateIterator.singleton();
-        it.initialize(wiz);
-        it.nextPanel();
-        chooseTheInterface((OOServiceClassPanel) it.current(), wiz, null);
-        it.nextPanel();
-        MethodDescriptionPanel descriptions = (MethodDescriptionPanel) it.current();
-        descriptions.readSettings(wiz);
-        SwingUtilities.invokeAndWait(() -> {
+        String java = addIn("Quoting", descriptions -> {
             for (JTextField f : all(descriptions, JTextField.class)) {
                 if ("Without description.".equals(f.getText())) {
                     f.setText("Says \"hi\" in C:\\");
@@ -189,11 +171,24 @@ public class OOWizardsTest {
                 }
             }
         });
+        assertTrue(java, java.contains("stringReturn = \"Says \\\"hi\\\" in C:\\\\\";"));
+    }
+
+    /** The add-in wizard run through for the class, with edit done on its description panel (event thread); the code it writes. */
+    private String addIn(String name, Consumer<MethodDescriptionPanel> edit) throws Exception {
+        TemplateWizard wiz = wizard("CalcAddIn", "java", name);
+        OOAddInCreateIterator it = OOAddInCreateIterator.singleton();
+        it.initialize(wiz);
+        it.nextPanel();
+        chooseTheInterface((OOServiceClassPanel) it.current(), wiz, null);
+        it.nextPanel();
+        MethodDescriptionPanel descriptions = (MethodDescriptionPanel) it.current();
+        descriptions.readSettings(wiz);
+        SwingUtilities.invokeAndWait(() -> edit.accept(descriptions));
         descriptions.storeSettings(wiz);
         saveAll(it.instantiate(wiz));
         it.uninitialize(wiz);
-        String java = read("acme/Quoting.java");
-        assertTrue(java, java.contains("stringReturn = \"Says \\\"hi\\\" in C:\\\\\";"));
+        return read("acme/" + name + ".java");
     }
 
     /** The host's part: the IDE saves the modified objects. */

@@ -37,17 +37,7 @@ public class UncoverDLightTargetTest {
                 + "    s = unused(argc);\n"
                 + "  return s > 100;\n"
                 + "}\n");
-        Map<String, Object> map = new HashMap<String, Object>();
-        map.put("host", "localhost");
-        map.put("user", "");
-        map.put("executable.toUncover", exe.getPath());
-        map.put("executable.uncover.result", exe.getPath() + ".uncover");
-        map.put("uncover.output.file", tmp.getRoot() + "/coverage.txt");
-        map.put("uncover.dir", tmp.getRoot() + "/uncover");
-        map.put("executable", "");
-        map.put("arguments", "one");
-        map.put("work.dir", tmp.getRoot().getPath());
-        UncoverDLightTarget target = UncoverDLightTarget.create(map);
+        UncoverDLightTarget target = target(exe, tmp.getRoot() + "/coverage.txt", "one");
         ToolSession session = new ToolSession();
         CoverageDataStorage storage = (CoverageDataStorage) session.addStorage(
                 DataStorageTypeFactory.getInstance().getDataStorageType("uncover:coverage:storage"));
@@ -73,18 +63,8 @@ public class UncoverDLightTargetTest {
     @Test
     public void aFailedExtractionFailsTheTargetAndStopsTheCollector() throws Exception {
         File exe = ToolSession.gcc(tmp.getRoot(), "plain", "int main(void) { return 0; }\n");
-        Map<String, Object> map = new HashMap<String, Object>();
-        map.put("host", "localhost");
-        map.put("user", "");
-        map.put("executable.toUncover", exe.getPath());
-        map.put("executable.uncover.result", exe.getPath() + ".uncover");
         // The report's folder does not exist, so the extraction step exits with an error.
-        map.put("uncover.output.file", tmp.getRoot() + "/missing/coverage.txt");
-        map.put("uncover.dir", tmp.getRoot() + "/uncover");
-        map.put("executable", "");
-        map.put("arguments", "");
-        map.put("work.dir", tmp.getRoot().getPath());
-        UncoverDLightTarget target = UncoverDLightTarget.create(map);
+        UncoverDLightTarget target = target(exe, tmp.getRoot() + "/missing/coverage.txt", "");
         ToolSession session = new ToolSession();
         session.addStorage(DataStorageTypeFactory.getInstance().getDataStorageType("uncover:coverage:storage"));
         session.start(target, ToolSession.collector("Uncover"));
@@ -92,6 +72,21 @@ public class UncoverDLightTargetTest {
         assertEquals(DLightTarget.State.FAILED, target.getState());
         assertEquals(-1, target.getExitCode());
         session.awaitCollector(DataCollector.CollectorState.STOPPED);
+    }
+
+    /** The target the uncover tool makes for the executable, with its report in outputFile. */
+    private UncoverDLightTarget target(File exe, String outputFile, String arguments) {
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("host", "localhost");
+        map.put("user", "");
+        map.put("executable.toUncover", exe.getPath());
+        map.put("executable.uncover.result", exe.getPath() + ".uncover");
+        map.put("uncover.output.file", outputFile);
+        map.put("uncover.dir", tmp.getRoot() + "/uncover");
+        map.put("executable", "");
+        map.put("arguments", arguments);
+        map.put("work.dir", tmp.getRoot().getPath());
+        return UncoverDLightTarget.create(map);
     }
 
     private static String blocks(List<FileCoverage.CoverageBlock> blocks) {

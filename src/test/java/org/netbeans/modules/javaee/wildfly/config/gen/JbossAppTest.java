@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import org.junit.Test;
 
 public class JbossAppTest {
@@ -41,23 +39,5 @@ public class JbossAppTest {
         assertEquals("org.jboss.mx.loading.HeirarchicalLoaderRepository3",
                 again.getLoaderRepository().getLoaderRepositoryClass());
         again.validate();
-    }
-
-    @Test
-    public void serializedGraphKeepsTextOfManyBytes() throws Exception {
-        // Over 64 KB of two- and three-byte characters; one of the three offsets puts a
-        // character across the 65535th byte.
-        for (int pad = 0; pad < 3; pad++) {
-            String domain = "x".repeat(pad) + "\u20ac".repeat(20000) + "\u00e9".repeat(20000);
-            JbossApp bean = read();
-            bean.setSecurityDomain(domain);
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-                out.writeObject(bean);
-            }
-            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-                assertEquals(domain, ((JbossApp) in.readObject()).getSecurityDomain());
-            }
-        }
     }
 }

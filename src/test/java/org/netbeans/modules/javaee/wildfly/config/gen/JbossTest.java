@@ -67,20 +67,31 @@ public class JbossTest {
     }
 
     @Test
-    public void serializedGraphKeepsTextOfManyBytes() throws Exception {
+    public void serializedGraphsKeepTextOfManyBytes() throws Exception {
         // Over 64 KB of two- and three-byte characters; one of the three offsets puts a
         // character across the 65535th byte.
         for (int pad = 0; pad < 3; pad++) {
             String domain = "x".repeat(pad) + "\u20ac".repeat(20000) + "\u00e9".repeat(20000);
-            Jboss bean = read();
-            bean.setSecurityDomain(domain);
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-                out.writeObject(bean);
+            Jboss jboss = read();
+            jboss.setSecurityDomain(domain);
+            assertEquals(domain, serializedAndRead(jboss).getSecurityDomain());
+            JbossApp app;
+            try (InputStream in = getClass().getResourceAsStream("jboss-app.xml")) {
+                app = JbossApp.createGraph(in);
             }
-            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-                assertEquals(domain, ((Jboss) in.readObject()).getSecurityDomain());
-            }
+            app.setSecurityDomain(domain);
+            assertEquals(domain, serializedAndRead(app).getSecurityDomain());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T serializedAndRead(T bean) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(bean);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            return (T) in.readObject();
         }
     }
 }
