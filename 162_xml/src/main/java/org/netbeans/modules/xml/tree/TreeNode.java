@@ -25,6 +25,10 @@ public abstract class TreeNode {
         support.addPropertyChangeListener(l);
     }
 
+    public void removePropertyChangeListener(PropertyChangeListener l) {
+        support.removePropertyChangeListener(l);
+    }
+
     protected final void firePropertyChange(String name, Object oldValue, Object newValue) {
         support.firePropertyChange(name, oldValue, newValue);
     }

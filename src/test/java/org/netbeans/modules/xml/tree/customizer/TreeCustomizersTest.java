@@ -71,6 +71,17 @@ public class TreeCustomizersTest {
         assertEquals("[entry, EMPTY, <!ELEMENT entry EMPTY>]", texts(customizer).toString());
     }
 
+    /** A closed customizer no longer follows its node. */
+    @Test
+    public void aClosedCustomizerStopsFollowingItsNode() throws Exception {
+        TreeElementDecl decl = new TreeElementDecl("entry", "(#PCDATA)");
+        Component customizer = XMLUtil.getCustomizer(decl);
+        customizer.addNotify();
+        customizer.removeNotify();
+        decl.setContentModel("EMPTY");
+        assertEquals("[entry, (#PCDATA), <!ELEMENT entry (#PCDATA)>]", texts(customizer).toString());
+    }
+
     /** The entity declaration's customizer shows name, value, parameter flag, external ID and notation, and follows them. */
     @Test
     public void showsAnEntityDeclaration() throws Exception {

@@ -27,6 +27,9 @@ public abstract class AbstractTreeCustomizer extends JPanel implements Customize
     private JButton applyButton;
 
     public void setObject(Object bean) {
+        if (treeNode != null) {
+            treeNode.removePropertyChangeListener(this);
+        }
         treeNode = (TreeNode) bean;
         ownInitComponents();
         initComponentValues();
@@ -36,6 +39,23 @@ public abstract class AbstractTreeCustomizer extends JPanel implements Customize
 
     protected final TreeNode getTreeNode() {
         return treeNode;
+    }
+
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        if (treeNode != null) {
+            treeNode.removePropertyChangeListener(this);
+            treeNode.addPropertyChangeListener(this);
+        }
+    }
+
+    @Override
+    public void removeNotify() {
+        if (treeNode != null) {
+            treeNode.removePropertyChangeListener(this);
+        }
+        super.removeNotify();
     }
 
     public final void propertyChange(final PropertyChangeEvent e) {
