@@ -34,6 +34,21 @@ public class RadioButtonGroupPanelTest {
         assertArrayEquals(new Object[] {middle.getModel()}, panel.getSelectedObjects());
     }
 
+    @Test
+    public void settingTheSelectionTellsTheListeners() {
+        RadioButtonGroupPanel panel = new RadioButtonGroupPanel();
+        panel.setButtonLabels(new String[] {"S", "M", "L"});
+        List<ItemEvent> events = new ArrayList<>();
+        panel.addItemListener(events::add);
+        panel.setSelection("L");
+
+        JRadioButton last = (JRadioButton) panel.getComponent(2);
+        assertEquals("L", panel.getSelection());
+        assertEquals(1, events.size());
+        assertSame(last.getModel(), events.get(0).getItem());
+        assertArrayEquals(new Object[] {last.getModel()}, panel.getSelectedObjects());
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void selectingAnUnknownLabelIsRefused() {
         RadioButtonGroupPanel panel = new RadioButtonGroupPanel();

@@ -207,7 +207,11 @@ public class RadioButtonGroupPanel extends JPanel
 				// A null label matches nothing and ends in the IllegalArgumentException below.
 				if (l.equals(label)) {
 					ButtonModel m = b.getModel();
+					boolean changed = !m.isSelected();
 					m.setSelected(true);
+					if (changed) {
+						actionPerformed(new ActionEvent(m, ActionEvent.ACTION_PERFORMED, l));
+					}
 					return;
 				}
 			}
