@@ -32,16 +32,22 @@ public class MappingSpaceTest {
         }
     }
 
+    /** The school schema in the project, all its tables offered and its folder the target. */
+    private TableElement[] schoolTables() throws Exception {
+        data.copyAs("school.dbschema", "school/school.dbschema");
+        TableElement[] tables = SchemaElement.forName("school.school").getTables();
+        Controler.setAllTables(tables);
+        Controler.setFolder(data.file("school"));
+        return tables;
+    }
+
     /**
      * A join table (two foreign keys that are all its columns) gets no class: each side gets a
      * collection of the other, mapped through the join table.
      */
     @Test
     public void aJoinTableBecomesRelationshipsThroughIt() throws Exception {
-        data.copyAs("school.dbschema", "school/school.dbschema");
-        TableElement[] tables = SchemaElement.forName("school.school").getTables();
-        Controler.setAllTables(tables);
-        Controler.setFolder(data.file("school"));
+        TableElement[] tables = schoolTables();
         StringWriter checks = new StringWriter();
         MappingSpace space = Controler.getMappingSpace(tables, new String[] {"Student", "Course", "<join table>"}, true, checks);
         StringWriter out = new StringWriter();
@@ -58,10 +64,7 @@ public class MappingSpaceTest {
     /** A table given without a class name gets its default class, in the target package. */
     @Test
     public void aTableWithoutANameGetsItsDefaultClass() throws Exception {
-        data.copyAs("school.dbschema", "school/school.dbschema");
-        TableElement[] tables = SchemaElement.forName("school.school").getTables();
-        Controler.setAllTables(tables);
-        Controler.setFolder(data.file("school"));
+        TableElement[] tables = schoolTables();
         MappingSpace space = Controler.getMappingSpace(tables, new String[] {"Student"}, true, new StringWriter());
         StringWriter out = new StringWriter();
         space.save(out);

@@ -54,6 +54,17 @@ public class RelatedCMPPanelsTest {
         return n;
     }
 
+    private final EntityMember id = new EntityMember("ID", "INTEGER", "id", Type.parse("java.lang.Integer"), true);
+    private final EntityMember total = new EntityMember("TOTAL", "DECIMAL", "total", Type.parse("java.math.BigDecimal"), false);
+
+    /** The bean ORDERS with its key field id and the field total. */
+    private CmpSetBean orders() {
+        CmpSetBean order = new CmpSetBean(new RelatedCMPHelper("Orders"), "ORDERS");
+        order.addMember(id);
+        order.addMember(total);
+        return order;
+    }
+
     /** The bean panel refuses an EJB name that is no NMTOKEN or that another bean has, and a schema name in use. */
     @Test
     public void beanPanelChecksTheNames() {
@@ -92,11 +103,7 @@ public class RelatedCMPPanelsTest {
     /** The field panel wants a unique Java identifier starting in lower case and a parsable type; a primitive key needs a key class. */
     @Test
     public void fieldPanelChecksNameAndType() {
-        CmpSetBean order = new CmpSetBean(new RelatedCMPHelper("Orders"), "ORDERS");
-        EntityMember id = new EntityMember("ID", "INTEGER", "id", Type.parse("java.lang.Integer"), true);
-        EntityMember total = new EntityMember("TOTAL", "DECIMAL", "total", Type.parse("java.math.BigDecimal"), false);
-        order.addMember(id);
-        order.addMember(total);
+        CmpSetBean order = orders();
         FieldDetailPanel panel = new FieldDetailPanel();
         Node node = node("total");
         panel.initFieldInfo(order, total, node);
@@ -133,11 +140,7 @@ public class RelatedCMPPanelsTest {
     /** Bound to another field after an invalid name, the panel is valid again and says so. */
     @Test
     public void fieldPanelIsValidAgainForAnotherField() {
-        CmpSetBean order = new CmpSetBean(new RelatedCMPHelper("Orders"), "ORDERS");
-        EntityMember id = new EntityMember("ID", "INTEGER", "id", Type.parse("java.lang.Integer"), true);
-        EntityMember total = new EntityMember("TOTAL", "DECIMAL", "total", Type.parse("java.math.BigDecimal"), false);
-        order.addMember(id);
-        order.addMember(total);
+        CmpSetBean order = orders();
         FieldDetailPanel panel = new FieldDetailPanel();
         panel.initFieldInfo(order, total, node("total"));
         List<Object> valid = new ArrayList<>();
