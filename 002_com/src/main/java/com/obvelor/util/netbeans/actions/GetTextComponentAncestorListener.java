@@ -98,7 +98,7 @@ class GetTextComponentAncestorListener implements AncestorListener {
 		// collected.
 		JTextComponent component = null;
 		if (textComponentWeakReference != null) {
-			component = (JTextComponent) textComponentWeakReference.get();
+			component = textComponentWeakReference.get();
 		}
 		return component;
 	}
