@@ -106,7 +106,7 @@ public class AppleAppletSettingsPanel extends JPanel {
         optionsTextArea.setWrapStyleWord(true);
         // Uses a font two points smaller than the default, e.g. 13 becomes 11.
         optionsTextArea.setFont(optionsTextArea.getFont()
-            .deriveFont((float)optionsTextArea.getFont().getSize2D() - 2));
+            .deriveFont(optionsTextArea.getFont().getSize2D() - 2));
         optionsTextArea.addKeyListener(keyListener);
         // Lines wrap, so only a vertical scrollbar is needed.
         JScrollPane scrollPane = new JScrollPane(optionsTextArea,

@@ -129,7 +129,7 @@ public class MacOSXTrustSiteDialog {
                 Point p = dialog.getLocation();
                 // For example, on a 900-pixel-high screen the dialog moves up 150 pixels from
                 // where placeWindow put it.
-                p.y = p.y - (int) (rect.height / 6);
+                p.y = p.y - rect.height / 6;
                 dialog.setLocation(p);
 
                 return dialog;
