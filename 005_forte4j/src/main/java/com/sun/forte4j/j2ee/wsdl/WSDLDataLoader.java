@@ -58,22 +58,22 @@ public class WSDLDataLoader extends UniFileLoader {
         // order. Names are resolved on first call, so a missing action class throws
         // NoClassDefFoundError here.
         return new SystemAction[] {
-                   (SystemAction)org.openide.util.actions.SystemAction.get((openActionClass == null) ? (openActionClass = classForName("org.openide.actions.OpenAction")) : openActionClass),
+                   org.openide.util.actions.SystemAction.get((openActionClass == null) ? (openActionClass = classForName("org.openide.actions.OpenAction")) : openActionClass),
                    null,
-                   (SystemAction)org.openide.util.actions.SystemAction.get((newWebServiceActionClass == null) ? (newWebServiceActionClass = classForName("com.sun.forte4j.j2ee.wsdl.actions.NewWebServiceAction")) : newWebServiceActionClass),
+                   org.openide.util.actions.SystemAction.get((newWebServiceActionClass == null) ? (newWebServiceActionClass = classForName("com.sun.forte4j.j2ee.wsdl.actions.NewWebServiceAction")) : newWebServiceActionClass),
                    null,
-                   (SystemAction)org.openide.util.actions.SystemAction.get((fileSystemActionClass == null) ? (fileSystemActionClass = classForName("org.openide.actions.FileSystemAction")) : fileSystemActionClass),
+                   org.openide.util.actions.SystemAction.get((fileSystemActionClass == null) ? (fileSystemActionClass = classForName("org.openide.actions.FileSystemAction")) : fileSystemActionClass),
                    null,
-                   (SystemAction)org.openide.util.actions.SystemAction.get((cutActionClass == null) ? (cutActionClass = classForName("org.openide.actions.CutAction")) : cutActionClass),
-                   (SystemAction)org.openide.util.actions.SystemAction.get((copyActionClass == null) ? (copyActionClass = classForName("org.openide.actions.CopyAction")) : copyActionClass),
-                   (SystemAction)org.openide.util.actions.SystemAction.get((pasteActionClass == null) ? (pasteActionClass = classForName("org.openide.actions.PasteAction")) : pasteActionClass),
+                   org.openide.util.actions.SystemAction.get((cutActionClass == null) ? (cutActionClass = classForName("org.openide.actions.CutAction")) : cutActionClass),
+                   org.openide.util.actions.SystemAction.get((copyActionClass == null) ? (copyActionClass = classForName("org.openide.actions.CopyAction")) : copyActionClass),
+                   org.openide.util.actions.SystemAction.get((pasteActionClass == null) ? (pasteActionClass = classForName("org.openide.actions.PasteAction")) : pasteActionClass),
                    null,
-                   (SystemAction)org.openide.util.actions.SystemAction.get((deleteActionClass == null) ? (deleteActionClass = classForName("org.openide.actions.DeleteAction")) : deleteActionClass),
-                   (SystemAction)org.openide.util.actions.SystemAction.get((renameActionClass == null) ? (renameActionClass = classForName("org.openide.actions.RenameAction")) : renameActionClass),
+                   org.openide.util.actions.SystemAction.get((deleteActionClass == null) ? (deleteActionClass = classForName("org.openide.actions.DeleteAction")) : deleteActionClass),
+                   org.openide.util.actions.SystemAction.get((renameActionClass == null) ? (renameActionClass = classForName("org.openide.actions.RenameAction")) : renameActionClass),
                    null,
-                   (SystemAction)org.openide.util.actions.SystemAction.get((nodeHelpActionClass == null) ? (nodeHelpActionClass = classForName("com.sun.forte4j.j2ee.lib.actions.NodeHelpAction")) : nodeHelpActionClass),
+                   org.openide.util.actions.SystemAction.get((nodeHelpActionClass == null) ? (nodeHelpActionClass = classForName("com.sun.forte4j.j2ee.lib.actions.NodeHelpAction")) : nodeHelpActionClass),
                    null,
-                   (SystemAction)org.openide.util.actions.SystemAction.get((propertiesActionClass == null) ? (propertiesActionClass = classForName("org.openide.actions.PropertiesAction")) : propertiesActionClass) };
+                   org.openide.util.actions.SystemAction.get((propertiesActionClass == null) ? (propertiesActionClass = classForName("org.openide.actions.PropertiesAction")) : propertiesActionClass) };
     }
 
     /**

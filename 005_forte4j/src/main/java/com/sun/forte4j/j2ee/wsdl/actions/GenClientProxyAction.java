@@ -42,7 +42,7 @@ public class GenClientProxyAction extends CookieAction {
 	    return;
 
 	GenClientProxyCookie cookieObject = 
-	    (GenClientProxyCookie) nodes[0].getCookie(GenClientProxyCookie.class);
+	    nodes[0].getCookie(GenClientProxyCookie.class);
 
 	if (cookieObject == null)
 	  return;

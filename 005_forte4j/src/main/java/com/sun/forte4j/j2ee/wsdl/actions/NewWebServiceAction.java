@@ -44,7 +44,7 @@ public class NewWebServiceAction extends  NodeAction {
     private WebServiceCreation getCreator() {
 	// This returns the first WebServiceCreation in the default lookup, or null when none is
 	// registered.
-	return (WebServiceCreation) Lookup.getDefault().lookup(WebServiceCreation.class);
+	return Lookup.getDefault().lookup(WebServiceCreation.class);
     }
     
     /**
@@ -58,7 +58,7 @@ public class NewWebServiceAction extends  NodeAction {
 	// and we have at least one WSDLDataObject...
 	for (int i = 0; i<activatedNodes.length; i++) {
 	    // Throws NullPointerException if activatedNodes is null.
-	    DataObject dObj= (DataObject)activatedNodes[i].getCookie(DataObject.class);
+	    DataObject dObj= activatedNodes[i].getCookie(DataObject.class);
 	    if (dObj instanceof WSDLDataObject) {
 		return true;
 	    }
@@ -73,7 +73,7 @@ public class NewWebServiceAction extends  NodeAction {
     protected void performAction (Node[] nodes) {
 	Vector wsdlSet = new Vector();
 	for (int i = 0; i<nodes.length; i++) {
-	    DataObject wsdl = (DataObject)nodes[i].getCookie(DataObject.class);
+	    DataObject wsdl = nodes[i].getCookie(DataObject.class);
 	    // The instanceof test also rejects null.
 	    if (wsdl != null && wsdl instanceof WSDLDataObject) {
 		wsdlSet.addElement(wsdl);

@@ -42,7 +42,7 @@ public class RegisterWSDLAction extends CookieAction {
 	    return;
 
 	RegisterWSDLCookie cookieObject = 
-	    (RegisterWSDLCookie) nodes[0].getCookie(RegisterWSDLCookie.class);
+	    nodes[0].getCookie(RegisterWSDLCookie.class);
 
 	if (cookieObject == null)
 	  return;
