@@ -66,7 +66,7 @@ public class BMP extends GenericEntity {
         // bad-method error is not appended.
         if (beanMeth == null) {
             // No corresponding bean method -- bad!  -- return immediately on this one...
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.NO_BEAN_METHOD);
+            ValidationError ve = Generic.cloneError(Generic.NO_BEAN_METHOD);
             ve.setBundleMessage("MSG_NoBeanClassMethod",
                                 new Object[] {
                                 NbBundle.getMessage(bmpClass==null?bmpClass=loadClass("com.sun.forte4j.j2ee.ejb.validate.ejb20.BMP"):bmpClass, "TXT_Finder"),
@@ -96,7 +96,7 @@ public class BMP extends GenericEntity {
             returnType = interMeth.getReturn().getFullString();
         }
         if (!beanMeth.getReturn().getFullString().equals(returnType)) {
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_RETURN);
+            ValidationError ve = Generic.cloneError(Generic.INVALID_RETURN);
             Object[] mParams = new Object[] {
                 NbBundle.getMessage(bmpClass==null?bmpClass=loadClass("com.sun.forte4j.j2ee.ejb.validate.ejb20.BMP"):bmpClass, "TXT_Finder"),
                 ValidateHelper.methodString(beanMeth),
@@ -111,7 +111,7 @@ public class BMP extends GenericEntity {
         // check modifiers
         int mods = beanMeth.getModifiers();
         if (!Modifier.isPublic(mods)) {
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_MODIFIERS);
+            ValidationError ve = Generic.cloneError(Generic.INVALID_MODIFIERS);
             ve.setBundleMessage("MSG_NonPublicMethod",
                                  NbBundle.getMessage(bmpClass==null?bmpClass=loadClass("com.sun.forte4j.j2ee.ejb.validate.ejb20.BMP"):bmpClass, "TXT_Finder"),
                                  ValidateHelper.methodString(beanMeth),
@@ -121,7 +121,7 @@ public class BMP extends GenericEntity {
         }
 
         if (Modifier.isFinal(mods)) {
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_MODIFIERS);
+            ValidationError ve = Generic.cloneError(Generic.INVALID_MODIFIERS);
             Object[] mparams = new Object[] {
                 NbBundle.getMessage(bmpClass==null?bmpClass=loadClass("com.sun.forte4j.j2ee.ejb.validate.ejb20.BMP"):bmpClass, "TXT_Finder"),
                 ValidateHelper.methodString(beanMeth),
@@ -133,7 +133,7 @@ public class BMP extends GenericEntity {
         }
 
         if (Modifier.isStatic(mods)) {
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_MODIFIERS);
+            ValidationError ve = Generic.cloneError(Generic.INVALID_MODIFIERS);
             Object[] mparams = new Object[] {
                 NbBundle.getMessage(bmpClass==null?bmpClass=loadClass("com.sun.forte4j.j2ee.ejb.validate.ejb20.BMP"):bmpClass, "TXT_Finder"),
                 ValidateHelper.methodString(beanMeth),
@@ -151,7 +151,7 @@ public class BMP extends GenericEntity {
         // comma-separated in the message.
         if (missing != null) {
             // throws list is not correct
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_EXCEPTION_LIST);
+            ValidationError ve = Generic.cloneError(Generic.INVALID_EXCEPTION_LIST);
             ve.setBundleMessage("MSG_InvalidExceptionList",
                                 new Object[] {
                                 NbBundle.getMessage(bmpClass==null?bmpClass=loadClass("com.sun.forte4j.j2ee.ejb.validate.ejb20.BMP"):bmpClass, "TXT_Finder"),

@@ -46,7 +46,7 @@ public class CMP1x extends GenericEntity {
 	// are returned. All later checks run independently and accumulate.
 	if (!GenericEntity.checkCMPVersion(dd)) {
 	    // bean is not a 1.1 persistent bean
-	    ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_TYPE);
+	    ValidationError ve = Generic.cloneError(Generic.INVALID_TYPE);
 	    ve.setBundleMessage("MSG_InvalidCMPVersion", dd.getCmpVersion());
 
 	    errors.add(ve);
@@ -57,7 +57,7 @@ public class CMP1x extends GenericEntity {
 	// error.
 	if (dd.getHome() == null || dd.getRemote() == null) {
 	    // no home or no remote interface
-	    ValidationError ve = (ValidationError) Generic.cloneError(Generic.MISSING_REQ_CLASS);
+	    ValidationError ve = Generic.cloneError(Generic.MISSING_REQ_CLASS);
 	    ve.setBundleMessage("MSG_Invalid1xInterfaceSet");
 
 	    errors.add(ve);
@@ -66,7 +66,7 @@ public class CMP1x extends GenericEntity {
 	// A null array and an empty array are treated alike: both mean no cmp fields.
 	if (dd.getCmpField() == null || dd.getCmpField().length == 0) {
 	    // no cmp fields
-	    ValidationError ve = (ValidationError) Generic.cloneError(Generic.MISSING_REQ_FIELD);
+	    ValidationError ve = Generic.cloneError(Generic.MISSING_REQ_FIELD);
 	    ve.setBundleMessage("MSG_Invalid1xFieldSet");
 
 	    errors.add(ve);
@@ -79,7 +79,7 @@ public class CMP1x extends GenericEntity {
 	if (dd.getPrimkeyField() != null &&
 	    !cmpFields.contains(dd.getPrimkeyField())) {
 	    // primkey field is not part of cmpField list
-	    ValidationError ve = (ValidationError) Generic.cloneError(Generic.MISSING_REQ_FIELD);
+	    ValidationError ve = Generic.cloneError(Generic.MISSING_REQ_FIELD);
 	    ve.setBundleMessage("MSG_MissingPrimKeyField", dd.getPrimkeyField());
 
 	    errors.add(ve);
@@ -87,7 +87,7 @@ public class CMP1x extends GenericEntity {
 
 	// no query elements
 	if (dd.sizeQuery() != 0) {
-	    ValidationError ve = (ValidationError) Generic.cloneError(QUERY_PRESENT);
+	    ValidationError ve = Generic.cloneError(QUERY_PRESENT);
 	    ve.setBundleMessage("MSG_QueryPresent");
 
 	    errors.add(ve);
@@ -95,7 +95,7 @@ public class CMP1x extends GenericEntity {
 
 	// no local elements in the deployment descriptor
 	if (dd.sizeEjbLocalRef() != 0) {
-	    ValidationError ve = (ValidationError) Generic.cloneError(LOCAL_REF_PRESENT);
+	    ValidationError ve = Generic.cloneError(LOCAL_REF_PRESENT);
 	    ve.setBundleMessage("MSG_LocalRefPresent");
 
 	    errors.add(ve);
@@ -104,7 +104,7 @@ public class CMP1x extends GenericEntity {
 	// Either interface alone is enough to fail, since 1.1 beans have no local view.
 	if (dd.getLocal() != null || dd.getLocalHome() != null) {
 	    // no local or localHome interfaces in 1.1
-	    ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_INTERFACES);
+	    ValidationError ve = Generic.cloneError(Generic.INVALID_INTERFACES);
 	    ve.setBundleMessage("MSG_LocalInterfacesPresent");
 
 	    errors.add(ve);
@@ -154,7 +154,7 @@ public class CMP1x extends GenericEntity {
             if (!me.getName().getName().equals("create") &&
                  !me.getName().getName().startsWith("find")) {
                 // invalid home method
-                ValidationError ve = (ValidationError) Generic.cloneError(Generic.BAD_METHOD);
+                ValidationError ve = Generic.cloneError(Generic.BAD_METHOD);
                 ve.setBundleMessage("MSG_InvalidCMP1xHomeMethod",
                                 me.getDeclaringClass().getName().getFullName(),
                                 ValidateHelper.methodString(me));
@@ -184,7 +184,7 @@ public class CMP1x extends GenericEntity {
         // find the field
         if (fieldName == null || (f = ValidateHelper.findField(beanClass, fieldName)) == null) {
             // field is not found
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.MISSING_REQ_FIELD);
+            ValidationError ve = Generic.cloneError(Generic.MISSING_REQ_FIELD);
             ve.setBundleMessage("MSG_Missing1xBeanField",
                                 beanClass == null ? null : beanClass.getName().getFullName(),
                                 fieldName);
@@ -198,7 +198,7 @@ public class CMP1x extends GenericEntity {
 
         // Type and modifier checks are independent, so one field can yield both errors.
         if (!ValidateHelper.isValidCMPType(f.getType())) {
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_JAVA_TYPE);
+            ValidationError ve = Generic.cloneError(Generic.INVALID_JAVA_TYPE);
             ve.setBundleMessage("MSG_Invalid1xFieldType", fieldName,
                                 beanClass.getName().getFullName());
 
@@ -206,7 +206,7 @@ public class CMP1x extends GenericEntity {
         }
 
         if (!ValidateHelper.isValidCMPModifiers(f)) {
-            ValidationError ve = (ValidationError) Generic.cloneError(Generic.INVALID_MODIFIERS);
+            ValidationError ve = Generic.cloneError(Generic.INVALID_MODIFIERS);
             ve.setBundleMessage("MSG_Invalid1xFieldMods", fieldName,
                                 beanClass.getName().getFullName());
 
