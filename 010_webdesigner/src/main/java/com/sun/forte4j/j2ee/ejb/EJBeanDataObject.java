@@ -232,7 +232,7 @@ public class EJBeanDataObject extends MultiDataObject {
     private static void readSources(EjbNode dd) {
         for (Iterator it = sourceFiles(dd).iterator(); it.hasNext(); ) {
             try {
-                SourceCookie sc = (SourceCookie) DataObject.find((FileObject) it.next()).getCookie(SourceCookie.class);
+                SourceCookie sc = DataObject.find((FileObject) it.next()).getCookie(SourceCookie.class);
                 if (sc != null) {
                     sc.getSource().getClasses();
                 }

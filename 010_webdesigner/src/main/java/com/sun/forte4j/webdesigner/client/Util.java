@@ -284,7 +284,7 @@ public class Util {
     
     
     public static void checkEmptyFileFolder(WebServiceClientDataNode topNode) {
-        WebServiceClient wsc = (WebServiceClient) topNode.getWebServiceClient();
+        WebServiceClient wsc = topNode.getWebServiceClient();
         DocumentRef[] files = wsc.getDocumentRef();
         // The folder node is removed only when the client holds no document references. Only the
         // first FileFolderNode found is destroyed.
@@ -326,7 +326,7 @@ public class Util {
     }
     
     public static void checkEmptyLibraryFolder(WebServiceClientDataNode topNode) {
-        WebServiceClient wsc = (WebServiceClient) topNode.getWebServiceClient();
+        WebServiceClient wsc = topNode.getWebServiceClient();
         LibraryRef[] libraries = wsc.getLibraryRef();
         if ((libraries == null) || (libraries.length == 0)) {
             Children children = topNode.getChildren();
@@ -346,7 +346,7 @@ public class Util {
     }
     
     public static void checkEmptyClassFolder(WebServiceClientDataNode topNode) {
-        WebServiceClient wsc = (WebServiceClient) topNode.getWebServiceClient();
+        WebServiceClient wsc = topNode.getWebServiceClient();
         ClassRef[] classes = wsc.getClassRef();
         if ((classes == null) || (classes.length == 0)) {
             Children children = topNode.getChildren();
@@ -436,7 +436,7 @@ public class Util {
                     byte[] buf = new byte[4096];
                     int read;
                     // Copies in chunks of up to 4096 bytes until read returns 0 or -1 at end of stream.
-                    while ((read = in.read(buf, 0, (int)buf.length)) > 0) {
+                    while ((read = in.read(buf, 0, buf.length)) > 0) {
                         out.write(buf, 0, read);
                     }
                 } finally {

@@ -296,7 +296,7 @@ public class WSCompileHelper {
 			for (Iterator it = files.iterator(); it.hasNext(); ) {
 				DataObject d = DataObject.find((FileObject) it.next());
 				// parsed, so that the source model knows the interfaces (ClassElement.forName)
-				((SourceCookie) d.getCookie(SourceCookie.class)).getSource().getClasses();
+				d.getCookie(SourceCookie.class).getSource().getClasses();
 				toCompile.add(d);
 			}
 			if (!Util.compile(toCompile)) {
@@ -316,7 +316,7 @@ public class WSCompileHelper {
 			: Repository.getDefault().find(dot < 0 ? "" : className.substring(0, dot), className.substring(dot + 1), "java");
 		if (source != null) {
 			try {
-				SourceElement parsed = ((SourceCookie) DataObject.find(source).getCookie(SourceCookie.class)).getSource();
+				SourceElement parsed = DataObject.find(source).getCookie(SourceCookie.class).getSource();
 				c = parsed.getClass(Identifier.create(className));
 			} catch (DataObjectNotFoundException e) {
 				throw new KomodoNestedException(e);

@@ -39,7 +39,7 @@ public class Util {
      * name already.
      */
     public static Object addReferenceFromNode(Node node, WebService xmls, DataFolder folder) {
-        MethodElement method = (MethodElement) node.getCookie(MethodElement.class);
+        MethodElement method = node.getCookie(MethodElement.class);
         return method == null ? null : addReference(method, xmls);
     }
 
@@ -87,7 +87,7 @@ public class Util {
      */
     public static void createXMLOperationsFromDataObject(DataObject dataObj, DataFolder folder, WebService xmls)
             throws KomodoException {
-        SourceCookie source = dataObj == null ? null : (SourceCookie) dataObj.getCookie(SourceCookie.class);
+        SourceCookie source = dataObj == null ? null : dataObj.getCookie(SourceCookie.class);
         if (source == null) {
             return;
         }

@@ -38,7 +38,7 @@ public class AssembleSoapClientAction extends CookieAction{
             // looked up again there, and nothing runs if the node no longer provides it.
             RequestProcessor.postRequest(new Runnable (){
                 public void run(){
-                    final AssembleSoapClientCookie cookie = (AssembleSoapClientCookie)nodes[0].getCookie(AssembleSoapClientCookie.class);
+                    final AssembleSoapClientCookie cookie = nodes[0].getCookie(AssembleSoapClientCookie.class);
                     if (cookie != null){
                         cookie.assembleClient();
                     }

@@ -30,11 +30,11 @@ public class WebServiceClientExecuteAction extends ExecuteAction {
         if ((activatedNodes != null) && (activatedNodes.length == 1)){
             // Without a WebServiceClientDataObject or a client, the standard execute action is
             // used.
-            final WebServiceClientDataObject wscDobj = (WebServiceClientDataObject) activatedNodes[0].getCookie(WebServiceClientDataObject.class);
+            final WebServiceClientDataObject wscDobj = activatedNodes[0].getCookie(WebServiceClientDataObject.class);
             final WebServiceClient wsc = (wscDobj == null) ? null : ((WebServiceClientDataNode)wscDobj.getNodeDelegate()).getWebServiceClient();
             if ((wsc != null) && wsc.getRuntimeType().isKsoap()){
                 
-                final ExecuteMIDletCookie cookie = (ExecuteMIDletCookie) activatedNodes[0].getCookie(ExecuteMIDletCookie.class);
+                final ExecuteMIDletCookie cookie = activatedNodes[0].getCookie(ExecuteMIDletCookie.class);
                 if (cookie != null){
                     // The MIDlet starts later on the Swing event thread. Without an
                     // ExecuteMIDletCookie, nothing runs.

@@ -31,7 +31,7 @@ public class CreateWebServiceClientLocalWSDLFilePanel extends AbstractWizardPane
         }
         Node[] selected = UtilityMethods.getSelectedNodes();
         for (int i = 0; i < selected.length; i++) {
-            DataObject dobj = (DataObject) selected[i].getCookie(DataObject.class);
+            DataObject dobj = selected[i].getCookie(DataObject.class);
             if (dobj != null && Util.WSDL_EXTENSION.equals(dobj.getPrimaryFile().getExt())) {
                 packageName.setText(dobj.getPrimaryFile().getParent().getPackageName('.'));
                 name.setText(dobj.getPrimaryFile().getName());

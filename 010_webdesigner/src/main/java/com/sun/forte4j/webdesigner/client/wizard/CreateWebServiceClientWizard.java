@@ -266,10 +266,10 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
 
         // Only panels 1 to 3 of the generated UDDI wizard are reused; this wizard's own first
         // panel stands in for the generated panel at index 0.
-        WizardDescriptor.Panel selectRegistry = (WizardDescriptor.Panel) tmp_panels[1];
+        WizardDescriptor.Panel selectRegistry = tmp_panels[1];
         GenericGeneratorWizardPanel pnl = (GenericGeneratorWizardPanel)selectRegistry;
-        WizardDescriptor.Panel selectService = (WizardDescriptor.Panel) tmp_panels[2];
-        WizardDescriptor.Panel selectTModel = (WizardDescriptor.Panel) tmp_panels[3];
+        WizardDescriptor.Panel selectService = tmp_panels[2];
+        WizardDescriptor.Panel selectTModel = tmp_panels[3];
 
         //Template wizard needed
         ((GenericGeneratorWizardPanel) selectRegistry).setUserCtx(this);
@@ -316,8 +316,8 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
      */
     public void setPanelsAndSteps(int index) {
         wizardBranch = index;
-        wizardPanels = (WizardDescriptor.Panel[]) allPanels[wizardBranch];
-        steps = (String[]) allSteps[wizardBranch];
+        wizardPanels = allPanels[wizardBranch];
+        steps = allSteps[wizardBranch];
     }
 
     public CreateWebServiceClientWizardHelper getWizardHelper() {

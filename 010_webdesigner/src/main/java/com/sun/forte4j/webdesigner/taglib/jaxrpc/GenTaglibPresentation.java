@@ -230,7 +230,7 @@ public class GenTaglibPresentation extends GenPresentation implements TagCompile
         output.pln("}");
         output.pln("%>");
         
-        UDDIRegistriesSystemOption gOpt = (UDDIRegistriesSystemOption)SystemOption.findObject(UDDIRegistriesSystemOption.class, true);
+        UDDIRegistriesSystemOption gOpt = SystemOption.findObject(UDDIRegistriesSystemOption.class, true);
         String defaultHTTPSProxyHost = gOpt.getHttpsProxyHost();
         String defaultHTTPSProxyPort = gOpt.getHttpsProxyPort();
         if (defaultHTTPSProxyHost == null
@@ -305,7 +305,7 @@ public class GenTaglibPresentation extends GenPresentation implements TagCompile
         writeJSPPageContentType(output);
         writeJSPEscapeDeclaration(output);
         writeHTMLBegin(output);
-        UDDIRegistriesSystemOption gOpt = (UDDIRegistriesSystemOption)SystemOption.findObject(UDDIRegistriesSystemOption.class, true);
+        UDDIRegistriesSystemOption gOpt = SystemOption.findObject(UDDIRegistriesSystemOption.class, true);
         String defaultTrustStorePassword = "";
         String defaultTrustStorePath = "";
         File defaultTrustStore = gOpt.getTrustStore();

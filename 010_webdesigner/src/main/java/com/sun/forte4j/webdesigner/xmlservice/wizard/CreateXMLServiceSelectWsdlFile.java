@@ -33,7 +33,7 @@ public class CreateXMLServiceSelectWsdlFile extends AbstractWizardPanel {
         }
         Node[] selected = UtilityMethods.getSelectedNodes();
         for (int i = 0; i < selected.length; i++) {
-            DataObject dobj = (DataObject) selected[i].getCookie(DataObject.class);
+            DataObject dobj = selected[i].getCookie(DataObject.class);
             if (dobj instanceof WSDLDataObject) {
                 packageName.setText(dobj.getPrimaryFile().getParent().getPackageName('.'));
                 name.setText(dobj.getPrimaryFile().getName());

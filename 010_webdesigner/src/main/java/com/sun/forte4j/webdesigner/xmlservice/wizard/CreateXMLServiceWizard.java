@@ -392,7 +392,7 @@ public class CreateXMLServiceWizard
             return null;
         }
         for(int i = 0; i < nodes.length; i++) {
-            dObj = (DataObject)nodes[i].getCookie(DataObject.class);
+            dObj = nodes[i].getCookie(DataObject.class);
             // A node without a DataObject cookie yields null, which is not a DataFolder, so the
             // node is kept.
             if(!(dObj instanceof DataFolder)) {

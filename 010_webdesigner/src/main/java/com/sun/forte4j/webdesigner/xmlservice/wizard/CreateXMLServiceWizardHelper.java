@@ -30,7 +30,7 @@ public class CreateXMLServiceWizardHelper {
 
     public CreateXMLServiceWizardHelper() {
         Node[] selected = UtilityMethods.getSelectedNodes();
-        DataObject dobj = selected.length == 1 ? (DataObject) selected[0].getCookie(DataObject.class) : null;
+        DataObject dobj = selected.length == 1 ? selected[0].getCookie(DataObject.class) : null;
         startDataObject = dobj instanceof DataFolder ? null : dobj;
     }
 

@@ -251,7 +251,7 @@ class GenerateWebServiceTask implements java.lang.Runnable {
         // Generate the XML operations from the start data object, if any.
         DataObject dataObj = wizard.wizHelper.getStartDataObject();
             try {
-                Util.createXMLOperationsFromDataObject((DataObject)dataObj, wizard.folder, wizard.xmls);
+                Util.createXMLOperationsFromDataObject(dataObj, wizard.folder, wizard.xmls);
 
                 // have WebServiceBean data object, and can generate it
                 try {
