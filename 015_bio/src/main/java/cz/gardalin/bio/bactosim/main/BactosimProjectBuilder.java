@@ -76,7 +76,7 @@ public class BactosimProjectBuilder implements ProjectBuilder {
 		if (plasmidCount>0) {
 			for (int i=0; i<plasmidCount; i++) {
 				Plasmid plasmid = null;
-				AttributeMap attributes = ((XmlPlasmid) xmlBacteria.getPlasmidList().get(i)).getAttributes();
+				AttributeMap attributes = xmlBacteria.getPlasmidList().get(i).getAttributes();
 				// Only "true", in any letter case, marks a plasmid mobile. An absent attribute
 				// throws a NullPointerException.
 				boolean isMobile = attributes.get("mobile").equalsIgnoreCase("true");
@@ -178,10 +178,10 @@ public class BactosimProjectBuilder implements ProjectBuilder {
 		float[] rates = new float[bacteriaCnt];
 		for (int i=0;i<bacteriaCnt; i++) {
 			// colony from several types of bacteria have to have all of them probability 1.0
-			((XmlBacteria) xmlColony.getBacteriaList().get(i)).getAttributes().put("probability","1.0");
+			xmlColony.getBacteriaList().get(i).getAttributes().put("probability","1.0");
 			// The penetration values are the data fp picks from; the index it returns selects
 			// which bacteria entry each colony cell copies.
-			rates[i] = getFloat(((XmlBacteria) xmlColony.getBacteriaList().get(i)).getAttributes().get("penetration"));
+			rates[i] = getFloat(xmlColony.getBacteriaList().get(i).getAttributes().get("penetration"));
 		}
 		FloatProbability fp = new FloatProbability();
 		fp.setData(rates);
@@ -197,7 +197,7 @@ public class BactosimProjectBuilder implements ProjectBuilder {
 				if (Math.pow(x-ix,2)+Math.pow(y-iy, 2) < radiusQ) {
 					// Protection against growing colonies.
 					int id = (int) fp.getRandomItemId();
-					buildBacteria((XmlBacteria) xmlColony.getBacteriaList().get(id), ix, iy, depth);
+					buildBacteria(xmlColony.getBacteriaList().get(id), ix, iy, depth);
 				}
 			}
 		}

@@ -24,7 +24,7 @@ public class PlasmidGroupCollection extends ArrayList<PlasmidGroup> {
 	
 	public PlasmidGroup findGroup(Plasmid p) {
 		for (int i=0; i<size(); i++) {
-			PlasmidGroup group = (PlasmidGroup)super.get(i);
+			PlasmidGroup group = super.get(i);
 			// Returns the first group with an equal type. The stored plasmid's type must be
 			// non-null.
 			if (group.getPlasmid().getType().equals(p.getType())) return group;
@@ -34,7 +34,7 @@ public class PlasmidGroupCollection extends ArrayList<PlasmidGroup> {
 
 	public PlasmidGroup findGroup(String plasmidType) {
 		for (int i=0; i<size(); i++) {
-			PlasmidGroup group = (PlasmidGroup)super.get(i);
+			PlasmidGroup group = super.get(i);
 			if (group.getPlasmid().getType().equals(plasmidType)) return group;
 		}
 		return null;

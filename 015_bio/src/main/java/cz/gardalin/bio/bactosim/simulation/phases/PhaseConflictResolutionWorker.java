@@ -47,7 +47,7 @@ public class PhaseConflictResolutionWorker implements Callable<Void> {
 	private Vector<SiteEvent> getEventsAtNutrientLayer(Vector<SiteEvent> events) {
 		Vector<SiteEvent> result = new Vector<SiteEvent>(events.size());
 		for (int i = 0; i < events.size(); i++) {
-			SiteEvent e = (SiteEvent)events.get(i);
+			SiteEvent e = events.get(i);
 			if (e instanceof EventConsume) {
 				result.add(e);
 			}
@@ -62,7 +62,7 @@ public class PhaseConflictResolutionWorker implements Callable<Void> {
 	private Vector<SiteEvent> getEventsAtBacteriaLayer(Vector<SiteEvent> events) {
 		Vector<SiteEvent> result = new Vector<SiteEvent>(events.size());
 		for (int i = 0; i < events.size(); i++) {
-			SiteEvent e = (SiteEvent)events.get(i);
+			SiteEvent e = events.get(i);
 			if (e instanceof EventReproduce) {
 				result.add(e);
 				boolean d = e instanceof EventProteinProduce;
@@ -84,7 +84,7 @@ public class PhaseConflictResolutionWorker implements Callable<Void> {
 	private Vector<SiteEvent> getEventsAtPlasmidLevel(Vector<SiteEvent> events) {
 		Vector<SiteEvent> result = new Vector<SiteEvent>(events.size());
 		for (int i = 0; i < events.size(); i++) {
-			SiteEvent e = (SiteEvent)events.get(i);
+			SiteEvent e = events.get(i);
 			if (e instanceof EventPlasmidReplicate) {
 				result.add(e);
 			}
@@ -115,7 +115,7 @@ public class PhaseConflictResolutionWorker implements Callable<Void> {
 	private Vector<SiteEvent> getEventsAtCelestialLayer(Vector<SiteEvent> events) {
 		Vector<SiteEvent> result = new Vector<SiteEvent>(events.size());
 		for (int i = 0; i < events.size(); i++) {
-			SiteEvent e = (SiteEvent)events.get(i);
+			SiteEvent e = events.get(i);
 			if (e instanceof EventDeath) {
 				result.add(e);
 			}

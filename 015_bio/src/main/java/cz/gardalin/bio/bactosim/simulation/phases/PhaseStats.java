@@ -86,7 +86,7 @@ public class PhaseStats implements SimulationPhase {
      */
     private void inc(String id) {
         float oldValue = stats.get(id);
-        stats.put(id, (float) oldValue + 1f);
+        stats.put(id, oldValue + 1f);
 
     }
 
@@ -216,7 +216,7 @@ public class PhaseStats implements SimulationPhase {
 
         if (pairSum > 0) {
             // Share of judged pairs that are good, e.g. 3 OkPars and 1 BadPars give 75.
-            GBRatio = (float) (stats.get("OkPars") / pairSum * 100);
+            GBRatio = stats.get("OkPars") / pairSum * 100;
         } else {
             GBRatio = 0f;
         }
@@ -447,7 +447,7 @@ public class PhaseStats implements SimulationPhase {
 
         logBuffer.setLength(0);
         while (it.hasNext()) {
-            String key = (String) it.next();
+            String key = it.next();
             logBuffer.append(key);
             logBuffer.append(":");
             logBuffer.append(parameters.get(key));
