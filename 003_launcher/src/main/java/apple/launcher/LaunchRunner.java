@@ -3,6 +3,7 @@ package apple.launcher;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.URLClassLoader;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
@@ -47,10 +48,9 @@ abstract class LaunchRunner implements Runnable {
       // getDeclaredMethod finds only a main declared in this class itself, not an inherited one.
       Method m = mainClass.getDeclaredMethod("main", new Class[] { stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass });
       
-      // 0x8 is the Modifier.STATIC bit.
-      if ((m.getModifiers() & 0x8) == 0) {
+      if ((m.getModifiers() & Modifier.STATIC) == 0) {
         logError("The main(String[]) method of class " + mainClassName + " is not static!");
-        FailureAlert(3, mainClassName);
+        FailureAlert(kJavaFailureMainClassMainNotStatic, mainClassName);
       }
       
       // InstallAnywhere launchers get the IASupport compatibility jar added to their class loader
@@ -89,16 +89,16 @@ abstract class LaunchRunner implements Runnable {
     } catch (ExceptionInInitializerError ex) {
       logError("The main class \"" + mainClassName + "\" had a static initializer throw an exception.");
       ex.getException().printStackTrace();
-      FailureAlert(5, ex.getException().toString());
+      FailureAlert(kJavaFailureMainInitializerException, ex.getException().toString());
     } catch (ClassNotFoundException ex) {
       logError("The main class \"" + mainClassName + "\" could not be found.");
-      FailureAlert(1, mainClassName);
+      FailureAlert(kJavaFailureMainClassNotFound, mainClassName);
     } catch (NoSuchMethodException ex) {
       logError("The main class \"" + mainClassName + "\" has no static main(String[]) method.");
-      FailureAlert(2, mainClassName);
+      FailureAlert(kJavaFailureMainClassHasNoMain, mainClassName);
     } catch (NullPointerException ex) {
       logError("No main class specified");
-      FailureAlert(0, null);
+      FailureAlert(kJavaFailureMainClassNotSpecified, null);
     }
     
     return null;
@@ -120,16 +120,16 @@ abstract class LaunchRunner implements Runnable {
         logError(mainMethodString + " threw an exception:");
         if (((throwable instanceof UnsatisfiedLinkError)) && (throwable.getMessage().equals("invokeNonPublic")))
         {
-          FailureAlert(4, "invokeNonPublic not registered");
+          FailureAlert(kJavaFailureMainThrewException, "invokeNonPublic not registered");
         } else {
           throwable.printStackTrace();
-          FailureAlert(4, throwable.toString());
+          FailureAlert(kJavaFailureMainThrewException, throwable.toString());
         }
       }
     } catch (InvocationTargetException ex) {
       logError(mainMethodString + " threw an exception:");
       ex.getTargetException().printStackTrace();
-      FailureAlert(4, ex.getTargetException().toString());
+      FailureAlert(kJavaFailureMainThrewException, ex.getTargetException().toString());
     }
   }
   
