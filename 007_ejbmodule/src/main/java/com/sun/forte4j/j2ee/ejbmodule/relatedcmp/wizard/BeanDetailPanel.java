@@ -68,9 +68,8 @@ public class BeanDetailPanel extends javax.swing.JPanel {
         gridBagConstraints1 = new java.awt.GridBagConstraints ();
         gridBagConstraints1.gridx = 1;
         gridBagConstraints1.gridy = 0;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the field fills the rest of its
-        // row.
-        gridBagConstraints1.gridwidth = 0;
+        // REMAINDER makes the field fill the rest of its row.
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.NORTHWEST;
         gridBagConstraints1.insets = new java.awt.Insets (0, 0, 12, 0);
@@ -104,7 +103,7 @@ public class BeanDetailPanel extends javax.swing.JPanel {
         gridBagConstraints1 = new java.awt.GridBagConstraints ();
         gridBagConstraints1.gridx = 1;
         gridBagConstraints1.gridy = 1;
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.EAST;
         gridBagConstraints1.insets = new java.awt.Insets (0, 0, 12, 0);
@@ -137,7 +136,7 @@ public class BeanDetailPanel extends javax.swing.JPanel {
         gridBagConstraints1 = new java.awt.GridBagConstraints ();
         gridBagConstraints1.gridx = 1;
         gridBagConstraints1.gridy = 2;
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.EAST;
         gridBagConstraints1.insets = new java.awt.Insets (0, 0, 12, 0);
@@ -182,7 +181,7 @@ public class BeanDetailPanel extends javax.swing.JPanel {
         gridBagConstraints1 = new java.awt.GridBagConstraints ();
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 3;
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.NORTHWEST;
         gridBagConstraints1.insets = new java.awt.Insets (6, 12, 12, 0);
         add (interfacePanel, gridBagConstraints1);
@@ -191,7 +190,7 @@ public class BeanDetailPanel extends javax.swing.JPanel {
         gridBagConstraints1 = new java.awt.GridBagConstraints ();
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 4;
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.BOTH;
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.SOUTHWEST;
         // Both weights are 1.0, so this area takes all spare space and its text sits at the bottom
