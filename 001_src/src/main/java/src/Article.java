@@ -22,8 +22,7 @@ public class Article {
     private float rateOfArticle;
 
     public float calculateRate(){
-        float res = (float) 0.0;
-        return res;
+        return 0f;
     }
 
 }

@@ -19,12 +19,10 @@ public class Blog {
     }
     
     public int calculateLengthLimit(){
-        int res = 0;
-        return res;
+        return 0;
     }
     public int calculateArticleLimit(){
-        int res = 0;
-        return res;
+        return 0;
     }
 
 }

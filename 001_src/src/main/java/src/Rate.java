@@ -13,7 +13,6 @@ public class Rate {
      */
     @Override
     public String toString(){
-        String retValue= super.toString();
-        return retValue;
+        return super.toString();
     }
 }
