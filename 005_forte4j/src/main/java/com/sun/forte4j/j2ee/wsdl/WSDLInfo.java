@@ -294,8 +294,7 @@ public class WSDLInfo {
         loadCache();
         // Keys are Element nodes from the latest parse. Elements from a document replaced by
         // reparse or precomputeData will not be found.
-        String result = (String) elementTypeMapping.get(schemaElement);
-        return result;
+        return (String) elementTypeMapping.get(schemaElement);
     }
 
     public Collection getChildSchemaElements(Element schemaElement) {
@@ -331,8 +330,7 @@ public class WSDLInfo {
     public Element getTopLevelSchemaElement(String schemaElementName) {
         loadCache();
         schemaElementName = Util.removeNamespace(schemaElementName);
-        Element result = (Element) topLevelSchemaElements.get(schemaElementName);
-        return result;
+        return (Element) topLevelSchemaElements.get(schemaElementName);
     }
 
     public void addBindingTypeSchemaElement(String methodName,
