@@ -36,8 +36,7 @@ public class XmlUtils {
     public static Document getXmlFromStream(InputStream in) {
         // get new XML Document
         if (in != null) {
-            Document doc = GraphManager.createXmlDocument(in, false, EntityCatalog.getDefault());
-            return doc;
+            return GraphManager.createXmlDocument(in, false, EntityCatalog.getDefault());
         } else {
             return null;
         }
