@@ -467,8 +467,7 @@ public class Util {
     
     public static FileObject getFileObject(String packageName, String simpleName, String extension) throws DataObjectNotFoundException {
         Repository repo = Repository.getDefault();
-        FileObject fo = repo.find(packageName, simpleName, extension);
-        return fo;
+        return repo.find(packageName, simpleName, extension);
     }
     
     

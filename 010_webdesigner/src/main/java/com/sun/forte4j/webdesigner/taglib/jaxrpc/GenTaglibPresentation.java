@@ -1017,8 +1017,7 @@ private String getRequestParamStr(String param) {
     return bpart + epart;
 }
 private String getRequestParamStrJSTL(String param) {
-    String bpart = "<c:out value=\"${param['" + param + "'" + "]}" + "\"" + "/>";
-    return  bpart;
+    return "<c:out value=\"${param['" + param + "'" + "]}" + "\"" + "/>";
 }
  // To generate the JSP page showing the SOAP request/response log
  
