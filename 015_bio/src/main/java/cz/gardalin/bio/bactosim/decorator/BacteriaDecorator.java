@@ -51,18 +51,15 @@ public abstract class BacteriaDecorator {
 	}
 	
 	boolean hasPa(Bacteria b) {
-		boolean hasPa = b.getPlasmidGroupCollections().findGroup("Pa") != null;
-		return hasPa;
+		return b.getPlasmidGroupCollections().findGroup("Pa") != null;
 	}
 	
 	boolean hasPb(Bacteria b) {
-		boolean hasPb = b.getPlasmidGroupCollections().findGroup("Pb") != null;
-		return hasPb;
+		return b.getPlasmidGroupCollections().findGroup("Pb") != null;
 	}
 	
 	boolean hasPc(Bacteria b) {
-		boolean hasPc = b.getPlasmidGroupCollections().findGroup("Pc") != null;
-		return hasPc;
+		return b.getPlasmidGroupCollections().findGroup("Pc") != null;
 	}
 	
 	/**
