@@ -33,8 +33,8 @@ public class UDDIUIWizardIterator {
     }
 
     /**
-     * The bean the generated panels keep the user's choices in; the panels of the generic
-     * generator's stand-in keep none, so there is none.
+     * The bean the generated panels keep the user's choices in; the generic generator's
+     * panels keep none, so there is none.
      */
     public BaseBean getMetadata() {
         return null;
