@@ -147,8 +147,7 @@ public class XmlUtils {
      */
     public static String convertSeparatorsToNewlines(String orig) {
 	    String trimmed = orig.trim();
-	    String noSemi = trimmed.replace(';','\n');
-	    return noSemi;
+	    return trimmed.replace(';','\n');
     }
 
     /**
@@ -161,8 +160,7 @@ public class XmlUtils {
         String noNewLine = trimmed.replace('\n',';');
         String noColon = noNewLine.replace(':',';');
         String noSpace = noColon.replace(' ',';');
-        String noTab = noSpace.replace('\t',';');
-	String str = noTab;
+        String str = noSpace.replace('\t',';');
 	while (true) {
             int indexOf = str.indexOf(";;"); // NOI18N
 	    if (indexOf == -1) break;
