@@ -384,8 +384,7 @@ public class WSCompileHelper {
 			}
 		}
 
-		String urlPattern = urlPatternBase;
-		endpointInfo.setRuntimeUrlPattern(urlPattern);
+		endpointInfo.setRuntimeUrlPattern(urlPatternBase);
 		wsInfo.add(endpointInfo);
 
 		return wsInfo;
