@@ -51,8 +51,7 @@ public class ReflectedMethodData extends AbstractMethodData {
         ClassData[] datas = new ClassData[parameterTypes.length];
         
         for (int i = 0; i < parameterTypes.length; ++i) {
-            Class c = parameterTypes[i];
-            datas[i] = registry.getClassData(c);
+            datas[i] = registry.getClassData(parameterTypes[i]);
         }
         
         return datas;
