@@ -758,8 +758,7 @@ public class DishTree {
 	 * @return
 	 */ 
 	public static String getIDValueFromIDTag(DefaultMutableTreeNode editedNode) {
-		String chars = editedNode.toString();
-		return getIDValueFromIDTag(chars);
+		return getIDValueFromIDTag(editedNode.toString());
 	}
 
 	/**
