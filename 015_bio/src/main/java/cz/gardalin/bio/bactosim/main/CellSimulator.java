@@ -82,7 +82,7 @@ public class CellSimulator extends Thread implements SimulationControlInterface,
 	/**
 	 * Keeps information about running simulation actual state
 	 */
-	private volatile int simulationControl = 0;
+	private volatile int simulationControl = CNT_PAUSE;
 	
 	/**
 	 * ImageWriter responsible for writing image to disk.

@@ -4,6 +4,7 @@ import cz.gardalin.bio.bactocom.bactosim.batch.MainBatchWindow;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.Dish;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.DishTree;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.object.Colony;
+import cz.gardalin.bio.bactocom.bactosim.gui.dish.object.DishObject;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.object.Nutrient;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.object.Plasmid;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.object.Populations;
@@ -179,7 +180,7 @@ public class BactosimView extends FrameView implements ActionListener, Simulatio
 		for (Plasmid plasmid : Populations.getTemplatePlasmidList()) {
 			if (plasmid.getID().equals(id)) {
 				dishObjectsTabbedPane.setSelectedComponent(plasmidPropertiesPanel);
-				plasmidPropertiesPanel.setMode(1, plasmid);
+				plasmidPropertiesPanel.setMode(DishObject.EDIT_OBJECT, plasmid);
 				plasmidPropertiesPanel.getTypeTextField().setText(plasmid.getType());
 				plasmidPropertiesPanel.getVariantSpinner().setValue(plasmid.getVariant());
 				plasmidPropertiesPanel.getMobileCheckBox().setSelected(plasmid.isMobile());

@@ -106,8 +106,8 @@ public class TestGuiBindings extends JFrame implements ActionListener, BufferedI
 
 	@Override
 	public void BufferedImageArrived(BufferedImage img, int hint) {
-		// Only images with hint 0 are drawn; every other hint is ignored.
-		if(hint != 0)
+		// Only bacteria-layer images are drawn; every other hint is ignored.
+		if(hint != BufferedImageListener.HINT_LAYER_BACTERIA)
 			return;
 		
 		Graphics2D g = (Graphics2D)resultImage.getGraphics();

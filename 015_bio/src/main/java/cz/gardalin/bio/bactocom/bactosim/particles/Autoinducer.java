@@ -3,13 +3,13 @@ package cz.gardalin.bio.bactocom.bactosim.particles;
 import cz.gardalin.bio.bactocom.bactosim.api.AbstractParticle;
 
 /**
- * Particle type that passes 1 to AbstractParticle; Toxin passes 0, so the two types differ in that
- * value.
+ * Particle type that passes TYPE_AUTOINDUCER to AbstractParticle; Toxin passes TYPE_TOXIN, so the
+ * two types differ in that value.
  */
 public class Autoinducer extends AbstractParticle {
 
 	public Autoinducer() {
-		super(1);
+		super(TYPE_AUTOINDUCER);
 	}
 	
 }

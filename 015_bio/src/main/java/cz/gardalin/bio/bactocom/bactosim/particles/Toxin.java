@@ -3,12 +3,13 @@ package cz.gardalin.bio.bactocom.bactosim.particles;
 import cz.gardalin.bio.bactocom.bactosim.api.AbstractParticle;
 
 /**
- * Particle type that passes 0 to AbstractParticle, unlike Autoinducer, which passes 1.
+ * Particle type that passes TYPE_TOXIN to AbstractParticle, unlike Autoinducer, which passes
+ * TYPE_AUTOINDUCER.
  */
 public class Toxin extends AbstractParticle {
 
 	public Toxin() {
-		super(0);
+		super(TYPE_TOXIN);
 	}
 	
 }

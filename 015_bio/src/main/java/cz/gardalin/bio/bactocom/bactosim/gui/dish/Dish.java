@@ -737,8 +737,8 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 
 	@Override
 	public void BufferedImageArrived(BufferedImage img, final int hint) {
-		/* Only images with hint 0 are drawn into the dish. */
-		if (hint != 0)
+		/* Only bacteria-layer images are drawn into the dish. */
+		if (hint != BufferedImageListener.HINT_LAYER_BACTERIA)
 			return;
 		// This draws straight onto the component, not into the buffer. paintBuffer skips all
 		// drawing while a simulation is running, so it does not paint over these frames.

@@ -531,7 +531,7 @@ public class DishTree {
 					/*
 					 * Plasmid se tremi atributy
 					 */
-					case 0: {
+					case Plasmid.PLASMID: {
 						Plasmid plasmid = (Plasmid) dishObject;
 						/*
 						 * Nastaveni hodnot atributovych uzlu
@@ -551,7 +551,7 @@ public class DishTree {
 					/*
 					 * Sablona
 					 */
-					case 1: {
+					case TemplateBacteria.TEMPLATE_BACTERIA: {
 						TemplateBacteria templateBacteria = (TemplateBacteria) dishObject;
 						/*
 						 * Nastaveni hodnot atributovych uzlu
@@ -561,7 +561,7 @@ public class DishTree {
 						// Plasmids already shown keep their nodes, and only ids not yet present
 						// are appended. The title is rebuilt afterwards, so its plasmid list
 						// matches the current object.
-						addMissingDishObject(model, jTree, new ArrayList<DishObject>(templateBacteria.getPlasmidsList()), child, 1, 1);
+						addMissingDishObject(model, jTree, new ArrayList<DishObject>(templateBacteria.getPlasmidsList()), child, TemplateBacteria.TEMPLATE_BACTERIA, 1);
 						/*
 						 * Nastaveni nazvu bakterie
 						 */
@@ -571,7 +571,7 @@ public class DishTree {
 					/*
 					 * Samostatna bakterie
 					 */
-					case 2: {
+					case SeparateBacteria.SEPARATE_BACTERIA: {
 						SeparateBacteria separateBacteria = (SeparateBacteria) dishObject;
 						/*
 						 * Nastaveni hodnot atributovych uzlu
@@ -582,7 +582,7 @@ public class DishTree {
 						editNodeText(model, coordinate_y, "Coordinate y: "+ separateBacteria.getCoordinateY());
 						DefaultMutableTreeNode probability = (DefaultMutableTreeNode)model.getChild(child, 2);
 						editNodeText(model, probability, "Probability: "+ separateBacteria.getProbability() +"%");
-						addMissingDishObject(model, jTree, new ArrayList<DishObject>(separateBacteria.getPlasmidsList()), child, 2, 3);
+						addMissingDishObject(model, jTree, new ArrayList<DishObject>(separateBacteria.getPlasmidsList()), child, SeparateBacteria.SEPARATE_BACTERIA, 3);
 						/*
 						 * Nastaveni nazvu bakterie
 						 */
@@ -592,14 +592,14 @@ public class DishTree {
 					/*
 					 * Bakterie v kolonii
 					 */
-					case 3: {
+					case ColonyBacteria.COLONY_BACTERIA: {
 						ColonyBacteria colonyBacteria = (ColonyBacteria) dishObject;
 						/*
 						 * Nastaveni hodnot atributovych uzlu
 						 */
 						DefaultMutableTreeNode penetration = (DefaultMutableTreeNode)model.getChild(child, 0);
 						editNodeText(model, penetration, "Probability: "+ colonyBacteria.getPenetration() +"%");
-						addMissingDishObject(model, jTree, new ArrayList<DishObject>(colonyBacteria.getPlasmidsList()), child, 3, 1);
+						addMissingDishObject(model, jTree, new ArrayList<DishObject>(colonyBacteria.getPlasmidsList()), child, ColonyBacteria.COLONY_BACTERIA, 1);
 						/*
 						 * Nastaveni nazvu bakterie
 						 */
@@ -609,7 +609,7 @@ public class DishTree {
 					/*
 					 * Kolonie bakterii
 					 */
-					case 4: {
+					case Colony.COLONY: {
 						Colony colony = (Colony) dishObject;
 						/*
 						 * Nastaveni hodnot atributovych uzlu
@@ -624,7 +624,7 @@ public class DishTree {
 						editNodeText(model, radius, "Radius: "+ colony.getRadius() +"px");
 						DefaultMutableTreeNode density = (DefaultMutableTreeNode)model.getChild(child, 4);
 						editNodeText(model, density, "Density: "+ colony.getDensity() +"%");
-						addMissingDishObject(model, jTree, new ArrayList<DishObject>(colony.getColonyBacteriaList()), child, 4, 5);
+						addMissingDishObject(model, jTree, new ArrayList<DishObject>(colony.getColonyBacteriaList()), child, Colony.COLONY, 5);
 						/*
 						 * Nastaveni nazvu kolonie
 						 */
@@ -635,7 +635,7 @@ public class DishTree {
 					/*
 					 * Zivina
 					 */
-					case 5: {
+					case Nutrient.NUTRIENT: {
 						Nutrient nutrient = (Nutrient) dishObject;
 						/*
 						 * Nastaveni hodnot atributovych uzlu
@@ -726,13 +726,13 @@ public class DishTree {
 				switch (dishType) {
 				// Types 1, 2 and 3 all add plasmids. addPlasmidInTree inserts the node itself, so
 				// no second insert is needed here.
-				case 1:
-				case 2:
-				case 3: {
+				case TemplateBacteria.TEMPLATE_BACTERIA:
+				case SeparateBacteria.SEPARATE_BACTERIA:
+				case ColonyBacteria.COLONY_BACTERIA: {
 					addPlasmidInTree(jTree, newNode, (Plasmid)dishObject);
 					break;
 				}
-				case 4: {
+				case Colony.COLONY: {
 					System.out.println(dishObject.getID());
 					// addColonyBacteriaInTree only builds the node, so it is inserted in the next
 					// step.

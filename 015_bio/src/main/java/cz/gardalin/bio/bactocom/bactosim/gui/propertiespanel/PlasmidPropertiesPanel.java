@@ -3,6 +3,7 @@ package cz.gardalin.bio.bactocom.bactosim.gui.propertiespanel;
 import cz.gardalin.bio.bactocom.bactosim.gui.BactosimView;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.Dish;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.DishTree;
+import cz.gardalin.bio.bactocom.bactosim.gui.dish.object.DishObject;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.object.Plasmid;
 import cz.gardalin.bio.bactocom.bactosim.gui.dish.object.Populations;
 
@@ -56,7 +57,7 @@ public class PlasmidPropertiesPanel extends PropertiesPanel {
 
         // Must come after initComponents, which creates the buttons this touches. It must also
         // come after view is set, because create mode calls it to re-enable the dish object tabs.
-        setMode(0, null);
+        setMode(DishObject.NEW_OBJECT, null);
 
         // Picked once per panel and never changed afterwards, so every plasmid created through
         // this panel gets the same color. Each of the three components is a float in [0, 1).
@@ -77,14 +78,14 @@ public class PlasmidPropertiesPanel extends PropertiesPanel {
         // buttons and tabs untouched. A later click on the create button then only returns to mode
         // 0.
         switch (mode) {
-            case 0:
+            case DishObject.NEW_OBJECT:
                 createButton.setIcon(addIcon);
                 createButton.setToolTipText("Create Plasmid");
                 cancelEditButton.setVisible(false);
                 deleteButton.setVisible(false);
                 view.setAllDishObjectTabEnable(true);
                 break;
-            case 1:
+            case DishObject.EDIT_OBJECT:
                 createButton.setIcon(saveIcon);
                 createButton.setToolTipText("Save Changes");
                 // Cancel and delete act on the stored plasmid, so they are shown only in edit
@@ -295,7 +296,7 @@ public class PlasmidPropertiesPanel extends PropertiesPanel {
         // An empty type field does nothing: the mode and all the fields stay as they are.
         if (!typeTextField.getText().trim().equals("")) {
             switch (mode) {
-                case 0:
+                case DishObject.NEW_OBJECT:
                     Plasmid plasmid = new Plasmid(
                         typeTextField.getText().trim(),
                         Integer.parseInt(variantSpinner.getValue().toString()),
@@ -311,7 +312,7 @@ public class PlasmidPropertiesPanel extends PropertiesPanel {
                     // style.
                     DishTree.selectOneTreeNode(dish.getDishTree(), plasmid.getID(), "font-weight: bold; color: #59E817;");
                     break;
-                case 1:
+                case DishObject.EDIT_OBJECT:
                     // Edit mode changes the plasmid passed to setMode in place and then tells the
                     // dish. No new object or color is made.
                     this.plasmid.setType(typeTextField.getText().trim());
@@ -322,13 +323,13 @@ public class PlasmidPropertiesPanel extends PropertiesPanel {
             }
             // Both branches end back in create mode, which blanks the form and re-enables the
             // tabs.
-            setMode(0, null);
+            setMode(DishObject.NEW_OBJECT, null);
         }
     }
 
     private void cancelEditButtonActionPerformed(ActionEvent evt) {
         dish.cancelDishObjectEdit(plasmid);
-        setMode(0, null);
+        setMode(DishObject.NEW_OBJECT, null);
     }
 
     private void deleteButtonActionPerformed(ActionEvent evt) {
@@ -336,7 +337,7 @@ public class PlasmidPropertiesPanel extends PropertiesPanel {
         // by the same plasmid ID.
         dish.removeObject(plasmid);
         view.getBacteriaPropertiesPanel().removeCheckBoxFromPanel(plasmid.getID());
-        setMode(0, null);
+        setMode(DishObject.NEW_OBJECT, null);
     }
 
 }
