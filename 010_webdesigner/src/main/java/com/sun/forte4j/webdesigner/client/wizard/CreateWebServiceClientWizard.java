@@ -106,7 +106,7 @@ public class CreateWebServiceClientWizard implements TemplateWizard.Iterator, Wi
      * the current wizard branch; the default branch is INDEX_NONE.
      * Note that this is static, so it keeps its state between wizard runs.
      */
-    private static int wizardBranch = 0;
+    private static int wizardBranch = INDEX_NONE;
     private static CreateWebServiceClientWizard single;
     /**
      * helper holding the values entered in the wizard panels
