@@ -183,12 +183,12 @@ class LaunchPList extends LaunchRunner {
         Attributes attrs = manifest.getMainAttributes();
         main_class = attrs.getValue("Main-Class");
       }
-    } catch (IOException localIOException) {
+    } catch (IOException ignored) {
     } finally {
       if (jar != null) {
         try {
           jar.close();
-        } catch (IOException localIOException1) {}
+        } catch (IOException ignored) {}
       }
     }
     return main_class;
@@ -214,9 +214,9 @@ class LaunchPList extends LaunchRunner {
       return nativeCount(dictionaryRef);
     }
     
-    private native Object nativeGet(long paramLong, String paramString);
+    private native Object nativeGet(long ref, String key);
     
-    private native int nativeCount(long paramLong);
+    private native int nativeCount(long ref);
   }
   
   private static class CFArray
@@ -251,8 +251,8 @@ class LaunchPList extends LaunchRunner {
       return args;
     }
     
-    private native Object nativeGet(long paramLong, int paramInt);
+    private native Object nativeGet(long ref, int index);
     
-    private native int nativeCount(long paramLong);
+    private native int nativeCount(long ref);
   }
 }

@@ -141,14 +141,14 @@ abstract class LaunchRunner implements Runnable {
       System.out.println("[LaunchRunner] " + msg);
   }
   
-  static native void invokeNonPublic(Class paramClass, Method paramMethod, String[] paramArrayOfString);
+  static native void invokeNonPublic(Class cls, Method method, String[] args);
   
   static void logError(String msg)
   {
     System.err.println("[LaunchRunner Error] " + msg);
   }
   
-  static native void runJavaFailureAlert(int paramInt, String paramString);
+  static native void runJavaFailureAlert(int code, String msg);
   
   /**
    * Null messages are replaced before being handed to native code.
