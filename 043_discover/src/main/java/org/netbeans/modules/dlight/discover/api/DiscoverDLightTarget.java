@@ -206,7 +206,7 @@ public class DiscoverDLightTarget extends DLightTarget implements ChangeListener
 
                 NativeProcessBuilder discoverProcess = NativeProcessBuilder.newProcessBuilder(execEnv);
                 MacroExpanderFactory.MacroExpander expander = MacroExpanderFactory.getExpander(execEnv, MacroExpanderFactory.ExpanderStyle.SUNSTUDIO_STYLE);
-                String discoverBinPath = (String) configuration.getInfo().get("discover.path"); // NOI18N
+                String discoverBinPath = configuration.getInfo().get("discover.path"); // NOI18N
                 // A configured path is macro-expanded. Otherwise the first located Studio
                 // installation's "bin" is used; if none is found, discoverBinPath stays null.
                 if (discoverBinPath == null || discoverBinPath.isEmpty()) {

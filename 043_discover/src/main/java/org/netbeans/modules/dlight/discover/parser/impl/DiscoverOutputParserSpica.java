@@ -524,7 +524,7 @@ public class DiscoverOutputParserSpica extends DiscoverOutputParser {
                         confidence = 3d;
                     }
                     String severity = confidence==3.0 ? "ERROR" : "WARNING" ;
-                    float formRank = (confidence==3.0 ? 5f : 3f) + (float)(newAmount/totalSize);
+                    float formRank = (confidence==3.0 ? 5f : 3f) + (newAmount/totalSize);
                                
                     bugStorage.updateBugContent(parentID, new DataRow(Arrays.asList(new String[]{
                         AnalyticsSupport.MESSAGE_COLUMN.getColumnName(),
