@@ -68,7 +68,7 @@ public class UncoverCommandLineSupport {
             public UncoverCommandLineSupport call() throws Exception {
                 NativeProcessBuilder npb = NativeProcessBuilder.newProcessBuilder(execEnv);
                 npb.setExecutable(uncoverCommand).setArguments("-V"); // NOI18N
-                NativeProcess np = (NativeProcess) ProcessUtils.ignoreProcessError(npb.call());
+                NativeProcess np = ProcessUtils.ignoreProcessError(npb.call());
                 List<String> output = ProcessUtils.readProcessOutput(np);
                 int result = np.waitFor();
                 // A zero exit parses only the first output line; a non-zero exit skips parsing and

@@ -162,7 +162,7 @@ public final class UncoverDLightTarget extends DLightTarget implements ChangeLis
                 //get our uncover process builder
                 final NativeProcessBuilder uncoverProcessBuilder = NativeProcessBuilder.newProcessBuilder(execEnv);
                 //start instrumentation
-                UncoverCommandLineSupport commandLineSupport = (UncoverCommandLineSupport) UncoverCommandLineSupport.getUncoverCommandLineSupport(execEnv, uncover).get();
+                UncoverCommandLineSupport commandLineSupport = UncoverCommandLineSupport.getUncoverCommandLineSupport(execEnv, uncover).get();
                 final String[] args = commandLineSupport.getArgumentsToInstrument(uncoverOutputDir, uncoverInstrumentationResult);
 
                 uncoverProcessBuilder.setExecutable(uncover);
@@ -253,7 +253,7 @@ public final class UncoverDLightTarget extends DLightTarget implements ChangeLis
     private void extractResults() {
         try {
             NativeProcessBuilder uncoverProcess = NativeProcessBuilder.newProcessBuilder(execEnv);
-            UncoverCommandLineSupport commandLineSupport = (UncoverCommandLineSupport) UncoverCommandLineSupport.getUncoverCommandLineSupport(execEnv, uncover).get();
+            UncoverCommandLineSupport commandLineSupport = UncoverCommandLineSupport.getUncoverCommandLineSupport(execEnv, uncover).get();
 
             uncoverProcess.setExecutable(uncover);
             uncoverProcess.setArguments(commandLineSupport.getArgumentsToGetOutput(uncoverOutput, uncoverOutputDir, uncoverInstrumentationResult));
