@@ -22,6 +22,6 @@ public class HibernateDescriptor extends XMLDocletDescriptor {
     public CompletionPrefixSettings getCompletionPrefixSettings() {
         // True creates the shared settings instance on first call; later calls return that same
         // object.
-        return (HibernateDocletSettings)SharedClassObject.findObject(HibernateDocletSettings.class, true);
+        return SharedClassObject.findObject(HibernateDocletSettings.class, true);
     }
 }
