@@ -9,13 +9,11 @@ import org.openide.util.NbBundle;
 class Bundle {
 
     static String LBL_DisplayAllJavaFrames() {
-        String ret = NbBundle.getMessage(Bundle.class, "LBL_DisplayAllJavaFrames");
-        return ret;
+        return NbBundle.getMessage(Bundle.class, "LBL_DisplayAllJavaFrames");
     }
 
     static String MSG_NoSourceInfo() {
-        String ret = NbBundle.getMessage(Bundle.class, "MSG_NoSourceInfo");
-        return ret;
+        return NbBundle.getMessage(Bundle.class, "MSG_NoSourceInfo");
     }
 
     private Bundle() {
