@@ -86,8 +86,7 @@ public class DiscoverDLightTarget extends DLightTarget implements ChangeListener
     private final boolean isLiteMode;
 
     static DiscoverDLightTarget create(Map map) {
-        DiscoverDLightTarget result = new DiscoverDLightTarget(DiscoverTargetConfigurationAccessor.getDefault().create(map));
-        return result;
+        return new DiscoverDLightTarget(DiscoverTargetConfigurationAccessor.getDefault().create(map));
     }
 
     public DiscoverDLightTarget(DiscoverTargetConfiguration configuration) {
