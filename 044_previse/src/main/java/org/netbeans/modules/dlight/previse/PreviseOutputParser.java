@@ -364,8 +364,7 @@ public class PreviseOutputParser extends AnalyticsOutputParser implements Previs
                 AnalyticsSupport.BINARY_SOURCE.getColumnName(),
                 AnalyticsSupport.MANGLED_FUNCTION_NAME.getColumnName(),
                 AnalyticsSupport.PARENT_ID.getColumnName()), errorsData);
-        AnalyticsOutputData output = new AnalyticsOutputData(errorDataRow, Arrays.asList(new DataTable[]{t}));
-        return output;
+        return new AnalyticsOutputData(errorDataRow, Arrays.asList(new DataTable[]{t}));
     }
 
     /**

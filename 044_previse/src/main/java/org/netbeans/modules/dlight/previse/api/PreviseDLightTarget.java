@@ -22,8 +22,7 @@ public final class PreviseDLightTarget extends DLightTarget implements Terminate
     static PreviseDLightTarget create(Map v) {
         PreviseTargetConfiguration conf =
                 PreviseTargetConfiguration.create(v);
-        PreviseDLightTarget result = new PreviseDLightTarget(conf);
-        return result;
+        return new PreviseDLightTarget(conf);
     }
 
     public PreviseDLightTarget(final PreviseTargetConfiguration configuration) {
