@@ -435,9 +435,7 @@ public class UncoverOuputReaderCollector extends IndicatorDataProvider<UncoverOu
     public Collection<DataStorageType> getRequiredDataStorageTypes() {
         DataStorageTypeFactory.getInstance();
 
-        DataStorageType uncoverDataStorage = UncoverDataStorage.UNCOVER_STORAGE_TYPE;
-        DataStorageType analyticsDataStorageType = AnalyticsBugStorage.BUG_STORAGE_TYPE;
-        return Arrays.asList(uncoverDataStorage, analyticsDataStorageType);
+        return Arrays.asList(UncoverDataStorage.UNCOVER_STORAGE_TYPE, AnalyticsBugStorage.BUG_STORAGE_TYPE);
     }
 
     /**

@@ -74,8 +74,7 @@ public final class UncoverDLightTarget extends DLightTarget implements ChangeLis
     private String uncover;
 
     static UncoverDLightTarget create(Map map) {
-        UncoverDLightTarget result = new UncoverDLightTarget(UncoverTargetConfigurationAccessor.getDefault().create(map));
-        return result;
+        return new UncoverDLightTarget(UncoverTargetConfigurationAccessor.getDefault().create(map));
     }
 
     public UncoverDLightTarget(UncoverTargetConfiguration configuration) {
