@@ -42,11 +42,11 @@ public abstract class DiscoverTargetConfigurationAccessor {
     DEFAULT = accessor;
   }
 
-  public abstract ExecutionEnvironment getExecutionEnviroment(DiscoverTargetConfiguration dcc);
-  public abstract String getExecutableToDiscover(DiscoverTargetConfiguration dcc);
-  public abstract String getDiscoverResult(DiscoverTargetConfiguration dcc);
-  public abstract String getDiscoverOutput(DiscoverTargetConfiguration dcc);
-  public abstract String[] getLibrariesToExclude(DiscoverTargetConfiguration dcc);
-  public abstract NativeProcessBuilder getTargetProcessBuilder(DiscoverTargetConfiguration dcp);
+  public abstract ExecutionEnvironment getExecutionEnviroment(DiscoverTargetConfiguration conf);
+  public abstract String getExecutableToDiscover(DiscoverTargetConfiguration conf);
+  public abstract String getDiscoverResult(DiscoverTargetConfiguration conf);
+  public abstract String getDiscoverOutput(DiscoverTargetConfiguration conf);
+  public abstract String[] getLibrariesToExclude(DiscoverTargetConfiguration conf);
+  public abstract NativeProcessBuilder getTargetProcessBuilder(DiscoverTargetConfiguration conf);
   public abstract DiscoverTargetConfiguration create(Map map);
 }
