@@ -94,17 +94,17 @@ public class Event extends BaseBean {
 
 	// This attribute is an array, possibly empty
 	public void setListener(boolean[] value) {
-		Boolean[] data;
+		Boolean[] values;
 		// A null array passes null to setValue rather than an empty array.
 		if (value != null) {
-			data = new Boolean[value.length];
+			values = new Boolean[value.length];
 			for (int i = 0; i < value.length; i++) {
-				data[i] = value[i]?Boolean.TRUE:Boolean.FALSE;
+				values[i] = value[i]?Boolean.TRUE:Boolean.FALSE;
 			}
 		}
 		else
-			data = null;
-		setValue(LISTENER, data);
+			values = null;
+		setValue(LISTENER, values);
 	}
 
 	// This attribute is an array, possibly empty
@@ -112,14 +112,14 @@ public class Event extends BaseBean {
 		// Stays null when no values are stored. Otherwise there is one primitive for each stored
 		// entry, in the same order.
 		boolean[] retVal = null;
-		Boolean[] aux;
-		aux = (Boolean[])getValues(LISTENER);
-		if (aux != null) {
-			retVal = new boolean[aux.length];
-			for (int i = 0; i < aux.length; i++) {
+		Boolean[] values;
+		values = (Boolean[])getValues(LISTENER);
+		if (values != null) {
+			retVal = new boolean[values.length];
+			for (int i = 0; i < values.length; i++) {
 				// Each stored element is unboxed directly, so a null element would throw
 				// NullPointerException.
-				retVal[i] = aux[i].booleanValue();
+				retVal[i] = values[i].booleanValue();
 			}
 		}
 		return retVal;

@@ -185,16 +185,16 @@ public class Any extends org.netbeans.modules.schema2beans.BaseBean
 	}
 
 	public void setMetaValue(boolean[] value) {
-		Boolean[] nvalue = null;
+		Boolean[] values = null;
 		// A null array is passed through as null, which clears the property rather than storing an
 		// empty list.
 		if (value != null) {
-			nvalue = new Boolean[value.length];
+			values = new Boolean[value.length];
 			for (int i = 0; i < value.length; i++) {
-				nvalue[i] = value[i] ? Boolean.TRUE : Boolean.FALSE;
+				values[i] = value[i] ? Boolean.TRUE : Boolean.FALSE;
 			}
 		}
-		this.setValue(META_VALUE, nvalue);
+		this.setValue(META_VALUE, values);
 	}
 
 	/**
@@ -202,11 +202,11 @@ public class Any extends org.netbeans.modules.schema2beans.BaseBean
 	 */
 	public boolean[] getMetaValue() {
 		boolean[] ret = null;
-		Boolean[] tmp = (Boolean[])this.getValues(META_VALUE);
-		if (tmp != null) {
-			ret = new boolean[tmp.length];
+		Boolean[] values = (Boolean[])this.getValues(META_VALUE);
+		if (values != null) {
+			ret = new boolean[values.length];
 			for (int i = 0; i < ret.length; i++)
-				ret[i] = tmp[i].booleanValue();
+				ret[i] = values[i].booleanValue();
 		}
 		return ret;
 	}

@@ -113,13 +113,13 @@ public class FilterDef extends org.netbeans.modules.schema2beans.BaseBean
 	{
 		// A null array is passed through to setValue as null. Otherwise each entry is boxed, e.g.
 		// {true, false} becomes {TRUE, FALSE}.
-		Boolean[] _temp = null;
+		Boolean[] values = null;
 		if (value != null) {
-			_temp = new Boolean[value.length];
+			values = new Boolean[value.length];
 			for (int _i=0; _i<value.length; ++_i)
-			_temp[_i] = value[_i] ? Boolean.TRUE : Boolean.FALSE;
+			values[_i] = value[_i] ? Boolean.TRUE : Boolean.FALSE;
 		}
-		setValue(FILTER_PARAM, _temp);
+		setValue(FILTER_PARAM, values);
 	}
 	
 	public boolean[] getFilterParam()

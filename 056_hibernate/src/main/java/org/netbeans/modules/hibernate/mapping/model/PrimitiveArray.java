@@ -300,11 +300,11 @@ public class PrimitiveArray extends org.netbeans.modules.schema2beans.BaseBean {
 	 */
 	public boolean[] getSynchronize() {
 		boolean[] ret = null;
-		Boolean[] werte = (Boolean[]) this.getValues(SYNCHRONIZE);
-		if (werte != null) {
-			ret = new boolean[werte.length];
-			for(int i=0; i<werte.length; i++)
-				ret[i] = werte[i].booleanValue();
+		Boolean[] values = (Boolean[]) this.getValues(SYNCHRONIZE);
+		if (values != null) {
+			ret = new boolean[values.length];
+			for(int i=0; i<values.length; i++)
+				ret[i] = values[i].booleanValue();
 		}
 		return ret;
 	}

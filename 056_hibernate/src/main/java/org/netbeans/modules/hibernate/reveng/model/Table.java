@@ -135,11 +135,11 @@ public class Table extends BaseBean {
         // Returns null, not an empty array, when getValues yields null. A null element would throw
         // NullPointerException on unboxing.
         boolean[] ret = null;
-        Boolean[] vals = (Boolean[]) getValues(COLUMN);
-        if (vals != null) {
-            ret = new boolean[vals.length];
-            for (int i = 0; i < vals.length; i++) {
-                ret[i] = vals[i].booleanValue();
+        Boolean[] values = (Boolean[]) getValues(COLUMN);
+        if (values != null) {
+            ret = new boolean[values.length];
+            for (int i = 0; i < values.length; i++) {
+                ret[i] = values[i].booleanValue();
             }
         }
         return ret;
@@ -151,16 +151,16 @@ public class Table extends BaseBean {
      * @param value new property value;
      */
     public void setColumn(boolean[] value) {
-        Boolean[] wval = null;
+        Boolean[] values = null;
 
         // A null argument is stored as a null array, not an empty one.
         if (value != null) {
-            wval = new Boolean[value.length];
+            values = new Boolean[value.length];
             for (int i = 0; i < value.length; i++) {
-                wval[i] = value[i] ? Boolean.TRUE : Boolean.FALSE;
+                values[i] = value[i] ? Boolean.TRUE : Boolean.FALSE;
             }
         }
-        setValue(COLUMN, wval);
+        setValue(COLUMN, values);
     }
 
     /**
