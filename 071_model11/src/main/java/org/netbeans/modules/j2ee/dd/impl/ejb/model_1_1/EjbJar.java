@@ -470,78 +470,78 @@ public class EjbJar
     }
 	/**
 	* Dump the content of this bean into the given buffer.
-	* @param strum the output buffer
+	* @param str the output buffer
 	* @param indent a string for indenting the output
 	*/
-	public void dump(StringBuffer strum, String indent){
-		strum.append(indent);
-		strum.append("Description");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+	public void dump(StringBuffer str, String indent){
+		str.append(indent);
+		str.append("Description");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s0 = getDescription();
 		// String values are trimmed and wrapped in angle brackets; a missing value prints as null.
-		strum.append((s0==null)?"null":s0.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(DESCRIPTION, 0, strum, indent);
-		strum.append(indent);
-		strum.append("DisplayName");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+		str.append((s0==null)?"null":s0.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(DESCRIPTION, 0, str, indent);
+		str.append(indent);
+		str.append("DisplayName");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s1 = getDisplayName();
-		strum.append((s1==null)?"null":s1.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(DISPLAY_NAME, 0, strum, indent);
-		strum.append(indent);
-		strum.append("SmallIcon");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+		str.append((s1==null)?"null":s1.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(DISPLAY_NAME, 0, str, indent);
+		str.append(indent);
+		str.append("SmallIcon");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s2 = getSmallIcon();
-		strum.append((s2==null)?"null":s2.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(SMALL_ICON, 0, strum, indent);
-		strum.append(indent);
-		strum.append("LargeIcon");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+		str.append((s2==null)?"null":s2.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(SMALL_ICON, 0, str, indent);
+		str.append(indent);
+		str.append("LargeIcon");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s3 = getLargeIcon();
-		strum.append((s3==null)?"null":s3.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(LARGE_ICON, 0, strum, indent);
-		strum.append(indent);
-		strum.append("EnterpriseBeans");	// NOI18N
+		str.append((s3==null)?"null":s3.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(LARGE_ICON, 0, str, indent);
+		str.append(indent);
+		str.append("EnterpriseBeans");	// NOI18N
 		BaseBean s4 = (BaseBean) getEnterpriseBeans();
 		if (s4 != null)
-			s4.dump(strum, indent + "\t");	// NOI18N
+			s4.dump(str, indent + "\t");	// NOI18N
 		else
-			strum.append(indent+"\tnull");	// NOI18N
-		this.dumpAttributes(ENTERPRISE_BEANS, 0, strum, indent);
-		strum.append(indent);
-		strum.append("AssemblyDescriptor");	// NOI18N
+			str.append(indent+"\tnull");	// NOI18N
+		this.dumpAttributes(ENTERPRISE_BEANS, 0, str, indent);
+		str.append(indent);
+		str.append("AssemblyDescriptor");	// NOI18N
 		BaseBean s5 = (BaseBean) getAssemblyDescriptor();
 		if (s5 != null)
-			s5.dump(strum, indent + "\t");	// NOI18N
+			s5.dump(str, indent + "\t");	// NOI18N
 		else
-			strum.append(indent+"\tnull");	// NOI18N
-		this.dumpAttributes(ASSEMBLY_DESCRIPTOR, 0, strum, indent);
-		strum.append(indent);
-		strum.append("EjbClientJar");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+			str.append(indent+"\tnull");	// NOI18N
+		this.dumpAttributes(ASSEMBLY_DESCRIPTOR, 0, str, indent);
+		str.append(indent);
+		str.append("EjbClientJar");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s6 = getEjbClientJar();
-		strum.append((s6==null)?"null":s6.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(EJB_CLIENT_JAR, 0, strum, indent);
+		str.append((s6==null)?"null":s6.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(EJB_CLIENT_JAR, 0, str, indent);
 	}
 
 	/**
 	* Dump the content of this bean graph as a String.
 	*/
 	public String dumpBeanNode(){
-		StringBuffer strum = new StringBuffer();
-		strum.append("EjbJar\n");	// NOI18N
+		StringBuffer str = new StringBuffer();
+		str.append("EjbJar\n");	// NOI18N
 		// The leading newline in the indent puts each property on its own line.
-		this.dump(strum, "\n  ");	// NOI18N
-		return strum.toString();
+		this.dump(str, "\n  ");	// NOI18N
+		return str.toString();
 	}
 
 }

@@ -273,71 +273,71 @@ public class EjbRef
 
 	/**
 	* Dump the content of this bean into the given buffer.
-	* @param strum the output buffer
+	* @param str the output buffer
 	* @param indent a string for indenting the output
 	*/
-	public void dump(StringBuffer strum, String indent){
-		strum.append(indent);
-		strum.append("Description");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+	public void dump(StringBuffer str, String indent){
+		str.append(indent);
+		str.append("Description");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s0 = getDescription();
 		// String values are trimmed and bracketed as in EjbJar.dump; a missing value prints as
 		// null.
-		strum.append((s0==null)?"null":s0.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(DESCRIPTION, 0, strum, indent);
-		strum.append(indent);
-		strum.append("EjbRefName");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+		str.append((s0==null)?"null":s0.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(DESCRIPTION, 0, str, indent);
+		str.append(indent);
+		str.append("EjbRefName");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s1 = getEjbRefName();
-		strum.append((s1==null)?"null":s1.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(EJB_REF_NAME, 0, strum, indent);
-		strum.append(indent);
-		strum.append("EjbRefType");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+		str.append((s1==null)?"null":s1.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(EJB_REF_NAME, 0, str, indent);
+		str.append(indent);
+		str.append("EjbRefType");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s2 = getEjbRefType();
-		strum.append((s2==null)?"null":s2.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(EJB_REF_TYPE, 0, strum, indent);
-		strum.append(indent);
-		strum.append("Home");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+		str.append((s2==null)?"null":s2.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(EJB_REF_TYPE, 0, str, indent);
+		str.append(indent);
+		str.append("Home");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s3 = getHome();
-		strum.append((s3==null)?"null":s3.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(HOME, 0, strum, indent);
-		strum.append(indent);
-		strum.append("Remote");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+		str.append((s3==null)?"null":s3.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(HOME, 0, str, indent);
+		str.append(indent);
+		str.append("Remote");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s4 = getRemote();
-		strum.append((s4==null)?"null":s4.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(REMOTE, 0, strum, indent);
-		strum.append(indent);
-		strum.append("EjbLink");	// NOI18N
-		strum.append(indent+"\t");	// NOI18N
-		strum.append("<");	// NOI18N
+		str.append((s4==null)?"null":s4.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(REMOTE, 0, str, indent);
+		str.append(indent);
+		str.append("EjbLink");	// NOI18N
+		str.append(indent+"\t");	// NOI18N
+		str.append("<");	// NOI18N
 		String s5 = getEjbLink();
-		strum.append((s5==null)?"null":s5.toString().trim());	// NOI18N
-		strum.append(">\n");	// NOI18N
-		this.dumpAttributes(EJB_LINK, 0, strum, indent);
+		str.append((s5==null)?"null":s5.toString().trim());	// NOI18N
+		str.append(">\n");	// NOI18N
+		this.dumpAttributes(EJB_LINK, 0, str, indent);
 	}
 
 	/**
 	* Dump the content of this bean graph as a String.
 	*/
 	public String dumpBeanNode(){
-		StringBuffer strum = new StringBuffer();
-		strum.append("EjbRef\n");	// NOI18N
+		StringBuffer str = new StringBuffer();
+		str.append("EjbRef\n");	// NOI18N
 		// The leading newline in the indent starts each property on its own line.
-		this.dump(strum, "\n  ");	// NOI18N
-		return strum.toString();
+		this.dump(str, "\n  ");	// NOI18N
+		return str.toString();
 	}
 
 }
