@@ -83,7 +83,7 @@ public class Event extends BaseBean {
 		// An unset entry reads back as null. It is replaced by the library's default scalar value
 		// so it is never unboxed as null.
 		if (retVal == null)
-			retVal = (Boolean)Common.defaultScalarValue(768);
+			retVal = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return retVal.booleanValue();
 	}
 

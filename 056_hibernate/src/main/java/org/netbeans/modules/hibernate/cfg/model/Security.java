@@ -63,7 +63,7 @@ public class Security extends BaseBean
 		Boolean ret = (Boolean)this.getValue(GRANT, index);
 		// A missing entry reads as the library's default scalar value instead of failing the cast.
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

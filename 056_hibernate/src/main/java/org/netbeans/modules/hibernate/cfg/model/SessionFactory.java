@@ -168,7 +168,7 @@ public class SessionFactory extends BaseBean
 		Boolean ret = (Boolean)this.getValue(MAPPING, index);
 		// A missing entry reads as the library's default scalar value instead of failing the cast.
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -234,7 +234,7 @@ public class SessionFactory extends BaseBean
 		Boolean ret = (Boolean)this.getValue(CLASS_CACHE, index);
 		// Same default fallback as isMapping.
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -298,7 +298,7 @@ public class SessionFactory extends BaseBean
 		Boolean ret = (Boolean)this.getValue(COLLECTION_CACHE, index);
 		// Same default fallback as isMapping.
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -406,7 +406,7 @@ public class SessionFactory extends BaseBean
 		Boolean ret = (Boolean)this.getValue(LISTENER, index);
 		// Same default fallback as isMapping.
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -175,7 +175,7 @@ public class Any extends org.netbeans.modules.schema2beans.BaseBean
 		// An unset or null entry yields the library's scalar default instead of throwing on
 		// unboxing.
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

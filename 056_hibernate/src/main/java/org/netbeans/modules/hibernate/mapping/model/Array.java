@@ -274,7 +274,7 @@ public class Array extends BaseBean {
         Boolean ret = (Boolean)this.getValue("Cache"); // NOI18N
         // With no stored value, the result comes from Common.defaultScalarValue instead of null.
         // The same fallback is used in isSynchronize, isOneToMany and isLoader.
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
             return ret;
     }
     
@@ -287,7 +287,7 @@ public class Array extends BaseBean {
     
     public boolean isSynchronize(int index) {
         Boolean ret = (Boolean)this.getValue("Synchronize", index); // NOI18N
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
             return ret;
     }
     
@@ -426,7 +426,7 @@ public class Array extends BaseBean {
     
     public boolean isOneToMany() {
         Boolean ret = (Boolean)this.getValue("OneToMany"); // NOI18N
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
             return ret;
     }
     
@@ -490,7 +490,7 @@ public class Array extends BaseBean {
     
     public boolean isLoader() {
         Boolean ret = (Boolean)this.getValue("Loader"); // NOI18N
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
             return ret;
     }
     

@@ -606,9 +606,9 @@ public class Component extends BaseBean {
 
     public boolean isTuplizer(int index) {
         Boolean ret = (Boolean) this.getValue(TUPLIZER, index);
-        // A missing entry is replaced by the library's default scalar for code 768 before
+        // A missing entry is replaced by the library's default scalar for TYPE_BOOLEAN before
         // unboxing. Without this, booleanValue on null would throw NullPointerException.
-        if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -667,8 +667,8 @@ public class Component extends BaseBean {
     public boolean isParent() {
         Boolean ret = (Boolean) this.getValue(PARENT);
         // Uses the same fallback as isTuplizer, so an unset parent reads as the default scalar for
-        // code 768 and does not unbox null.
-        if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+        // TYPE_BOOLEAN and does not unbox null.
+        if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 

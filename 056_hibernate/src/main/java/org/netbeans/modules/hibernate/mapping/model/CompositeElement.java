@@ -181,7 +181,7 @@ public class CompositeElement extends BaseBean {
         if (ret == null) {
             // The null is replaced with the library default for this scalar type. This keeps the
             // unboxing on return from receiving the missing value.
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret;
     }

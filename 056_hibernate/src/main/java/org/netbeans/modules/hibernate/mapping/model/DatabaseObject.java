@@ -81,7 +81,7 @@ public class DatabaseObject extends BaseBean {
         Boolean ret = (Boolean)this.getValue(DEFINITION);
         // Replaces null before booleanValue() is called, so an unset Definition is never unboxed
         // as null.
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
     

@@ -98,7 +98,7 @@ public class FilterDef extends org.netbeans.modules.schema2beans.BaseBean
 	{
 		Boolean ret = (Boolean)this.getValue(FILTER_PARAM, index);
 		// A missing entry falls back to the library's default scalar instead of unboxing null.
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	

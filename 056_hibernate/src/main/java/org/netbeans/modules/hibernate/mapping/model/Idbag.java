@@ -193,7 +193,7 @@ public class Idbag extends BaseBean {
 	 */
 	public boolean isCache() {
 		Boolean ret = (Boolean)this.getValue(CACHE);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -207,7 +207,7 @@ public class Idbag extends BaseBean {
 	 */
 	public boolean isSynchronize(int index) {
 		Boolean ret = (Boolean)this.getValue(SYNCHRONIZE, index);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -355,7 +355,7 @@ public class Idbag extends BaseBean {
 
 	public boolean isLoader() {
 		Boolean ret = (Boolean)this.getValue(LOADER);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -1254,7 +1254,7 @@ public JoinedSubclass(int options)
 	{
 		Boolean ret = (Boolean) this.getValue(SYNCHRONIZE, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1347,7 +1347,7 @@ public JoinedSubclass(int options)
 	{
 		Boolean ret = (Boolean) this.getValue(TUPLIZER, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -2021,7 +2021,7 @@ public JoinedSubclass(int options)
 	{
 		Boolean ret = (Boolean) this.getValue(LOADER);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -395,7 +395,7 @@ public class List extends BaseBean {
 		// An absent property reads as the default scalar from Common instead of failing on
 		// unboxing null. isSynchronize, isOneToMany and isLoader use the same fallback.
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -409,7 +409,7 @@ public class List extends BaseBean {
 		Boolean ret =
 				(Boolean)this.getValue(SYNCHRONIZE, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -560,7 +560,7 @@ public class List extends BaseBean {
 	{
 		Boolean ret = (Boolean)this.getValue(ONE_TO_MANY);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -622,7 +622,7 @@ public class List extends BaseBean {
 	{
 		Boolean ret = (Boolean)this.getValue(LOADER);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -81,7 +81,7 @@ public class ManyToAny extends org.netbeans.modules.schema2beans.BaseBean {
         if (ret == null) {
             // A missing entry falls back to the library's scalar default instead of failing when
             // unboxed.
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
 
         return ret.booleanValue();

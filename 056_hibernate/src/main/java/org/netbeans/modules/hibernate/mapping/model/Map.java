@@ -403,7 +403,7 @@ public class Map
 		Boolean ret = (Boolean)this.getValue(CACHE);
 		// When the property is unset, the library's default for a Boolean scalar is used, so this
 		// never returns from a null value.
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -418,7 +418,7 @@ public class Map
 	 */
 	public boolean isSynchronize(int index) {
 		Boolean ret = (Boolean)this.getValue(SYNCHRONIZE, index);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -682,7 +682,7 @@ public class Map
 	 */
 	public boolean isOneToMany() {
 		Boolean ret = (Boolean)this.getValue(ONE_TO_MANY);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -750,7 +750,7 @@ public class Map
 	 */
 	public boolean isLoader() {
 		Boolean ret = (Boolean)this.getValue(LOADER);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

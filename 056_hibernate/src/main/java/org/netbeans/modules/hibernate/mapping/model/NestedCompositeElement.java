@@ -290,7 +290,7 @@ public class NestedCompositeElement extends BaseBean  {
         // An unset parent reads back as null. Substituting the common scalar default keeps
         // booleanValue() from throwing on an absent element.
         if (ret == null) {
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }

@@ -256,7 +256,7 @@ public class PrimitiveArray extends org.netbeans.modules.schema2beans.BaseBean {
 	public boolean isCache() {
 		Boolean ret = (Boolean)this.getValue(CACHE);
 		if (ret == null)
-			ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+			ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -269,7 +269,7 @@ public class PrimitiveArray extends org.netbeans.modules.schema2beans.BaseBean {
 	public boolean isSynchronize(int index) {
 		Boolean ret = (Boolean)this.getValue(SYNCHRONIZE, index);
 		if (ret == null)
-			ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+			ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -390,7 +390,7 @@ public class PrimitiveArray extends org.netbeans.modules.schema2beans.BaseBean {
 	public boolean isLoader() {
 		Boolean ret = (Boolean)this.getValue(LOADER);
 		if (ret == null)
-			ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+			ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -95,8 +95,8 @@ public class Query extends org.netbeans.modules.schema2beans.BaseBean
 
 	public boolean isQueryParam(int index) {
 		Boolean ret = (Boolean)this.getValue(QUERY_PARAM, index);
-		// An unset entry falls back to Common.defaultScalarValue(768) instead of unboxing null.
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		// An unset entry falls back to Common.defaultScalarValue(Common.TYPE_BOOLEAN) instead of unboxing null.
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -71,7 +71,7 @@ public class Resultset extends org.netbeans.modules.schema2beans.BaseBean {
         Boolean ret = (Boolean) this.getValue(RETURN_SCALAR, index);
 
         if (ret == null) {
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
 
         return ret.booleanValue();

@@ -52,7 +52,7 @@ public class Return extends org.netbeans.modules.schema2beans.BaseBean {
         Boolean ret = (Boolean) this.getValue(RETURN_DISCRIMINATOR, index);
 
         if (ret == null) {
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
 
         return ret.booleanValue();

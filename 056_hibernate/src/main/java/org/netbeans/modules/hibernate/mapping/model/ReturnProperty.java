@@ -45,7 +45,7 @@ public class ReturnProperty extends org.netbeans.modules.schema2beans.BaseBean {
         Boolean ret = (Boolean) this.getValue(RETURN_COLUMN, index);
 
         if (ret == null) {
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
 
         return ret.booleanValue();

@@ -384,9 +384,9 @@ public class Set extends org.netbeans.modules.schema2beans.BaseBean
 	public boolean isCache() {
 		Boolean ret = (Boolean) this.getValue(CACHE);
 		if (ret == null) {
-			// An unset Cache falls back to Common.defaultScalarValue(768) instead of failing on
+			// An unset Cache falls back to Common.defaultScalarValue(Common.TYPE_BOOLEAN) instead of failing on
 			// null. So an unset value and an explicit value equal to that default read the same.
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}
@@ -401,7 +401,7 @@ public class Set extends org.netbeans.modules.schema2beans.BaseBean
 		if (ret == null) {
 			// An unset entry falls back to the same default as isCache, so null never reaches
 			// booleanValue here.
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}
@@ -521,7 +521,7 @@ public class Set extends org.netbeans.modules.schema2beans.BaseBean
 		if (ret == null) {
 			// Unset reads as the same default as isCache, so callers cannot tell unset from an
 			// explicit value equal to it.
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}
@@ -586,7 +586,7 @@ public class Set extends org.netbeans.modules.schema2beans.BaseBean
 		Boolean ret = (Boolean) this.getValue(LOADER);
 		if (ret == null) {
 			// Unset reads as the same default as isCache.
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}

@@ -209,10 +209,10 @@ public class SqlQuery
 	 */
 	public boolean isReturnScalar(int index) {
 		Boolean ret = ((Boolean)this.getValue(RETURN_SCALAR, index));
-		// An absent value is replaced by Common.defaultScalarValue(768), so booleanValue() is not
+		// An absent value is replaced by Common.defaultScalarValue(Common.TYPE_BOOLEAN), so booleanValue() is not
 		// called on null.
 		if (ret == null) {
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 			}
 		return ret.booleanValue();
 	}
@@ -456,7 +456,7 @@ public class SqlQuery
 		Boolean ret = ((Boolean)this.getValue(SYNCHRONIZE, index));
 		// Same null fallback as isReturnScalar.
 		if (ret == null) {
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 			}
 		return ret.booleanValue();
 	}
@@ -536,7 +536,7 @@ public class SqlQuery
 		Boolean ret = ((Boolean)this.getValue(QUERY_PARAM, index));
 		// Same null fallback as isReturnScalar.
 		if (ret == null) {
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 			}
 		return ret.booleanValue();
 	}

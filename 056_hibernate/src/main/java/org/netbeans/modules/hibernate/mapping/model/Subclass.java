@@ -761,10 +761,10 @@ public class Subclass extends org.netbeans.modules.schema2beans.BaseBean
 	public boolean isTuplizer(int index) {
 		Boolean ret = (Boolean)this.getValue(TUPLIZER, index);
 		if (ret == null) {
-			// A missing entry at this index reads as the library's default scalar for type code
-			// 768, so a null is never unboxed. isSynchronize and isLoader pass the same code, so
+			// A missing entry at this index reads as the library's default scalar for
+			// TYPE_BOOLEAN, so a null is never unboxed. isSynchronize and isLoader pass the same code, so
 			// all three booleans fall back the same way.
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}
@@ -834,7 +834,7 @@ public class Subclass extends org.netbeans.modules.schema2beans.BaseBean
 	public boolean isSynchronize(int index) {
 		Boolean ret = (Boolean)this.getValue(SYNCHRONIZE, index);
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}
@@ -1387,7 +1387,7 @@ public class Subclass extends org.netbeans.modules.schema2beans.BaseBean
 	public boolean isLoader() {
 		Boolean ret = (Boolean)this.getValue(LOADER);
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}

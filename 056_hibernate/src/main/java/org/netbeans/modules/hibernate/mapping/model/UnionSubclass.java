@@ -942,11 +942,11 @@ public class UnionSubclass extends BaseBean {
 
 	public boolean isSynchronize(int index) {
 		Boolean ret = (Boolean) this.getValue(SYNCHRONIZE, index);
-		// An absent entry reads as whatever Common.defaultScalarValue returns for code 768.
+		// An absent entry reads as whatever Common.defaultScalarValue returns for TYPE_BOOLEAN.
 		// isTuplizer and isLoader use the same fallback, so all three agree on what an unset flag
 		// means.
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1016,7 +1016,7 @@ public class UnionSubclass extends BaseBean {
 	public boolean isTuplizer(int index) {
 		Boolean ret = (Boolean) this.getValue(TUPLIZER, index);
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1552,11 +1552,11 @@ public class UnionSubclass extends BaseBean {
 	}
 
 	public boolean isLoader() {
-		// An unset loader reads as the code-768 default rather than null, so callers can't tell
+		// An unset loader reads as the TYPE_BOOLEAN default rather than null, so callers can't tell
 		// "unset" from that default through this getter.
 		Boolean ret = (Boolean) this.getValue(LOADER);
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1815,7 +1815,7 @@ public class UnionSubclass extends BaseBean {
 			str.append(indent+"\t");
 			str.append("#").append(i).append(":");
 			str.append(indent+"\t");
-			// This goes through isSynchronize, so an absent entry prints the code-768 default
+			// This goes through isSynchronize, so an absent entry prints the TYPE_BOOLEAN default
 			// instead of "null".
 			str.append(isSynchronize(i)?"true":"false");
 			this.dumpAttributes(SYNCHRONIZE, i, str, indent);

@@ -167,7 +167,7 @@ public class HibernateReverseEngineering extends BaseBean {
 		// A missing value falls back to the library default for the given flag instead of unboxing
 		// null.
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -243,7 +243,7 @@ public class HibernateReverseEngineering extends BaseBean {
 		ret = (Boolean) this.getValue(
 				HibernateReverseEngineering.TABLE_FILTER, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -69,7 +69,7 @@ public class PrimaryKey extends BaseBean {
 		// A missing entry falls back to the library default for the given flag instead of unboxing
 		// null.
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

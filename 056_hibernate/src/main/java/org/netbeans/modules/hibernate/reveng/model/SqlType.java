@@ -49,7 +49,7 @@ public class SqlType extends BaseBean {
 		// A missing value falls back to the library default for the given flag instead of unboxing
 		// null.
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -100,10 +100,10 @@ public class Table extends BaseBean {
      * @return value of the column property
      */
     public boolean isColumn(int index) {
-        // An unset column reads as Common.defaultScalarValue(768), never as null.
+        // An unset column reads as Common.defaultScalarValue(Common.TYPE_BOOLEAN), never as null.
         Boolean ret = (Boolean) getValue(COLUMN, index);
         if (ret == null) {
-            ret = ((Boolean) Common.defaultScalarValue(768));
+            ret = ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN));
         }
         return ret.booleanValue();
     }
