@@ -104,7 +104,7 @@ public class MethodPermission extends BaseBean implements org.netbeans.modules.j
 
 	public boolean isUnchecked() {
 		Boolean ret = (Boolean) getValue(UNCHECKED);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setUncheckedId(String value) {

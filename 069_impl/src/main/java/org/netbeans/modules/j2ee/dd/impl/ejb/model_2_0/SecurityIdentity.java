@@ -73,7 +73,7 @@ public class SecurityIdentity extends BaseBean implements org.netbeans.modules.j
 
 	public boolean isUseCallerIdentity() {
 		Boolean ret = (Boolean) getValue(USE_CALLER_IDENTITY);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setUseCallerIdentityId(String value) {
