@@ -224,7 +224,7 @@ public class ManagedThreadFactoryType extends BaseBean
         // An unset virtual does not throw as an unset priority does; it falls back to the
         // library's default scalar value.
         if (ret == null) {
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
