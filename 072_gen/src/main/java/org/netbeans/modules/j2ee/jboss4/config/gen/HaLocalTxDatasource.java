@@ -350,7 +350,7 @@ public class HaLocalTxDatasource extends BaseBean {
 		Boolean ret = (Boolean)this.getValue(APPLICATION_MANAGED_SECURITY);
 		// An absent element is replaced by Common's default scalar value rather than unboxed as
 		// null. The same fallback is used by every boolean getter in this class.
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -432,7 +432,7 @@ public class HaLocalTxDatasource extends BaseBean {
 	public boolean isNoTxSeparatePools() {
 		Boolean ret = (Boolean)this.getValue(NO_TX_SEPARATE_POOLS);
 		// Same fallback as isApplicationManagedSecurity when the element is absent.
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -479,7 +479,7 @@ public class HaLocalTxDatasource extends BaseBean {
 
 	public boolean isTrackStatements() {
 		Boolean ret = (Boolean)this.getValue(TRACK_STATEMENTS);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -499,7 +499,7 @@ public class HaLocalTxDatasource extends BaseBean {
 
 	public boolean isSharePreparedStatements() {
 		Boolean ret = (Boolean)this.getValue(SHARE_PREPARED_STATEMENTS);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -512,7 +512,7 @@ public class HaLocalTxDatasource extends BaseBean {
 
 	public boolean isSetTxQueryTimeout() {
 		Boolean ret = (Boolean)this.getValue(SET_TX_QUERY_TIMEOUT);
-		if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

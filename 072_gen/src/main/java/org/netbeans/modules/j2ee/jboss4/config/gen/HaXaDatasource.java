@@ -162,7 +162,7 @@ public class HaXaDatasource extends BaseBean {
         if (ret == null) {
             // Every boolean getter in this class uses this same default code, so all absent flags
             // read alike.
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
@@ -304,7 +304,7 @@ public class HaXaDatasource extends BaseBean {
     public boolean isApplicationManagedSecurity() {
         Boolean ret = (Boolean) this.getValue(APPLICATION_MANAGED_SECURITY);
         if (ret == null) {
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
@@ -388,7 +388,7 @@ public class HaXaDatasource extends BaseBean {
     public boolean isNoTxSeparatePools() {
         Boolean ret = (Boolean) this.getValue(NO_TX_SEPARATE_POOLS);
         if (ret == null) {
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
@@ -440,7 +440,7 @@ public class HaXaDatasource extends BaseBean {
     public boolean isTrackStatements() {
         Boolean ret = (Boolean) this.getValue(TRACK_STATEMENTS);
         if (ret == null) {
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
@@ -460,7 +460,7 @@ public class HaXaDatasource extends BaseBean {
     public boolean isSharePreparedStatements() {
         Boolean ret = (Boolean) this.getValue(SHARE_PREPARED_STATEMENTS);
         if (ret == null) {
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
@@ -472,7 +472,7 @@ public class HaXaDatasource extends BaseBean {
     public boolean isSetTxQueryTimeout() {
         Boolean ret = (Boolean) this.getValue(SET_TX_QUERY_TIMEOUT);
         if (ret == null) {
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }

@@ -345,7 +345,7 @@ public class LocalTxDatasource extends BaseBean {
 	public boolean isApplicationManagedSecurity() {
 		Boolean ret = (Boolean)this.getValue(APPLICATION_MANAGED_SECURITY);
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ((Boolean)ret).booleanValue();
 	}
@@ -430,7 +430,7 @@ public class LocalTxDatasource extends BaseBean {
 	public boolean isNoTxSeparatePools() {
 		Boolean ret = (Boolean)this.getValue(NO_TX_SEPARATE_POOLS);
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ((Boolean)ret).booleanValue();
 	}
@@ -482,7 +482,7 @@ public class LocalTxDatasource extends BaseBean {
 	public boolean isTrackStatements() {
 		Boolean ret = (Boolean)this.getValue(TRACK_STATEMENTS);
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ((Boolean)ret).booleanValue();
 	}
@@ -507,7 +507,7 @@ public class LocalTxDatasource extends BaseBean {
 	public boolean isSharePreparedStatements() {
 		Boolean ret = (Boolean)this.getValue(SHARE_PREPARED_STATEMENTS);
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ((Boolean)ret).booleanValue();
 	}
@@ -523,7 +523,7 @@ public class LocalTxDatasource extends BaseBean {
 	public boolean isSetTxQueryTimeout() {
 		Boolean ret = (Boolean)this.getValue(SET_TX_QUERY_TIMEOUT);
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ((Boolean)ret).booleanValue();
 	}

@@ -319,13 +319,13 @@ public class NoTxDatasource extends BaseBean {
     }
 
     /**
-     * An unset value falls back to Common.defaultScalarValue(768). The other boolean getters in
+     * An unset value falls back to Common.defaultScalarValue(Common.TYPE_BOOLEAN). The other boolean getters in
      * this class use the same fallback, so an absent element and an explicit default read the
      * same.
      */
     public boolean isApplicationManagedSecurity() {
     	Boolean ret = (Boolean)this.getValue(APPLICATION_MANAGED_SECURITY);
-    	if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+    	if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -432,7 +432,7 @@ public class NoTxDatasource extends BaseBean {
 
     public boolean isTrackStatements() {
     	Boolean ret = (Boolean)this.getValue(TRACK_STATEMENTS);
-    	if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+    	if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -450,7 +450,7 @@ public class NoTxDatasource extends BaseBean {
 
     public boolean isSharePreparedStatements() {
     	Boolean ret = (Boolean)this.getValue(SHARE_PREPARED_STATEMENTS);
-    	if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+    	if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -460,7 +460,7 @@ public class NoTxDatasource extends BaseBean {
 
     public boolean isSetTxQueryTimeout() {
     	Boolean ret = (Boolean)this.getValue(SET_TX_QUERY_TIMEOUT);
-    	if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+    	if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 

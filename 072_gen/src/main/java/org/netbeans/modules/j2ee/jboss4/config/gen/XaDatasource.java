@@ -241,7 +241,7 @@ public class XaDatasource extends org.netbeans.modules.schema2beans.BaseBean {
         Boolean ret = (Boolean)getValue(TRACK_CONNECTION_BY_TX);
         // An element that was never set reads as null. The Common default is used in its place, so
         // the unboxing below never sees null and this getter never returns a missing value.
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ((Boolean)ret).booleanValue();
     }
 
@@ -401,7 +401,7 @@ public class XaDatasource extends org.netbeans.modules.schema2beans.BaseBean {
     public boolean isApplicationManagedSecurity() {
         Boolean ret = (Boolean)getValue(APPLICATION_MANAGED_SECURITY);
         // Uses the same fallback as isTrackConnectionByTx when the element is unset.
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ((Boolean)ret).booleanValue();
     }
 
@@ -520,7 +520,7 @@ public class XaDatasource extends org.netbeans.modules.schema2beans.BaseBean {
     public boolean isNoTxSeparatePools() {
         Boolean ret = (Boolean)getValue(NO_TX_SEPARATE_POOLS);
         // Uses the same fallback as isTrackConnectionByTx when the element is unset.
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ((Boolean)ret).booleanValue();
     }
 
@@ -601,7 +601,7 @@ public class XaDatasource extends org.netbeans.modules.schema2beans.BaseBean {
     public boolean isTrackStatements() {
         Boolean ret = (Boolean)getValue(TRACK_STATEMENTS);
         // Uses the same fallback as isTrackConnectionByTx when the element is unset.
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ((Boolean)ret).booleanValue();
     }
 
@@ -632,7 +632,7 @@ public class XaDatasource extends org.netbeans.modules.schema2beans.BaseBean {
     public boolean isSharePreparedStatements() {
         Boolean ret = (Boolean)getValue(SHARE_PREPARED_STATEMENTS);
         // Uses the same fallback as isTrackConnectionByTx when the element is unset.
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ((Boolean)ret).booleanValue();
     }
 
@@ -649,7 +649,7 @@ public class XaDatasource extends org.netbeans.modules.schema2beans.BaseBean {
     public boolean isSetTxQueryTimeout() {
         Boolean ret = (Boolean)getValue(SET_TX_QUERY_TIMEOUT);
         // Uses the same fallback as isTrackConnectionByTx when the element is unset.
-        if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+        if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         return ((Boolean)ret).booleanValue();
     }
 
