@@ -197,7 +197,7 @@ public class UncoverDataStorage implements ProxyDataStorage, CoverageDataStorage
      * Routines are matched by name and file id together, so the same name in two files gives two
      * rows. A match returns its id without updating the stored potential coverage.
      */
-    int addRoutine(int file_id, String routineName, double potentialCpverage) {
+    int addRoutine(int file_id, String routineName, double potentialCoverage) {
         try {
             String selectSQL = "SELECT " + UncoverSupport.id.getColumnName() + " FROM " + UncoverSupport.ROUTINES_TABLE.getName() + " WHERE " + UncoverSupport.routine_name.getColumnName() + " = ? AND " + UncoverSupport.file_id_fk.getColumnName() + " = ?"; // NOI18N
             PreparedStatement selectSt = sqlStorage.prepareStatement(selectSQL);
@@ -215,7 +215,7 @@ public class UncoverDataStorage implements ProxyDataStorage, CoverageDataStorage
                     "  VALUES (?, ?, ? ) "; //NOI18N
             PreparedStatement st = sqlStorage.prepareStatement(sql);
             st.setString(1, routineName);
-            st.setDouble(2, potentialCpverage);
+            st.setDouble(2, potentialCoverage);
             st.setInt(3, file_id);
 
             st.executeUpdate();
