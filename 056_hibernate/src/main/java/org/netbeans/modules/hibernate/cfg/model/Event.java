@@ -38,7 +38,7 @@ public class Event extends BaseBean {
 
 	*/
 	public Event() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class Security extends BaseBean
 	public static final String GRANT = "Grant";	// NOI18N
 
 	public Security() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Security(int options)

@@ -49,7 +49,7 @@ public class SessionFactory extends BaseBean
 	public static final String LISTENER = "Listener";	// NOI18N
 
 	public SessionFactory() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public SessionFactory(int options)

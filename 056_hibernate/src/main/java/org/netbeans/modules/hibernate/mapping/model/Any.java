@@ -26,7 +26,7 @@ public class Any extends org.netbeans.modules.schema2beans.BaseBean
 	 * Delegates so that both constructors run the same property setup.
 	 */
 	public Any() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Any(int options)

@@ -21,7 +21,7 @@ public class Array extends BaseBean {
     /** Constructor. */
     public Array() {
         // The no-argument form always passes options 1.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
     
     /**

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -33,7 +34,7 @@ public class CollectionId extends BaseBean
     {
         // The no-argument form always passes options 1. initialize is empty, so the value has no
         // effect.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public CollectionId(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -24,7 +25,7 @@ public class Column extends BaseBean
 
     public Column()
     {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public Column(int options)

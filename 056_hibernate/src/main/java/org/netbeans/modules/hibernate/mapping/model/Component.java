@@ -48,7 +48,7 @@ public class Component extends BaseBean {
      * has been registered.
      */
     public Component() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     /**

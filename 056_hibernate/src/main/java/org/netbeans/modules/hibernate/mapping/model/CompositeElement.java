@@ -29,7 +29,7 @@ public class CompositeElement extends BaseBean {
     public CompositeElement() {
         // The no-argument form always passes options 1. initialize is empty, so the value has no
         // effect.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public CompositeElement(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 public class CompositeId extends BaseBean {
@@ -20,7 +21,7 @@ public class CompositeId extends BaseBean {
     public static final String KEY_MANY_TO_ONE = "KeyManyToOne";
     
     public CompositeId() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public CompositeId(int options) {

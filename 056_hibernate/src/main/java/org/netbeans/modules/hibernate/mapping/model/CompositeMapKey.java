@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 public class CompositeMapKey extends BaseBean {
@@ -19,7 +20,7 @@ public class CompositeMapKey extends BaseBean {
     public static final String KEY_MANY_TO_ONE = "KeyManyToOne";
     
     public CompositeMapKey() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public CompositeMapKey(int options) {

@@ -22,7 +22,7 @@ public class DatabaseObject extends BaseBean {
     public static final String DIALECT_SCOPE = "DialectScope";
     
     public DatabaseObject() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public DatabaseObject(int options) {

@@ -19,7 +19,7 @@ public class Discriminator extends org.netbeans.modules.schema2beans.BaseBean
 	static public final String FORMULA = "Formula";	// NOI18N
 	
 	public Discriminator() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public Discriminator(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 public class DynamicComponent extends BaseBean {
@@ -24,7 +25,7 @@ public class DynamicComponent extends BaseBean {
     public static final String PRIMITIVE_ARRAY = "PrimitiveArray";
 
     public DynamicComponent() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public DynamicComponent(int options) {

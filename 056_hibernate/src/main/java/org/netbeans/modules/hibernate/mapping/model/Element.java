@@ -20,7 +20,7 @@ public class Element extends org.netbeans.modules.schema2beans.BaseBean
 	static public final String TYPE = "Type";	// NOI18N
 	
 	public Element() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public Element(int options)

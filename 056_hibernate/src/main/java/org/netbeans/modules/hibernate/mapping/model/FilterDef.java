@@ -17,7 +17,7 @@ public class FilterDef extends org.netbeans.modules.schema2beans.BaseBean
 	static public final String FILTER_PARAM = "FilterParam";	// NOI18N
 	
 	public FilterDef() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 	
 	public FilterDef(int options)

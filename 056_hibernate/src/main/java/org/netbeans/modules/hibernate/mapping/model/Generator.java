@@ -13,7 +13,7 @@ public class Generator extends org.netbeans.modules.schema2beans.BaseBean
 	static public final String PARAM = "Param";	// NOI18N
 	
 	public Generator() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public Generator(int options)

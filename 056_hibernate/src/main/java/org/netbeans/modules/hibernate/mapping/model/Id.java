@@ -20,7 +20,7 @@ public class Id extends org.netbeans.modules.schema2beans.BaseBean
 	static public final String GENERATOR = "Generator";	// NOI18N
 	
 	public Id() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public Id(int options)

@@ -45,7 +45,7 @@ public class Idbag extends BaseBean {
 	 * ignores them.
 	 */
 	public Idbag() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Idbag(int options) {

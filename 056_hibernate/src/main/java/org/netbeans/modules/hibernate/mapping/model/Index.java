@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -22,7 +23,7 @@ public class Index extends BaseBean {
 	public static final String COLUMN = "Column";	// NOI18N
 
 	public Index() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Index(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -37,7 +38,7 @@ public class IndexManyToAny extends BaseBean
     public IndexManyToAny()
     {
         // Default options value; initialize ignores it in this class.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
     /** Constructor with options
      * Constructor indexManyToAny\nSpecifies the columns used to map

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -27,7 +28,7 @@ public class IndexManyToMany extends BaseBean
     public IndexManyToMany()
     {
         // Default options value; initialize does nothing with it here.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
     /** Constructor with options
      * Constructor indexManyToMany\nSpecifies that the collection is

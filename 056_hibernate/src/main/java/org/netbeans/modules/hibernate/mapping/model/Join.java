@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -45,7 +46,7 @@ public class Join extends BaseBean {
      * class.
      */
     public Join() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public Join(int options) {

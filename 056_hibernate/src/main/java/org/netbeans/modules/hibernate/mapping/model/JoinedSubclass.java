@@ -54,7 +54,7 @@ public class JoinedSubclass extends BaseBean
  * after all properties exist.
  */
 public JoinedSubclass() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 public JoinedSubclass(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -23,7 +24,7 @@ public class KeyProperty extends BaseBean  {
 	public static final String TYPE = "Type";	// NOI18N
 
 	public KeyProperty() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public KeyProperty(int options)

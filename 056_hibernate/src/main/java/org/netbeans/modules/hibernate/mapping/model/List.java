@@ -44,7 +44,7 @@ public class List extends BaseBean {
 	 * Delegates with options 1. In the code shown, options reach only initialize, which is empty.
 	 */
 	public List() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -21,7 +22,7 @@ public class LoadCollection extends org.netbeans.modules.schema2beans.BaseBean {
     public static final String RETURN_PROPERTY = "ReturnProperty";	// NOI18N
 
     public LoadCollection() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public LoadCollection(int options) {

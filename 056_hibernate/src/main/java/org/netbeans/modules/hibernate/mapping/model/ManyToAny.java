@@ -24,7 +24,7 @@ public class ManyToAny extends org.netbeans.modules.schema2beans.BaseBean {
     public static final String COLUMN2 = "Column2";	// NOI18N
 
     public ManyToAny() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public ManyToAny(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -23,7 +24,7 @@ public class ManyToOne extends org.netbeans.modules.schema2beans.BaseBean {
     public static final String FORMULA = "Formula";	// NOI18N
 
     public ManyToOne() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public ManyToOne(int options) {

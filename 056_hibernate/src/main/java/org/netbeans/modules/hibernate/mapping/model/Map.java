@@ -47,7 +47,7 @@ public class Map
 
 	
 	public Map() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Map(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -30,7 +31,7 @@ public class MapKey extends BaseBean {
      */
     public MapKey() {
         // Delegates with options 1. The initialize method below ignores the value.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -30,7 +31,7 @@ public class MapKeyManyToMany extends BaseBean {
      */
     public MapKeyManyToMany() {
         // Passes options 1, which the empty initialize method does not use.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -73,7 +73,7 @@ public class MappedClass extends BaseBean
 	public static final String SQL_QUERY = "SqlQuery";	// NOI18N
 
 	public MappedClass() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public MappedClass(int options)

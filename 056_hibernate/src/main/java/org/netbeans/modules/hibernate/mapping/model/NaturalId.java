@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -37,7 +38,7 @@ public class NaturalId extends BaseBean {
      */
     public NaturalId() {
         // Delegates with options 1. The initialize method here ignores it.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     /**

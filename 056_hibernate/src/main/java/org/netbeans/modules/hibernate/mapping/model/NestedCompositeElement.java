@@ -27,7 +27,7 @@ public class NestedCompositeElement extends BaseBean  {
     public static final String NESTED_COMPOSITE_ELEMENT = "NestedCompositeElement";	// NOI18N
 
     public NestedCompositeElement() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public NestedCompositeElement(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -20,7 +21,7 @@ public class OneToOne extends BaseBean  {
     public static final String FORMULA = "Formula";	// NOI18N
 
     public OneToOne() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public OneToOne(int options)

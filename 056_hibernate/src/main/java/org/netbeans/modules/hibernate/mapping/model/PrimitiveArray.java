@@ -3,6 +3,7 @@ package org.netbeans.modules.hibernate.mapping.model;
 import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 public class PrimitiveArray extends org.netbeans.modules.schema2beans.BaseBean {
@@ -33,7 +34,7 @@ public class PrimitiveArray extends org.netbeans.modules.schema2beans.BaseBean {
 	static public final String SQL_DELETE_ALL = "SqlDeleteAll";	// NOI18N
 
 	public PrimitiveArray() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public PrimitiveArray(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -30,7 +31,7 @@ public class Properties extends org.netbeans.modules.schema2beans.BaseBean
 	 * The no-argument form passes options 1 to the full constructor.
 	 */
 	public Properties() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Properties(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -26,7 +27,7 @@ public class Property extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String TYPE = "Type";	
 
 	public Property() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Property(int options)

@@ -21,7 +21,7 @@ public class Query extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String QUERY_PARAM = "QueryParam";	
 
 	public Query() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Query(int options)

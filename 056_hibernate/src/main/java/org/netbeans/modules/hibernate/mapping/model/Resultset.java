@@ -29,7 +29,7 @@ public class Resultset extends org.netbeans.modules.schema2beans.BaseBean {
      * Builds the bean with option value 1.
      */
     public Resultset() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public Resultset(int options) {

@@ -23,7 +23,7 @@ public class Return extends org.netbeans.modules.schema2beans.BaseBean {
     static public final String RETURN_PROPERTY = "ReturnProperty";	// NOI18N
 
     public Return() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public Return(int options) {

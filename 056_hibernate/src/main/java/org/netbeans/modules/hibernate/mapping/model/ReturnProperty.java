@@ -20,7 +20,7 @@ public class ReturnProperty extends org.netbeans.modules.schema2beans.BaseBean {
     static public final String RETURN_COLUMN = "ReturnColumn";	// NOI18N
 
     public ReturnProperty() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public ReturnProperty(int options) {

@@ -72,7 +72,7 @@ public class Set extends org.netbeans.modules.schema2beans.BaseBean
 
 	public Set() {
 		// The no-argument constructor always passes options 1.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Set(int options)

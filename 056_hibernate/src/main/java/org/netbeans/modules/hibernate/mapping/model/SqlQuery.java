@@ -26,7 +26,7 @@ public class SqlQuery
 	public SqlQuery()
 	{
 		// The no-argument form always passes options 1. initialize ignores the value either way.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public SqlQuery(int options)

@@ -59,7 +59,7 @@ public class Subclass extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String SQL_QUERY = "SqlQuery";	// NOI18N
 
 	public Subclass() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Subclass(int options)	{

@@ -3,6 +3,7 @@ package org.netbeans.modules.hibernate.mapping.model;
 import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.Common;
 
 public class Timestamp
 	extends org.netbeans.modules.schema2beans.BaseBean
@@ -18,7 +19,7 @@ public class Timestamp
 
 	public Timestamp()
 	{
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Timestamp(int options)

@@ -16,7 +16,7 @@ public class Type
 
 	public Type()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Type(int options)

@@ -15,7 +15,7 @@ public class Typedef
 
 	public Typedef()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Typedef(int options)

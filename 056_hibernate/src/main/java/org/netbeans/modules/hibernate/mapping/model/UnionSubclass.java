@@ -77,7 +77,7 @@ public class UnionSubclass extends BaseBean {
 	public UnionSubclass() {
 		// The options value 1 is passed on unchanged. initialize ignores options, so every value
 		// gives the same bean.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	/** Constructor */

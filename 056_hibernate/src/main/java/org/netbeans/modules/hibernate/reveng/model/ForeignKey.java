@@ -28,7 +28,7 @@ public class ForeignKey extends BaseBean
 	public static final String SETEXCLUDE = "SetExclude";	// NOI18N
 
 	public ForeignKey() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ForeignKey(int options)

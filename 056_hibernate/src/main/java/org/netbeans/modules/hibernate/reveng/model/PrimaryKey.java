@@ -19,7 +19,7 @@ public class PrimaryKey extends BaseBean {
 	public static final String KEY_COLUMN = "KeyColumn";
 
 	public PrimaryKey() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class SqlType extends BaseBean {
 	public static final String HIBERNATE_TYPE = "HibernateType";
 
 	public SqlType() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public SqlType(int options) {

@@ -27,7 +27,7 @@ public class Table extends BaseBean {
     public static final String FOREIGN_KEY = "ForeignKey";	// NOI18N
 
     public Table() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public Table(int options) {
