@@ -5,6 +5,7 @@ import java.util.Vector;
 import org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -27,7 +28,7 @@ public class Icon extends BaseBean implements org.netbeans.modules.j2ee.dd.api.c
 	public static final String LARGEICONID = "LargeIconId";	// NOI18N
 
 	public Icon() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Icon(int options)

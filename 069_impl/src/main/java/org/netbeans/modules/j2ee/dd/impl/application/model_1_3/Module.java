@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -24,7 +25,7 @@ public class Module extends BaseBean implements org.netbeans.modules.j2ee.dd.api
 	public static final String ALTDDID = "AltDdId";	// NOI18N
 
 	public Module() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Module(int options) {

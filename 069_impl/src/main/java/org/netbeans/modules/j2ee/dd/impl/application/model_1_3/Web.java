@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -19,7 +20,7 @@ public class Web extends BaseBean implements org.netbeans.modules.j2ee.dd.api.ap
 	public static final String CONTEXTROOTID = "ContextRootId";	// NOI18N
 
 	public Web() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Web(int options) {

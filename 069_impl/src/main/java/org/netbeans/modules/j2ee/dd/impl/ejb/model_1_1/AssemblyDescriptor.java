@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -26,7 +27,7 @@ public class AssemblyDescriptor extends BaseBean {
 	
 	public AssemblyDescriptor() {
 		// Passes options 1, which initialize ignores here.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public AssemblyDescriptor(int options)

@@ -3,6 +3,7 @@ package org.netbeans.modules.j2ee.dd.impl.ejb.model_1_1;
 import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.Version;
 
 public class Entity extends BaseBean {
@@ -48,7 +49,7 @@ public class Entity extends BaseBean {
      * Uses option value 1, which reaches initialize() unchanged.
      */
     public Entity() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public Entity(int options) {

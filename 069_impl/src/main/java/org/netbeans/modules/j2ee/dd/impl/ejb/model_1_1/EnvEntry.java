@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -23,7 +24,7 @@ public class EnvEntry extends BaseBean {
 	public static final String ENVENTRYVALUEID = "EnvEntryValueId";	// NOI18N
 
 	public EnvEntry() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public EnvEntry(int options) {

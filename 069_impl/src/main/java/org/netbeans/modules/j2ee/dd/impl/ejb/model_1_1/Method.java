@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -24,7 +25,7 @@ public class Method extends BaseBean {
 	public static final String METHOD_PARAMS = "MethodParams";	// NOI18N
 
 	public Method() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Method(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -19,7 +20,7 @@ public class MethodPermission extends BaseBean {
 	public static final String METHOD = "Method";	// NOI18N
 
 	public MethodPermission() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public MethodPermission(int options) {

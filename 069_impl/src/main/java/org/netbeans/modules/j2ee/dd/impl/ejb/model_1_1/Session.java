@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -89,7 +90,7 @@ public class Session extends BaseBean {
 	public Session() {
 		// The default constructor passes options 1. initialize is then handed the same value once
 		// all properties and attributes exist.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Session(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -18,7 +19,7 @@ public class AssemblyDescriptor extends BaseBean implements org.netbeans.modules
 	public static final String CONTAINER_TRANSACTION = "ContainerTransaction";	// NOI18N
 
 	public AssemblyDescriptor() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public AssemblyDescriptor(int options) {

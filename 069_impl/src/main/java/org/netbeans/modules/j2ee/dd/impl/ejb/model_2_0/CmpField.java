@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -19,7 +20,7 @@ public class CmpField extends BaseBean implements org.netbeans.modules.j2ee.dd.a
 	public static final String FIELDNAMEID = "FieldNameId";	// NOI18N
 
 	public CmpField() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public CmpField(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -20,7 +21,7 @@ public class ContainerTransaction extends BaseBean implements org.netbeans.modul
 	public static final String TRANSATTRIBUTEID = "TransAttributeId";	// NOI18N
 
 	public ContainerTransaction() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ContainerTransaction(int options) {

@@ -8,6 +8,7 @@ import org.netbeans.modules.j2ee.dd.api.common.VersionNotSupportedException;
 import org.netbeans.modules.j2ee.dd.api.ejb.j2ee1_3.EntityBean;
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.Version;
 
 /**
@@ -70,7 +71,7 @@ public class Entity extends EntityBean
 	public Entity() {
 		// Options value 1 asks initialize for defaults, so a bean built this way starts with
 		// Reentrant set to "False".
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Entity(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -16,7 +17,7 @@ public class MethodParams extends BaseBean implements org.netbeans.modules.j2ee.
 	public static final String METHOD_PARAM = "MethodParam";	// NOI18N
 
 	public MethodParams() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public MethodParams(int options) {

@@ -22,7 +22,7 @@ public class MethodPermission extends BaseBean implements org.netbeans.modules.j
 	public static final String METHOD = "Method";	// NOI18N
 
 	public MethodPermission() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public MethodPermission(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -22,7 +23,7 @@ public class Query extends BaseBean implements org.netbeans.modules.j2ee.dd.api.
 	public static final String EJBQLID = "EjbQlId";	// NOI18N
 
 	public Query() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Query(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -18,7 +19,7 @@ public class QueryMethod extends BaseBean implements org.netbeans.modules.j2ee.d
 	public static final String METHOD_PARAMS = "MethodParams";	// NOI18N
 
 	public QueryMethod() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public QueryMethod(int options) {

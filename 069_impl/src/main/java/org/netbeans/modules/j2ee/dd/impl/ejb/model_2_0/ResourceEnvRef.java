@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -21,7 +22,7 @@ public class ResourceEnvRef extends BaseBean implements org.netbeans.modules.j2e
 	public static final String RESOURCEENVREFTYPEID = "ResourceEnvRefTypeId";	// NOI18N
 
 	public ResourceEnvRef() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ResourceEnvRef(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -25,7 +26,7 @@ public class ResourceRef extends BaseBean implements org.netbeans.modules.j2ee.d
 	public static final String RESSHARINGSCOPEID = "ResSharingScopeId";	// NOI18N
 
 	public ResourceRef() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ResourceRef(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -19,7 +20,7 @@ public class RunAs extends BaseBean implements org.netbeans.modules.j2ee.dd.api.
 	public static final String ROLENAMEID = "RoleNameId";	// NOI18N
 
 	public RunAs() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public RunAs(int options) {

@@ -21,7 +21,7 @@ public class SecurityIdentity extends BaseBean implements org.netbeans.modules.j
 	public static final String RUN_AS = "RunAs";	// NOI18N
 
 	public SecurityIdentity() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public SecurityIdentity(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -46,7 +47,7 @@ public class Session extends BaseBean implements org.netbeans.modules.j2ee.dd.ap
 	public static final String RESOURCE_ENV_REF = "ResourceEnvRef";	// NOI18N
 
 	public Session() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Session(int options) {
