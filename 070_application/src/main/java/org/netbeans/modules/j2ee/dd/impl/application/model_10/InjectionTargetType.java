@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -16,7 +17,7 @@ public class InjectionTargetType extends BaseBean {
 	public static final String INJECTION_TARGET_NAME = "InjectionTargetName";	// NOI18N
 
 	public InjectionTargetType() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public InjectionTargetType(int options) {

@@ -29,7 +29,7 @@ public class ManagedThreadFactoryType extends BaseBean {
 	public static final String PROPERTY2 = "Property2";	// NOI18N
 
 	public ManagedThreadFactoryType() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManagedThreadFactoryType(int options)

@@ -3,6 +3,7 @@ package org.netbeans.modules.j2ee.dd.impl.application.model_10;
 import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
+import org.netbeans.modules.schema2beans.Common;
 
 /**
  * Schema2beans bean with a list of descriptions, a mandatory ref name, type, usage, link, mapped
@@ -32,7 +33,7 @@ public class MessageDestinationRefType extends BaseBean {
 	static public final String LOOKUPNAMEID = "LookupNameId";
 
 	public MessageDestinationRefType() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public MessageDestinationRefType(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -19,7 +20,7 @@ public class PropertyType extends BaseBean {
 	public static final String VALUE = "Value";	// NOI18N
 
 	public PropertyType() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public PropertyType(int options) {

@@ -35,7 +35,7 @@ public class ManagedThreadFactoryType extends BaseBean
     public ManagedThreadFactoryType() {
         // Passes 1 as options. initialize ignores its argument, so both constructors build the
         // same bean.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public ManagedThreadFactoryType(int options)

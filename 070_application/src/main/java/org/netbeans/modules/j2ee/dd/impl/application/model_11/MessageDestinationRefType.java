@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 
 /**
@@ -34,7 +35,7 @@ public class MessageDestinationRefType extends BaseBean {
     public static final String LOOKUPNAMEID = "LookupNameId";	// NOI18N
 
     public MessageDestinationRefType() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public MessageDestinationRefType(int options)
