@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -33,7 +34,7 @@ public class EjbRef
 	public static final String EJBLINKID = "EjbLinkId";	// NOI18N
 
 	public EjbRef() {
-		this(1);	
+		this(Common.USE_DEFAULT_VALUES);	
 	}
 
 	public EjbRef(int options)

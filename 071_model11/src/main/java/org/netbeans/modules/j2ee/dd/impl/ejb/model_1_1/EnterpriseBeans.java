@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -17,7 +18,7 @@ public class EnterpriseBeans extends BaseBean {
 	public static final String ENTITY = "Entity";	// NOI18N
 
 	public EnterpriseBeans() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public EnterpriseBeans(int options) {
