@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -21,7 +22,7 @@ public class ClassLoading extends BaseBean
 	public static final String LOADERREPOSITORYLOADERREPOSITORYCLASS = "LoaderRepositoryLoaderRepositoryClass";	// NOI18N
 
 	public ClassLoading() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ClassLoading(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -29,7 +30,7 @@ public class Depends extends BaseBean
 	 * The no-argument form always uses options 1.
 	 */
 	public Depends() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class HaLocalTxDatasource extends BaseBean {
 
 
 	public HaLocalTxDatasource() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public HaLocalTxDatasource(int options) {

@@ -71,7 +71,7 @@ public class HaXaDatasource extends BaseBean {
      * Uses 1 as the options value, which the two-argument path passes on to initialize.
      */
     public HaXaDatasource() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
 

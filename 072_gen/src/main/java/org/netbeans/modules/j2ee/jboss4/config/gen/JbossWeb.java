@@ -60,7 +60,7 @@ public class JbossWeb extends BaseBean {
 	public JbossWeb() {
 		// Option 1 requests defaults, so a new empty bean starts with an empty security-domain
 		// whose flush attribute is "false".
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public JbossWeb(Node doc, int options) {

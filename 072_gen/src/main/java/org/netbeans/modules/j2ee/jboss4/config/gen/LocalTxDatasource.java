@@ -56,7 +56,7 @@ public class LocalTxDatasource extends BaseBean {
    * The value 1 is passed to initialize, which has an empty body.
    */
   public LocalTxDatasource() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public LocalTxDatasource(int options) {

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -26,7 +27,7 @@ public class Mbean extends BaseBean
 	public static final String DEPENDS = "Depends";	// NOI18N
 
 	public Mbean() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Mbean(int options)

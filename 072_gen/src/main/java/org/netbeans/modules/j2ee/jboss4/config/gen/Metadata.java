@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -18,7 +19,7 @@ public class Metadata extends BaseBean
 	public static final String TYPE_MAPPING = "TypeMapping";	// NOI18N
 
 	public Metadata() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Metadata(int options)

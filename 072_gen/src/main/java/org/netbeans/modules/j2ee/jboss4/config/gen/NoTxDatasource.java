@@ -59,7 +59,7 @@ public class NoTxDatasource extends BaseBean {
      * The default options value 1 is passed through to initialize, which does nothing with it.
      */
     public NoTxDatasource() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public NoTxDatasource(int options)

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.schema2beans.BeanComparator;
+import org.netbeans.modules.schema2beans.Common;
 import org.netbeans.modules.schema2beans.ValidateException;
 import org.netbeans.modules.schema2beans.Version;
 
@@ -20,7 +21,7 @@ public class ReplicationConfig extends BaseBean
 	public static final String REPLICATION_FIELD_BATCH_MODE = "ReplicationFieldBatchMode";	// NOI18N
 
 	public ReplicationConfig() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ReplicationConfig(int options)

@@ -57,7 +57,7 @@ public class XaDatasource extends org.netbeans.modules.schema2beans.BaseBean {
 
     public XaDatasource() {
         // Forwards a fixed options value to the main constructor.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public XaDatasource(int options) {
