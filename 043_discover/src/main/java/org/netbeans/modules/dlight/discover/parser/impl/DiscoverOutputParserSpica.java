@@ -84,8 +84,7 @@ public class DiscoverOutputParserSpica extends DiscoverOutputParser {
             return null;
         }
         logger.log(Level.FINE, "state is {0} line _{1}_ isEmpty? {2} ", new Object[]{state, line, line.isEmpty()});
-        // This local p splits on the literal "|" and hides the field p of the same name; formData
-        // sees only the field, which matches a leading byte count.
+        // Splits on the literal "|".
         final Pattern p = Pattern.compile(DELIMITER, Pattern.LITERAL);
         switch (state) {
             case WAITING_DATA:
@@ -505,7 +504,7 @@ public class DiscoverOutputParserSpica extends DiscoverOutputParser {
             } else  {
                 AnalyticsIssue issue = bugStorage.getIssue(parentID);
                 String message = issue.getMessage();
-                Matcher m = p.matcher(message);
+                Matcher m = leakBytesPattern.matcher(message);
                 // Only a parent message starting with digits and a space, as "4096 bytes", is
                 // matched. Any other message leaves the parent unchanged.
                 if(m.matches()){
@@ -567,7 +566,7 @@ public class DiscoverOutputParserSpica extends DiscoverOutputParser {
                 ), Arrays.asList(new DataTable[]{t}));
 
     }
-    private final Pattern p = Pattern.compile("^(\\d+) .*"); 
+    private final Pattern leakBytesPattern = Pattern.compile("^(\\d+) .*"); 
     /**
      * Field positions in an S line; index 0 holds the "S" tag.
      */
