@@ -23,7 +23,7 @@ public class UncoverCommandLineSupport {
      */
     private static final Pattern versionPattern = Pattern.compile(".* ([0-9]+)\\.([0-9]+) .*"); // NOI18N
 
-    private static UncoverCommandLineSupport getDiscoverCommandLineSupportImpl(final ExecutionEnvironment execEnv, final String versionString) {
+    private static UncoverCommandLineSupport getUncoverCommandLineSupportImpl(final ExecutionEnvironment execEnv, final String versionString) {
         Matcher m = versionPattern.matcher(versionString);
         // Any line without that shape is read as version 1.0, which isSupported rejects.
         if (!m.matches()) {
@@ -62,7 +62,7 @@ public class UncoverCommandLineSupport {
 
     public static Future<UncoverCommandLineSupport> getUncoverCommandLineSupport(final ExecutionEnvironment execEnv, final String uncoverCommand) {
 
-        FutureTask<UncoverCommandLineSupport> discoverCommandLineSupport = new FutureTask<UncoverCommandLineSupport>(new Callable<UncoverCommandLineSupport>() {
+        FutureTask<UncoverCommandLineSupport> uncoverCommandLineSupport = new FutureTask<UncoverCommandLineSupport>(new Callable<UncoverCommandLineSupport>() {
 
             @Override
             public UncoverCommandLineSupport call() throws Exception {
@@ -74,7 +74,7 @@ public class UncoverCommandLineSupport {
                 // A zero exit parses only the first output line; a non-zero exit skips parsing and
                 // uses the default version.
                 if (result == 0) {
-                    return UncoverCommandLineSupport.getDiscoverCommandLineSupportImpl(execEnv, output.get(0));
+                    return UncoverCommandLineSupport.getUncoverCommandLineSupportImpl(execEnv, output.get(0));
                 }
                 return new UncoverCommandLineSupport(execEnv, UncoverVersion.DEFAULT);
             }
@@ -83,8 +83,8 @@ public class UncoverCommandLineSupport {
         // The task runs on the calling thread before returning, so the Future is already done and
         // get() never waits; an exception from call() comes out of get() wrapped in
         // ExecutionException.
-        discoverCommandLineSupport.run();
-        return discoverCommandLineSupport;
+        uncoverCommandLineSupport.run();
+        return uncoverCommandLineSupport;
     }
 
     private UncoverCommandLineSupport(ExecutionEnvironment execEnv, UncoverVersion version) {

@@ -111,15 +111,15 @@ public final class UncoverTargetConfiguration {
         return execEnv;
     }
 
-    String getExecutableToDiscover() {
+    String getExecutableToUncover() {
         return executableToUncover;
     }
 
-    String getDiscoverResult() {
+    String getUncoverResult() {
         return uncoverInstrumentationResult;
     }
 
-    String getDiscoverOutput() {
+    String getUncoverOutput() {
         return uncoverOutput;
     }
 
@@ -142,17 +142,17 @@ public final class UncoverTargetConfiguration {
 
         @Override
         public String getExecutableToUncover(UncoverTargetConfiguration conf) {
-            return conf.getExecutableToDiscover();
+            return conf.getExecutableToUncover();
         }
 
         @Override
         public String getUncoverResult(UncoverTargetConfiguration conf) {
-            return conf.getDiscoverResult();
+            return conf.getUncoverResult();
         }
 
         @Override
         public String getUncoverOutput(UncoverTargetConfiguration conf) {
-            return conf.getDiscoverOutput();
+            return conf.getUncoverOutput();
         }
 
         @Override
