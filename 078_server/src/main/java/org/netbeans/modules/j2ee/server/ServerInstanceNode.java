@@ -21,7 +21,7 @@ public abstract class ServerInstanceNode extends AbstractNode {
     static {
         // Resolves SetDefaultAction by name and caches the Class; a missing class surfaces as
         // NoClassDefFoundError.
-        setDefaultAction = (SystemAction) SystemAction.get(
+        setDefaultAction = SystemAction.get(
                 ServerInstanceNode.setDefaultActionClass == null ?
                 (setDefaultActionClass = classForName("org.netbeans.modules.j2ee.server.ServerInstanceNode$SetDefaultAction")):
                 ServerInstanceNode.setDefaultActionClass);
