@@ -27,7 +27,7 @@ public class DeviceBrandChildren extends Children.Keys<Brand> implements Propert
     }
 
     protected Node[] createNodes(Brand key) {
-        Brand brand = (Brand)key;
+        Brand brand = key;
 
         // The placeholder key from refreshBrands becomes a NoDeviceNode instead of a BrandNode.
         // Any brand whose name equals "NO_DEVICE" is shown the same way.
