@@ -11,7 +11,7 @@ public class Install extends ModuleInstall {
         // Releases the WMA tool through the provider registered in the default lookup when the
         // module closes.
         Lookup lookup = Lookup.getDefault();
-        WmaToolProvider provider = (WmaToolProvider) lookup.lookup(WmaToolProvider.class);
+        WmaToolProvider provider = lookup.lookup(WmaToolProvider.class);
         provider.closeWmaTool();
     }
 
