@@ -267,7 +267,7 @@ public class FilterPanel extends JPanel
             if(cb.isSelected())
                 v.add(cb.getText());
         }
-        return (String[])(String[])v.toArray(new String[v.size()]);   
+        return (String[])v.toArray(new String[v.size()]);   
     }
 
 }
