@@ -97,7 +97,7 @@ public final class SkinCreatorAction extends AbstractAction {
     }
     
         private static void showHelp(final HelpCtx helpCtx) {
-        final Help help = (Help) Lookup.getDefault().lookup(Help.class);
+        final Help help = Lookup.getDefault().lookup(Help.class);
         // With no Help service registered, F1 does nothing.
         if(help != null) help.showHelp(helpCtx);
     }
