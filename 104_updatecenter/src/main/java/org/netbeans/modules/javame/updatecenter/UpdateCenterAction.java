@@ -126,7 +126,7 @@ public final class UpdateCenterAction extends AbstractAction {
     }
     
     static private void showHelp(HelpCtx helpCtx) {
-        Help help = (Help) Lookup.getDefault().lookup(Help.class);
+        Help help = Lookup.getDefault().lookup(Help.class);
         if(help != null) {
             help.showHelp(helpCtx);
         }
