@@ -62,7 +62,7 @@ public abstract class CommandActionUtil
                         continue;
                     }
 
-                    ICodeActionComponent caC = (ICodeActionComponent)a.getCodeActionComponent();
+                    ICodeActionComponent caC = a.getCodeActionComponent();
 
                     if(caC != null
                         && caC.isValid())

@@ -315,7 +315,7 @@ public abstract class DDocument implements IPresenterHolder {
     // ------------------------------------------------------------------ selection
 
     public synchronized DComponent[] getSelectedComponents() {
-        return (DComponent[]) selected.clone();
+        return selected.clone();
     }
 
     /** Selects the components (null entries are left out); origin is who selects them. */

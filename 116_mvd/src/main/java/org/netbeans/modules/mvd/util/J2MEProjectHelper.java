@@ -23,7 +23,7 @@ public final class J2MEProjectHelper {
         if (project == null) {
             return -1;
         }
-        AntProjectHelper helper = (AntProjectHelper) project.getLookup().lookup(AntProjectHelper.class);
+        AntProjectHelper helper = project.getLookup().lookup(AntProjectHelper.class);
         String profile = helper.getProperties(AntProjectHelper.PROJECT_PROPERTIES_PATH).getProperty("platform.profile"); // NOI18N
         if (profile == null || !profile.startsWith("MIDP-")) { // NOI18N
             return -1;

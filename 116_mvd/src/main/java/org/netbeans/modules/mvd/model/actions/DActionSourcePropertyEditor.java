@@ -49,7 +49,7 @@ public abstract class DActionSourcePropertyEditor extends DDocumentAwareProperty
     originDC = ((DActionComponent) dc).getActionOrigin();
     assert (originDC != null);
     // A weak listener, so the origin does not keep this editor reachable.
-    originListener = (DComponentChangeListener) WeakListeners.
+    originListener = WeakListeners.
       create(DComponentChangeListener.class, this, originDC);
     originDC.addDComponentChangeListener(originListener);
     sourceComponentsMap = this.createSourceComponentsMap();

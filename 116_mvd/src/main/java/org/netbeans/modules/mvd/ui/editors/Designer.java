@@ -254,17 +254,17 @@ public class Designer extends J2MEEditorSupport
       // WeakListeners.create gives the class path only a weak link to
       // realCPpropertyChangeListener, so registering does not keep this Designer alive. The class
       // path is passed as the source the wrapper detaches from.
-      bootCPlistener = (PropertyChangeListener) WeakListeners.create( // NOI18N
+      bootCPlistener = WeakListeners.create( // NOI18N
         propertyChangeListenerClass == null ? (propertyChangeListenerClass = classForName("java.beans.PropertyChangeListener")) : propertyChangeListenerClass, realCPpropertyChangeListener, bootCP);
       bootCP.addPropertyChangeListener(bootCPlistener);
       
       compileCP = cpp.findClassPath(primaryFile, "classpath/compile"); // NOI18N
-      compileCPlistener = (PropertyChangeListener) WeakListeners.create( // NOI18N
+      compileCPlistener = WeakListeners.create( // NOI18N
         propertyChangeListenerClass == null ? (propertyChangeListenerClass = classForName("java.beans.PropertyChangeListener")) : propertyChangeListenerClass, realCPpropertyChangeListener, compileCP);
       compileCP.addPropertyChangeListener(compileCPlistener);
       
       sourceCP = cpp.findClassPath(primaryFile, "classpath/source"); // NOI18N
-      sourceCPlistener = (PropertyChangeListener) WeakListeners.create( // NOI18N
+      sourceCPlistener = WeakListeners.create( // NOI18N
         propertyChangeListenerClass == null ? (propertyChangeListenerClass = classForName("java.beans.PropertyChangeListener")) : propertyChangeListenerClass, realCPpropertyChangeListener, sourceCP);
       sourceCP.addPropertyChangeListener(sourceCPlistener);
     }
@@ -402,7 +402,7 @@ public class Designer extends J2MEEditorSupport
           projectPropertyChangeSupport.firePropertyChange(PROP_DEVICE_SCREEN_SIZE, null, screenSize);
         }
       };
-      helper.addAntProjectListener((AntProjectListener) WeakListeners.create(
+      helper.addAntProjectListener(WeakListeners.create(
         AntProjectListener.class, antProjectListener, helper));
     }
   }

@@ -42,7 +42,7 @@ public class DComponentNode extends DBaseNode implements DComponentCookie, DComp
         this.component = component;
         getCookieSet().add(this);
         super.setName(component.getName());
-        weakListener = (DComponentChangeListener) WeakListeners.create(DComponentChangeListener.class, this, component);
+        weakListener = WeakListeners.create(DComponentChangeListener.class, this, component);
         component.addDComponentChangeListener(weakListener);
     }
 

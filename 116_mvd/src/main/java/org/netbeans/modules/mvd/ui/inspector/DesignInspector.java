@@ -399,7 +399,7 @@ public class DesignInspector extends TopComponent implements ExplorerManager.Pro
      * Prefers the clipboard registered in the global lookup. Falls back to the system clipboard.
      */
     private Clipboard getClipboard() {
-        Clipboard c = (Clipboard) Lookup.getDefault().lookup(Clipboard.class);
+        Clipboard c = Lookup.getDefault().lookup(Clipboard.class);
         
         if (c == null) {
             c = Toolkit.getDefaultToolkit().getSystemClipboard();
@@ -685,7 +685,7 @@ public class DesignInspector extends TopComponent implements ExplorerManager.Pro
             DComponent[] selectedComponents = new DComponent[selectedNodes.length];
             Set newDocumentSelection = new HashSet(selectedNodes.length);
             for (int i = 0; i < selectedNodes.length; i++) {
-                DComponentCookie dcCookie = (DComponentCookie) selectedNodes[i].getCookie(DComponentCookie.class);
+                DComponentCookie dcCookie = selectedNodes[i].getCookie(DComponentCookie.class);
                 if (dcCookie == null) {
                     continue;
                 }

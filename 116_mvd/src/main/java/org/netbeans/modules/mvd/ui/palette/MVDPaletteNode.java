@@ -130,7 +130,7 @@ public class MVDPaletteNode extends FilterNode implements MVDPaletteUtils.NodeVe
 
         @Override
         protected Node copyNode(Node node) {
-            DataFolder df = (DataFolder) node.getCookie(DataFolder.class);
+            DataFolder df = node.getCookie(DataFolder.class);
             if (df != null) {
                 return new PaletteCategoryNode(df, node);
             }
@@ -269,11 +269,11 @@ public class MVDPaletteNode extends FilterNode implements MVDPaletteUtils.NodeVe
         @Override
         protected Node copyNode(Node node) {
             // Checked before InstanceCookie, so a node offering both cookies becomes a CIDONode.
-            ComponentInfoDataObject cido = (ComponentInfoDataObject) node.getCookie(ComponentInfoDataObject.class);
+            ComponentInfoDataObject cido = node.getCookie(ComponentInfoDataObject.class);
             if (cido != null) {
                 return new CIDONode(cido, node);
             }
-            InstanceCookie ic = (InstanceCookie) node.getCookie(InstanceCookie.class);
+            InstanceCookie ic = node.getCookie(InstanceCookie.class);
             if (ic != null) {
                 return new ICNode(ic, node);
             }
