@@ -21,7 +21,7 @@ public class OOIDLGlobalSettings extends SystemOption {
   public static OOIDLGlobalSettings getDefault() {
     // findObject returns a SystemOption, so the cast relies on this class being the registered
     // option type.
-    return (OOIDLGlobalSettings) findObject(OOIDLGlobalSettings.class);
+    return findObject(OOIDLGlobalSettings.class);
   }
 
   public String displayName() {

@@ -127,7 +127,7 @@ public class OOAddInCreateIterator implements TemplateWizard.Iterator {
     }
     
     //test if source stuff
-    SourceCookie sc = (SourceCookie)created.getCookie(SourceCookie.class);
+    SourceCookie sc = created.getCookie(SourceCookie.class);
     // A result without Java source is returned as created. It skips the class swap, manifest,
     // Basic code, jar content and ant file.
     if (sc==null) {
@@ -162,7 +162,7 @@ public class OOAddInCreateIterator implements TemplateWizard.Iterator {
     }
     
     // Opened only after the source and generated files are written.
-    OpenCookie oc = (OpenCookie)created.getCookie(OpenCookie.class);
+    OpenCookie oc = created.getCookie(OpenCookie.class);
     if (oc != null) {
       oc.open();
     }

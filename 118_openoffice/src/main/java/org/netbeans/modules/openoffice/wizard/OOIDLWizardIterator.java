@@ -132,7 +132,7 @@ public class OOIDLWizardIterator  implements TemplateWizard.Iterator {
       }
       
       // open the generated file
-      OpenCookie oc = (OpenCookie)created.getCookie(OpenCookie.class);
+      OpenCookie oc = created.getCookie(OpenCookie.class);
       if (oc != null) {
         oc.open();
       }

@@ -70,7 +70,7 @@ public class OOServiceCreateIterator implements TemplateWizard.Iterator{
             outerObject = template.createFromTemplate(targetFolder);
         else
             outerObject = template.createFromTemplate(targetFolder, targetName);
-        SourceCookie outerCookie = (SourceCookie)outerObject.getCookie(SourceCookie.class);
+        SourceCookie outerCookie = outerObject.getCookie(SourceCookie.class);
         // Without source support the created file is returned as the template produced it, with no
         // customization.
         if(outerCookie == null) {
@@ -105,7 +105,7 @@ public class OOServiceCreateIterator implements TemplateWizard.Iterator{
               outerObject.delete();
               throw new IOException(e.getLocalizedMessage());
         }
-        OpenCookie o = (OpenCookie) outerObject.getCookie(OpenCookie.class);
+        OpenCookie o = outerObject.getCookie(OpenCookie.class);
         if (o != null) o.open();
         
         // Installation runs only after generation succeeded and the editor was opened; a source

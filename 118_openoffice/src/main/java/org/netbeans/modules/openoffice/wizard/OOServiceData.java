@@ -31,7 +31,7 @@ public class OOServiceData  {
   /** Set the targetfile generic to the service java file */
     public void setTarget(DataObject target) {
           // get the sourcecookie and initialize the members
-        SourceCookie sc = (SourceCookie)target.getCookie(SourceCookie.class);
+        SourceCookie sc = target.getCookie(SourceCookie.class);
         org.openide.src.ClassElement c[] = sc.getSource().getClasses();
         
         try {
@@ -247,7 +247,7 @@ public class OOServiceData  {
 
   /** get the complete innerclass for the service */
     public org.openide.src.ClassElement getInnerClass() {
-      return (org.openide.src.ClassElement)customized_innerclass;
+      return customized_innerclass;
     }
     
   /** get the complete java class for the service */
@@ -262,7 +262,7 @@ public class OOServiceData  {
             } catch(Exception e) {
             }
         }
-       return (org.openide.src.ClassElement)customized_outerclass;
+       return customized_outerclass;
     }
     public final Vector getIDLInterfaces() {
         // This returns the live list; changes made through it skip the interface and getTypes

@@ -15,7 +15,7 @@ public class CreateConstantAction extends NodeAction implements Create {
 
     protected void performAction(Node[] activatedNodes) {
         if (enable(activatedNodes)) {
-            ((ConstantCreator) activatedNodes[0].getCookie(ConstantCreator.class)).createConstant();
+            activatedNodes[0].getCookie(ConstantCreator.class).createConstant();
         }
     }
 

@@ -15,7 +15,7 @@ public class CreateFwdDclAction extends NodeAction implements Create {
 
     protected void performAction(Node[] activatedNodes) {
         if (enable(activatedNodes)) {
-            ((FwdDclCreator) activatedNodes[0].getCookie(FwdDclCreator.class)).createForwardDcl();
+            activatedNodes[0].getCookie(FwdDclCreator.class).createForwardDcl();
         }
     }
 

@@ -15,7 +15,7 @@ public class CreateModuleAction extends NodeAction implements Create {
 
     protected void performAction(Node[] activatedNodes) {
         if (enable(activatedNodes)) {
-            ((ModuleCreator) activatedNodes[0].getCookie(ModuleCreator.class)).createModule();
+            activatedNodes[0].getCookie(ModuleCreator.class).createModule();
         }
     }
 

@@ -15,7 +15,7 @@ public class CreateStructAction extends NodeAction implements Create {
 
     protected void performAction(Node[] activatedNodes) {
         if (enable(activatedNodes)) {
-            ((StructCreator) activatedNodes[0].getCookie(StructCreator.class)).createStruct();
+            activatedNodes[0].getCookie(StructCreator.class).createStruct();
         }
     }
 

@@ -15,7 +15,7 @@ public class EditAction extends NodeAction {
 
     protected void performAction(Node[] activatedNodes) {
         if (!enable(activatedNodes)) return;
-        EditCookie ec = (EditCookie) activatedNodes[0].getCookie(EditCookie.class);
+        EditCookie ec = activatedNodes[0].getCookie(EditCookie.class);
         BasePanel panel = ec.getEditPanel();
         DialogDescriptor dd = new DialogDescriptor(panel, getName());
         if (DialogDisplayer.getDefault().notify(dd) == DialogDescriptor.OK_OPTION) {
@@ -25,7 +25,7 @@ public class EditAction extends NodeAction {
 
     protected boolean enable(Node[] activatedNodes) {
         if (activatedNodes.length != 1) return false;
-        EditCookie ec = (EditCookie) activatedNodes[0].getCookie(EditCookie.class);
+        EditCookie ec = activatedNodes[0].getCookie(EditCookie.class);
         return ec != null && ec.getEditPanel() != null;
     }
 
