@@ -137,8 +137,8 @@ public class GetTextDialog extends JDialog {
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        // 13 is GridBagConstraints.EAST, so the label is right-aligned against the text field.
-        gridBagConstraints.anchor = 13;
+        // The label is right-aligned against the text field.
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
         gridBagConstraints.insets = new java.awt.Insets(0, 4, 0, 4);
         mainPanel.add(lblName, gridBagConstraints);
 
@@ -197,7 +197,7 @@ public class GetTextDialog extends JDialog {
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = 13;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
         controlsPanel.add(btnCancel, gridBagConstraints);
 
         // Starts disabled because the field starts empty. The document listener enables it once
@@ -219,7 +219,7 @@ public class GetTextDialog extends JDialog {
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = 13;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
         // OK takes the spare width at gridx 0 and anchors east, which keeps it next to Cancel at
         // the right edge.
         gridBagConstraints.weightx = 1.0;

@@ -83,7 +83,7 @@ public class HexViewPanel extends javax.swing.JPanel implements ComponentListene
         textArea.setEditable(false);
         countArea.setEditable(false);
 
-        setFixedFont(new java.awt.Font("monospaced", 0, 12)); // NOI18N
+        setFixedFont(new java.awt.Font("monospaced", java.awt.Font.PLAIN, 12)); // NOI18N
 
         // The address column keeps its own width. Spare width is split 2:1 between the hex and
         // text areas.
