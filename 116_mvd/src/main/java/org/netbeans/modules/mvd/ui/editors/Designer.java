@@ -67,6 +67,7 @@ import org.netbeans.modules.mvd.model.DVersion;
 import org.netbeans.modules.mvd.model.actions.DActionHandler;
 import org.netbeans.modules.mvd.model.midp2.DMidp2Document;
 import org.netbeans.modules.mvd.model.presenters.FDocument;
+import org.netbeans.modules.mvd.model.presenters.IPresenter;
 import org.netbeans.modules.mvd.ui.editors.flow.FlowDesigner;
 import org.netbeans.modules.mvd.ui.editors.screen.ScreenDesigner;
 import org.netbeans.modules.mvd.ui.editors.screen.ScreenDesignerXMLSerializationSupport;
@@ -645,7 +646,7 @@ public class Designer extends J2MEEditorSupport
       DDocument dDocument = getDDocument();
       // With no document or no such presenter nothing is generated, but the undo history is still
       // discarded.
-      ICodeDocument cd = dDocument != null ? (ICodeDocument) dDocument.getPresenter(1) : null;
+      ICodeDocument cd = dDocument != null ? (ICodeDocument) dDocument.getPresenter(IPresenter.CODE) : null;
       if (cd != null) {
         codeGenerator.generateCode((JavaDataObject) getDataObject(), this, cd);
       }
@@ -1060,7 +1061,7 @@ public class Designer extends J2MEEditorSupport
     }
     // The serializer keeps the structure read from flowNode. A null design document gives no flow
     // document.
-    FDocument flowDocument = (FDocument) document.getPresenter(3);
+    FDocument flowDocument = (FDocument) document.getPresenter(IPresenter.FLOW);
     VMDSerializer vmdSerializer = new VMDSerializer();
     vmdSerializer.loadStructure(flowNode);
     flowDocument.setSerializer(vmdSerializer);
