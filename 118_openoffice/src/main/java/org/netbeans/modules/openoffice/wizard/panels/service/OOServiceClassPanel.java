@@ -105,7 +105,7 @@ implements DocumentListener, WizardDescriptor.Panel {
         setToolTipText("Setup Panel");
         setMinimumSize(new Dimension(399, 242));
         setPreferredSize(new Dimension(500, 330));
-        jlabelHeader.setFont(new Font("Dialog", 0, 12));
+        jlabelHeader.setFont(new Font("Dialog", Font.PLAIN, 12));
         jlabelHeader.setText(java.util.ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/panels/service/Bundle").getString("TXT_DeclareDialog"));
         GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 0;
@@ -144,7 +144,7 @@ implements DocumentListener, WizardDescriptor.Panel {
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
         gridBagConstraints1.insets = new Insets(1, 1, 1, 1);
         add(jtextfieldServiceName, gridBagConstraints1);
-        jlabelServiceName.setFont(new Font("Dialog", 0, 12));
+        jlabelServiceName.setFont(new Font("Dialog", Font.PLAIN, 12));
         jlabelServiceName.setText(java.util.ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/panels/service/Bundle").getString("LBL_ServiceName"));
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 0;
@@ -163,7 +163,7 @@ implements DocumentListener, WizardDescriptor.Panel {
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
         gridBagConstraints1.insets = new Insets(1, 1, 1, 1);
         add(jtextfieldImplementationName, gridBagConstraints1);
-        jlabelImplementationName.setFont(new Font("Dialog", 0, 12));
+        jlabelImplementationName.setFont(new Font("Dialog", Font.PLAIN, 12));
         jlabelImplementationName.setText(java.util.ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/panels/service/Bundle").getString("LBL_Implementationname"));
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 0;
@@ -181,7 +181,7 @@ implements DocumentListener, WizardDescriptor.Panel {
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
         gridBagConstraints1.insets = new Insets(1, 1, 1, 1);
         add(jtextfieldPackage, gridBagConstraints1);
-        jlabelPackage.setFont(new Font("Dialog", 0, 12));
+        jlabelPackage.setFont(new Font("Dialog", Font.PLAIN, 12));
         jlabelPackage.setText(java.util.ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/panels/service/Bundle").getString("LBL_PackageName"));
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 0;
@@ -201,7 +201,7 @@ implements DocumentListener, WizardDescriptor.Panel {
         gridBagConstraints1.anchor = GridBagConstraints.WEST;
         gridBagConstraints1.insets = new Insets(1, 1, 1, 1);
         add(jtextfieldInterfaces, gridBagConstraints1);
-        jlabelInterfaces.setFont(new Font("Dialog", 0, 12));
+        jlabelInterfaces.setFont(new Font("Dialog", Font.PLAIN, 12));
         jlabelInterfaces.setText(java.util.ResourceBundle.getBundle("org/netbeans/modules/openoffice/wizard/panels/service/Bundle").getString("LBL_InterfaceName"));
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 0;
