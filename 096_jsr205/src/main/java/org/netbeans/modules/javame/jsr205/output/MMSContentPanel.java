@@ -169,8 +169,8 @@ public class MMSContentPanel extends JPanel {
 
             }
         };
-        table.getInputMap(WHEN_FOCUSED).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), (Object) saveAction);
-        table.getInputMap(WHEN_FOCUSED).put(KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0), (Object) saveAction);
+        table.getInputMap(WHEN_FOCUSED).put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), saveAction);
+        table.getInputMap(WHEN_FOCUSED).put(KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0), saveAction);
         // The action object doubles as its own key, matching the value put in the input map above.
         table.getActionMap().put(saveAction, saveAction);
 
