@@ -129,8 +129,7 @@ public class DeviceUtils {
             if (deviceId == -1) {
                 throw new IllegalArgumentException("Device " + deviceName + " not registered!");
             }
-            DeviceProperties properties = deviceAdapter.getDeviceProperties(deviceId);
-            return properties;
+            return deviceAdapter.getDeviceProperties(deviceId);
         } else {
             throw new IllegalArgumentException("Device " + deviceName + " not get, device manager not registered!");
         }
@@ -146,8 +145,7 @@ public class DeviceUtils {
                 getDeviceManager().getDeviceRegistration(deviceId);
         // The adapter is found through the remote object server, using the adapter identifier
         // stored in the device's registration.
-        DeviceAdapter deviceAdapter = (DeviceAdapter) getDeviceManagerConnection().findObject(DeviceAdapter.class, deviceRegistration.getAdapter());
-        return deviceAdapter;
+        return (DeviceAdapter) getDeviceManagerConnection().findObject(DeviceAdapter.class, deviceRegistration.getAdapter());
     }
 
 
