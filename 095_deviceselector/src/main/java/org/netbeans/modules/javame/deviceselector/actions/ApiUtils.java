@@ -171,8 +171,7 @@ final class ApiUtils {
         } else if (apiName.equalsIgnoreCase("JSR172")) {
             apiName = "J2ME-WS";
         }
-        Api api = new Api(apiName, apiVersion);
-        return api;
+        return new Api(apiName, apiVersion);
     }
 
     final static class Api {

@@ -18,8 +18,7 @@ public final class DeviceGroupSupport {
         Collection<? extends DeviceRecognizer> providers = Lookups.forPath(DEVICE_RECOGNIZER).lookupAll(DeviceRecognizer.class);
         // The result is a fresh, modifiable copy in lookup order. It is empty when nothing is
         // registered.
-        List<DeviceRecognizer> result = new ArrayList<DeviceRecognizer> (providers);
-        return result;
+        return new ArrayList<DeviceRecognizer> (providers);
     }
    
 }

@@ -139,8 +139,7 @@ public class DeviceChildren extends Children.Keys<Device> implements DeviceState
     }
 
     private ObjectServerConnection getDeviceManagerConnection() throws Exception {
-        ObjectServerConnection devicemanagerConnection = DevicemanagerHelper.getDeviceManagerConnection();
-        return devicemanagerConnection;
+        return DevicemanagerHelper.getDeviceManagerConnection();
     }
 
     /**

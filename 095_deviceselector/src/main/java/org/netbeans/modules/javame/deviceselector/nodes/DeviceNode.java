@@ -421,8 +421,7 @@ public class DeviceNode extends AbstractNode {
                 NbBundle.getMessage(DeviceNode.class, "LBL_DeviceNameShortProp")) { // NOI18N
             @Override
             public String getValue() {
-                String value = device.getName();
-                return value;
+                return device.getName();
             }
         };
     }
