@@ -237,8 +237,7 @@ public class SmartFileChooser extends JFileChooser {
     public File getSelectedFile() {
         FileFilter currentFilter = getFileFilter();
         File chosenFile = super.getSelectedFile();
-        File rightFile = correctFileName(chosenFile, currentFilter);
-        return rightFile;
+        return correctFileName(chosenFile, currentFilter);
     }
 
     @Override

@@ -197,8 +197,7 @@ public class SipViewer extends JPanel {
     }
 
     private JPanel createPadding() {
-        JPanel panel = new WhitePanel();
-        return panel;
+        return new WhitePanel();
     }
 
     private JPanel createUriPanel() {
