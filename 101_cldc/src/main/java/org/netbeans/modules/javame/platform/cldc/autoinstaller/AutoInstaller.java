@@ -353,8 +353,7 @@ public class AutoInstaller extends ModuleInstall {
 
     private static J2MEPlatform detectCldcPlatformUsingUei(String path) {
         UEIEmulatorConfiguratorImpl ueiEmulatorConfiguratorImpl = new UEIEmulatorConfiguratorImpl(path);
-        J2MEPlatform p = ueiEmulatorConfiguratorImpl.getPlatform();
-        return p;
+        return ueiEmulatorConfiguratorImpl.getPlatform();
     }
 
     private static void registerJavadocs(FileObject apiFO, J2MEPlatform platform) throws FileStateInvalidException {
