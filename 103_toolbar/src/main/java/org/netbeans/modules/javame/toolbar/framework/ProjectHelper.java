@@ -73,8 +73,7 @@ public class ProjectHelper {
                 return null;
             }
             
-            Project project = ProjectManager.getDefault().findProject(fileObject);
-            return project;
+            return ProjectManager.getDefault().findProject(fileObject);
         } catch (IOException e) {
             ErrorManager.getDefault().notify(ErrorManager.INFORMATIONAL, e);
         }
