@@ -114,14 +114,14 @@ public class MemoryMonitorPanel extends JPanel implements DeviceRegistration {
         currentFormat = NbBundle.getMessage(MemoryMonitorPanel.class, "MEMORY_EXT.CURRENT");
         maxFormat = NbBundle.getMessage(MemoryMonitorPanel.class, "MEMORY_EXT.MAXIMUM");
         // usedFormatObjs must exist before createControlPanel runs, which writes into its first
-        // slot. usedLabel and usedLabel2 share this array.
+        // slot. usedLabel and currentLabel share this array.
         usedFormatObjs = new Object[]{ decimalFormat.format(0) };
-        usedLabel2 = new JLabel(java.text.MessageFormat.format(currentFormat, usedFormatObjs));
+        currentLabel = new JLabel(java.text.MessageFormat.format(currentFormat, usedFormatObjs));
         maxFormatObjs = new Object[]{ decimalFormat.format(0) };
         maxLabel = new JLabel(java.text.MessageFormat.format(maxFormat, maxFormatObjs));
         totalFormatObjs = new Object[]{ decimalFormat.format(0)  };
 
-        labelsPanel.add(usedLabel2);
+        labelsPanel.add(currentLabel);
         labelsPanel.add(maxLabel);
 
         labelsPanel.setPreferredSize(new Dimension(200, 50));
@@ -520,7 +520,7 @@ public class MemoryMonitorPanel extends JPanel implements DeviceRegistration {
     private Object[] objectsFormatObjs;
     private JLabel objsLabel;
     private JLabel usedLabel;
-    private JLabel usedLabel2;
+    private JLabel currentLabel;
     private Object[] usedFormatObjs;
     private JLabel freeLabel;
     private JLabel totalLabel;
@@ -692,7 +692,7 @@ public class MemoryMonitorPanel extends JPanel implements DeviceRegistration {
             writer.println(deviceConnection.getObjects());
             writer.println(deviceConnection.getUsed());
             // The used value is written twice because readInputFile reads the second line into
-            // usedLabel and the third into usedLabel2; both methods must keep the same line order.
+            // usedLabel and the third into currentLabel; both methods must keep the same line order.
             writer.println(deviceConnection.getUsed());
             writer.println(deviceConnection.getFreeHeapSize());
             writer.println(deviceConnection.getHeapSize());
@@ -722,7 +722,7 @@ public class MemoryMonitorPanel extends JPanel implements DeviceRegistration {
         Long.parseLong((String) objs[0]);
         usedLabel.setText(java.text.MessageFormat.format(usedFormat, objs));
         objs[0] = reader.readLine();
-        usedLabel2.setText(java.text.MessageFormat.format(currentFormat, objs));
+        currentLabel.setText(java.text.MessageFormat.format(currentFormat, objs));
 
         objs[0] = reader.readLine();
         freeLabel.setText(java.text.MessageFormat.format(freeFormat, objs));
@@ -764,7 +764,7 @@ public class MemoryMonitorPanel extends JPanel implements DeviceRegistration {
                             objsLabel.setText(java.text.MessageFormat.format(objectsFormat, objectsFormatObjs));
                             usedFormatObjs[0] = decimalFormat.format(deviceConnection.getUsed());
                             usedLabel.setText(java.text.MessageFormat.format(usedFormat, usedFormatObjs));
-                            usedLabel2.setText(java.text.MessageFormat.format(currentFormat, usedFormatObjs));
+                            currentLabel.setText(java.text.MessageFormat.format(currentFormat, usedFormatObjs));
                             freeFormatObjs[0] = decimalFormat.format(deviceConnection.getFreeHeapSize());
                             freeLabel.setText(java.text.MessageFormat.format(freeFormat, freeFormatObjs));
                             totalFormatObjs[0] = decimalFormat.format(deviceConnection.getHeapSize());
