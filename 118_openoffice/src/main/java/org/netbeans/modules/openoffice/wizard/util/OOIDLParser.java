@@ -104,21 +104,21 @@ public class OOIDLParser implements FilenameFilter {
         IDLInterface iidlReturn = new IDLInterface();
 
         //  Determine module path
-        StringTokenizer size1 = new StringTokenizer(stringIDLContent, "{");
-        int lines = size1.countTokens();
+        StringTokenizer blockTokens = new StringTokenizer(stringIDLContent, "{");
+        int lines = blockTokens.countTokens();
         // An empty (or unreadable) file has no interface block.
         if (lines < 2) {
             return null;
         }
-        String stringInterfaceContent = size1.nextToken();
-        while (stringInterfaceContent.trim().startsWith("module") && size1.hasMoreTokens()) {
+        String stringInterfaceContent = blockTokens.nextToken();
+        while (stringInterfaceContent.trim().startsWith("module") && blockTokens.hasMoreTokens()) {
             StringTokenizer module = new StringTokenizer(stringInterfaceContent, "{");
             String string = module.nextToken().trim();
             // substring(7) cuts "module " (7 characters), so each header must start exactly with
             // that keyword.
             string = string.substring(7) + ".";
             stringModule += string;
-            stringInterfaceContent = size1.nextToken();
+            stringInterfaceContent = blockTokens.nextToken();
         }
 
         // Only the first interface can be created
@@ -135,13 +135,13 @@ public class OOIDLParser implements FilenameFilter {
 
         // The body runs up to the first '}' and is split on ';'. The piece after the final ';'
         // (blank, or none when '}' starts a line) is no operation and is skipped below.
-        StringTokenizer stringTokenizer = new StringTokenizer(size1.nextToken(), "}");
-        StringTokenizer size = new StringTokenizer(stringTokenizer.nextToken(), ";");
-        int intInterface = size.countTokens();
+        StringTokenizer stringTokenizer = new StringTokenizer(blockTokens.nextToken(), "}");
+        StringTokenizer operationTokens = new StringTokenizer(stringTokenizer.nextToken(), ";");
+        int intInterface = operationTokens.countTokens();
         aTokens = new String[intInterface];
 
         for (i = 0; i < intInterface; i++) {
-            aTokens[i] = size.nextToken().trim();
+            aTokens[i] = operationTokens.nextToken().trim();
         }
         String stringKeyWord = "";
         String stringModifiers = "";
