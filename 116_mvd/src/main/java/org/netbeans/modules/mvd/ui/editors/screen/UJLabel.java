@@ -270,7 +270,7 @@ class UJLabel extends JLabel implements MouseListener, MouseMotionListener {
         // click with any button anywhere on the label. The action command is the underlined text,
         // which may be null.
         if ( (uActionText != null) && (uActionText.getTextAction() != null)
-                && ( ( (mouseEvent.getButton() == 1) && (pointsToUnderlinedRegion(mouseEvent.getPoint())) )
+                && ( ( (mouseEvent.getButton() == MouseEvent.BUTTON1) && (pointsToUnderlinedRegion(mouseEvent.getPoint())) )
                         || (uActionText.getUnderlinedText() == null) ) ) {
             
                 uActionText.getTextAction().actionPerformed(new ActionEvent(this, 0, uActionText.getUnderlinedText()));
