@@ -116,7 +116,6 @@ public class PythonProcess {
     }
 
     protected static InterpreterProcess getProcess(String filePath, String source, String scriptName) {
-        InterpreterProcess interpreter = null;
         String interpreterCommand = getProcessCommand(filePath, source, scriptName);
         if (interpreterCommand == null) {
             return null;
@@ -125,8 +124,7 @@ public class PythonProcess {
         if(!isStarted(interpreterCommand, scriptName)) {
             start(interpreterCommand, scriptName);
         }
-        interpreter = COMMAND_TO_PROCESS.get(interpreterCommand + scriptName);
-        return interpreter;
+        return COMMAND_TO_PROCESS.get(interpreterCommand + scriptName);
     }
 
     protected static boolean restartProcess(String filePath, String source, String scriptName) {
