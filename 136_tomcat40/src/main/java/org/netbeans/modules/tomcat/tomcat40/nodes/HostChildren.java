@@ -4,7 +4,6 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.netbeans.modules.schema2beans.BaseBean;
 import org.netbeans.modules.tomcat.tomcat40.serverconf.Context;
 import org.netbeans.modules.tomcat.tomcat40.serverconf.Host;
 import org.openide.nodes.Children;
@@ -34,7 +33,7 @@ public class HostChildren extends Children.Keys {
         Context[] contexts = host.getContext ();
         for (int i = 0; i < contexts.length; i++) {
             // the manager application is not shown as a child
-            if (!MANAGER_PATH.equals (((BaseBean)contexts[i]).getAttributeValue ("path"))) myKeys.add (contexts[i]);
+            if (!MANAGER_PATH.equals (contexts[i].getAttributeValue ("path"))) myKeys.add (contexts[i]);
         }
         setKeys (myKeys);
     }
