@@ -38,7 +38,7 @@ public class UGModule extends org.openide.modules.ModuleInstall {
                     return (org.openide.filesystems.FileSystem)fileSystemOrTrash;
                 }
             } catch (Exception e) { //IOException, PropertyVetoException
-                err.notify(16, e);
+                err.notify(org.openide.ErrorManager.WARNING, e);
             }
             // Reached when creation throws or makeExamplesDir returns null, so later calls in this
             // session skip creation entirely.
@@ -91,10 +91,10 @@ public class UGModule extends org.openide.modules.ModuleInstall {
                     fs.setHidden(true);
                 }
             }catch(IOException ioe) {
-                err.notify(16, ioe);
+                err.notify(org.openide.ErrorManager.WARNING, ioe);
                 fs = null;
             }catch(java.beans.PropertyVetoException pve) {
-                err.notify(16, pve);
+                err.notify(org.openide.ErrorManager.WARNING, pve);
                 fs = null;
             }
             // Null here means setJarFile or the lookup failed and was already reported.
@@ -127,7 +127,7 @@ public class UGModule extends org.openide.modules.ModuleInstall {
         // Extraction runs only when the directory is missing, so a directory left partly filled by
         // a failed run is never refilled later.
         if (!fakeDir.isDirectory()) {
-            err.log(1, "Creating samples directory "+fakeDir);
+            err.log(org.openide.ErrorManager.INFORMATIONAL, "Creating samples directory "+fakeDir);
             // Also fails when a plain file already has this name.
             if (!fakeDir.mkdirs()) throw new IOException();
             java.util.zip.ZipEntry ze;
