@@ -38,7 +38,7 @@ public class SimpleTableModelDC extends TableModelDC {
         private String[][] values;
 
         public VirtualTableModel(String[] columnNames, String[][] values) {
-            this.columnNames = columnNames != null ? (String[]) columnNames.clone() : new String[0];
+            this.columnNames = columnNames != null ? columnNames.clone() : new String[0];
             this.values = new String[values != null ? values.length : 0][];
             for (int i = 0; i < this.values.length; i++) {
                 this.values[i] = new String[this.columnNames.length];
@@ -47,13 +47,13 @@ public class SimpleTableModelDC extends TableModelDC {
         }
 
         public String[] getColumnNames() {
-            return (String[]) columnNames.clone();
+            return columnNames.clone();
         }
 
         public String[][] getValues() {
             String[][] copy = new String[values.length][];
             for (int i = 0; i < values.length; i++) {
-                copy[i] = (String[]) values[i].clone();
+                copy[i] = values[i].clone();
             }
             return copy;
         }
