@@ -86,8 +86,7 @@ public class CancellableTaskDCI extends DClassComponentInfo {
         if( setterDescriptors == null ) {
             // This type adds no setters; the empty array is cached so every call returns the same
             // array.
-            DClassComponentSetterDescriptor[] mds = new DClassComponentSetterDescriptor[ 0 ];
-            setterDescriptors = mds;
+            setterDescriptors = new DClassComponentSetterDescriptor[ 0 ];
         }
         
         return setterDescriptors;

@@ -41,8 +41,7 @@ public class InfoScreenActionPE extends PropertyEditorSupport implements ExPrope
             }
         } );
         
-        InfoScreenActionPEPanel panel = new InfoScreenActionPEPanel( displayables, this );
-        return panel;
+        return new InfoScreenActionPEPanel( displayables, this );
     }
     
     public MidpActionDC.ActionObject getValueAsActionObject() {
