@@ -74,8 +74,8 @@ public class InfoScreenActionDC extends Midp2AbstractCommandActionDC {
   }
   
   public IPresenter getPresenter( int kind ) {
-    // Presenter kind 1 is suppressed for this action; all other kinds defer to the superclass.
-    if( kind == 1 ) return null;
+    // The code presenter is suppressed for this action; all other kinds defer to the superclass.
+    if( kind == IPresenter.CODE ) return null;
     
     return super.getPresenter( kind );
   }
