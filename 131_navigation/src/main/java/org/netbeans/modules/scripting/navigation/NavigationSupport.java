@@ -382,11 +382,11 @@ public class NavigationSupport {
             if (fileType == DIRECTORY) {
                 LocalFileSystem lfs = new LocalFileSystem();
                 lfs.setRootDirectory(new File(directoryName));
-                fs = (FileSystem)lfs;
+                fs = lfs;
             } else if (fileType == JAR) {
                 JarFileSystem jfs = new JarFileSystem();
                 jfs.setJarFile(new File(directoryName));
-                fs = (FileSystem)jfs;
+                fs = jfs;
             } else {
                 println(getString("MSG_InvalidType",
                     new Integer(fileType),
@@ -714,7 +714,7 @@ public class NavigationSupport {
             if (childName.equals(childDo.getName()))
                 return childDo;
         }
-        println(getString("MSG_ChildNotFound", childName, ((DataObject)df).getName()));
+        println(getString("MSG_ChildNotFound", childName, df.getName()));
         return null;
     }
 
