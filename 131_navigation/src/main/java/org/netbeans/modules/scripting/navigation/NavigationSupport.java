@@ -781,8 +781,7 @@ public class NavigationSupport {
         // org.openide.actions.
         Class actionClass = loadClass(actionName, false);
         if (actionClass == null) {
-            String suffix = actionName;
-            actionClass = loadClass("org.openide.actions." + suffix, false);
+            actionClass = loadClass("org.openide.actions." + actionName, false);
         }
         if (actionClass == null) {
             println(getString("MSG_NoClass", actionName));
@@ -1013,8 +1012,7 @@ public class NavigationSupport {
     }
     public String getProperty(String string, String resultIfNotSet)
     {
-        String result = forteProps.getProperty(string, resultIfNotSet);
-        return result;
+        return forteProps.getProperty(string, resultIfNotSet);
     }
 
     public Object setProperty(String str, String v)
@@ -1095,8 +1093,7 @@ public class NavigationSupport {
         }
         // Everything after the last expansion is appended. With no markers, lastExp stays 0 and
         // the whole input is returned.
-        int lastChars = lastExp;
-        newString = newString.concat(str.substring(lastChars));
+        newString = newString.concat(str.substring(lastExp));
         return newString;
     }
 
