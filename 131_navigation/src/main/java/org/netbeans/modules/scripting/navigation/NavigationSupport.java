@@ -95,11 +95,11 @@ public class NavigationSupport {
     **/
     public synchronized void exit(int status)
     {
-        // realExit holds the previous value of exited, so only the first call asks the top manager
-        // to exit. System.exit runs on every call.
-        boolean realExit = exited;
+        // alreadyExited holds the previous value of exited, so only the first call asks the top
+        // manager to exit. System.exit runs on every call.
+        boolean alreadyExited = exited;
         exited = true;
-        if (!realExit && topManagerLoaded)
+        if (!alreadyExited && topManagerLoaded)
             TopManager.getDefault().exit();
         System.exit(status);
     }
