@@ -62,8 +62,8 @@ public class AddWebAppJPanel extends JPanel{
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         jPanel1.add(jLabel1, gridBagConstraints);
         // set preferredSize && minimumSize
-        ((javax.swing.JComboBox)contextList).setPreferredSize(new Dimension(200, 25));
-        ((javax.swing.JComboBox)contextList).setMinimumSize(new Dimension(190, 25));
+        contextList.setPreferredSize(new Dimension(200, 25));
+        contextList.setMinimumSize(new Dimension(190, 25));
         // No gridx or gridy is set, so both stay RELATIVE and the combo box lands right after
         // jLabel1, in column 1 of row 0.
         gridBagConstraints = new GridBagConstraints();
@@ -81,9 +81,9 @@ public class AddWebAppJPanel extends JPanel{
         gridBagConstraints.anchor = GridBagConstraints.EAST;
         jPanel1.add(jLabel2, gridBagConstraints);
         // set preferredSize && minimumSize, maximumSize
-        ((javax.swing.JTextField)tf).setPreferredSize(new Dimension(200, 25));
-        ((javax.swing.JTextField)tf).setMaximumSize(new Dimension(Integer.MAX_VALUE, 25));
-        ((javax.swing.JTextField)tf).setMinimumSize(new Dimension(200, 25));
+        tf.setPreferredSize(new Dimension(200, 25));
+        tf.setMaximumSize(new Dimension(Integer.MAX_VALUE, 25));
+        tf.setMinimumSize(new Dimension(200, 25));
         // Column 1 of row 1 puts the text field directly under the combo box.
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;

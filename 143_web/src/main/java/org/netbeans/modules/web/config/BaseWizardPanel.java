@@ -60,7 +60,7 @@ public class BaseWizardPanel extends JPanel implements WizardDescriptor.Panel {
   public void storeSettings(Object settings) {
     // The settings object must be a TemplateWizard; anything else throws ClassCastException.
     TemplateWizard wiz = (TemplateWizard) settings;
-    DataFolder df = (DataFolder) TopManager.getDefault().getPlaces().nodes().projectDesktop().
+    DataFolder df = TopManager.getDefault().getPlaces().nodes().projectDesktop().
       getCookie( DataFolder.class );
     // When the project desktop offers no DataFolder, the target folder is left as it was.
     if (df != null) wiz.setTargetFolder(df);

@@ -92,7 +92,7 @@ public class WebXMLDataObject extends XMLBeanDataObject  {
    */
   WebApp reparse(org.xml.sax.InputSource is) throws IOException {
     try {
-      return WebApp.createGraph((org.w3c.dom.Document) parse(is, new ErrorHandlerImpl(), true));
+      return WebApp.createGraph(parse(is, new ErrorHandlerImpl(), true));
     } catch(org.xml.sax.SAXException saxe) {
       if (Boolean.getBoolean("netbeans.debug.exceptions"))
         saxe.printStackTrace();

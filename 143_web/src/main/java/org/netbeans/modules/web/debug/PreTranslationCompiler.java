@@ -177,7 +177,7 @@ public class PreTranslationCompiler extends org.openide.compiler.Compiler {
                 }
                 // The mapping is disabled only after the loop, because isJspBreakpoint in the loop
                 // resolves JSP lines through it.
-                LineMangler mangler = LineMangler.getMangler ((JspServletDataObject) servletDO);
+                LineMangler mangler = LineMangler.getMangler (servletDO);
                 if (mangler != null) {
                     mangler.removeAsAttribute();
                     mangler.setEnabled(false);

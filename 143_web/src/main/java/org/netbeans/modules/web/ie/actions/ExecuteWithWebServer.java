@@ -20,7 +20,7 @@ public class ExecuteWithWebServer extends org.openide.util.actions.NodeAction {
   public void performAction(Node[] nodes) {
     try {
       // Only nodes[0] is used; enable() allows exactly one node.
-      DataObject obj = (DataObject)nodes[0].getCookie(DataObject.class);
+      DataObject obj = nodes[0].getCookie(DataObject.class);
       //- make only on context root directory      
       if (obj instanceof WebAppObject) {
         // A web application is run through its context root, not the object itself.
@@ -39,7 +39,7 @@ public class ExecuteWithWebServer extends org.openide.util.actions.NodeAction {
     if (nodes.length==0 || nodes.length>1) return false;
     // A null cookie fails the instanceof tests, then throws at getPrimaryFile; that is caught and
     // disables the action.
-    DataObject obj = (DataObject)nodes[0].getCookie(DataObject.class);
+    DataObject obj = nodes[0].getCookie(DataObject.class);
     //- IE jsp-object not permited 
     if (obj instanceof org.netbeans.modules.web.ie.JspDataObjectIE) return false;
     //- Web config. file not permited 

@@ -392,7 +392,7 @@ public class TaglibPanel extends JPanel {
 
     // Width is fixed at PREF_WIDTH, and height follows the content plus 40. For example, content
     // 200 high gives 450x240.
-    return new Dimension ((int) PREF_WIDTH, 40 + (int)content.getPreferredSize().getHeight());
+    return new Dimension (PREF_WIDTH, 40 + (int)content.getPreferredSize().getHeight());
   }
 
   final void suggestTlibversionIfNeeded() {
