@@ -33,7 +33,6 @@ import org.netbeans.core.ExLocalFileSystem;
 import org.netbeans.modules.j2ee.impl.ServerRegistryImpl;
 import org.netbeans.modules.j2ee.server.ConfigInputStream;
 import org.netbeans.modules.j2ee.server.ConfigOutputStream;
-import org.netbeans.modules.j2ee.server.ConfigSupport;
 import org.netbeans.modules.j2ee.server.app.AppServer;
 import org.netbeans.modules.j2ee.server.datamodel.J2eeAppStandardData;
 import org.netbeans.modules.j2ee.server.datamodel.StandardData;
@@ -88,7 +87,7 @@ public class UnpackWarAction extends NodeAction {
     
     public void performAction(Node[] nodes) {
         try {
-            WarDataObject dobj = (WarDataObject)nodes[0].getCookie(WarDataObject.class);
+            WarDataObject dobj = nodes[0].getCookie(WarDataObject.class);
             if (unpackWarFile(dobj))
                 StatusDisplayer.getDefault().setStatusText(NbBundle.getMessage(UnpackWarAction.class,"MSG_UnpackAndMountedWarSuccess"));
         } catch (Exception e) {
@@ -100,7 +99,7 @@ public class UnpackWarAction extends NodeAction {
         // The action works on exactly one node, which lets performAction use nodes[0] directly.
         if( nodes.length == 0 || nodes.length > 1 )
             return false;
-        WarDataObject dobj = (WarDataObject)nodes[0].getCookie(WarDataObject.class);
+        WarDataObject dobj = nodes[0].getCookie(WarDataObject.class);
         // Nodes without a WarDataObject, or whose WAR is not valid, keep the action disabled.
         return dobj != null ? dobj.getWarDataModel().isValidWarFile() : false;
     }
@@ -271,11 +270,11 @@ public class UnpackWarAction extends NodeAction {
                 File webinf;
                 webinf = new File(warDir, "WEB-INF");
                 String[] fileExtensions =
-                    ((ConfigSupport)((WebServer)server).
-                     getWebConfigSupport()).getFileExtensions();
+                    ((WebServer)server).
+                     getWebConfigSupport().getFileExtensions();
                 ConfigOutputStream[] outs =
                     mkConfigOutput(webinf,
-                                   ((ConfigSupport)((WebServer)server).getWebConfigSupport()).
+                                   ((WebServer)server).getWebConfigSupport().
                                    getFileExtensions());
                 String contextRoot = "/";
                 // Only getWeb is overridden. It reports "/" as context root and web URI, and every
