@@ -123,7 +123,7 @@ public class WarPackagerSupport extends PackageWar {
    * removes the same instance.
    */
   public static void restored() {
-    ((WebInfLoader) DataLoader.getLoader(WebInfLoader.class)).addActions(
+    DataLoader.getLoader(WebInfLoader.class).addActions(
       new SystemAction[]{ SystemAction.get(ViewContentWarAction.class) }
     );
     WebInfObject.addSheetGenerator(sheetGen = new WarPackagerWebInfSheetGenerator());
@@ -152,7 +152,7 @@ public class WarPackagerSupport extends PackageWar {
    */
   public static void uninstalled() {
     // uninstall code
-    ((WebInfLoader) DataLoader.getLoader(WebInfLoader.class)).removeActions(
+    DataLoader.getLoader(WebInfLoader.class).removeActions(
       new SystemAction[]{ SystemAction.get(ViewContentWarAction.class) }
     );
     WebInfObject.removeSheetGenerator(sheetGen);

@@ -36,7 +36,7 @@ public class WebDataFactoryIEImpl extends WebDataFactoryImpl {
         // The parameter is already declared as WebStandardData, so this test is false only for
         // null, and a null argument goes straight to the superclass.
         if( standardData instanceof WebStandardData ) {
-            WebStandardData      wsdata = (WebStandardData)standardData;
+            WebStandardData      wsdata = standardData;
             // The module must be a WebModuleImpl, because only that type is cast here and its
             // FileObject is needed to find the web app parameter.
             WebResourceExtImpl wmi    = (WebModuleImpl)wsdata.getWebModule();
@@ -49,7 +49,7 @@ public class WebDataFactoryIEImpl extends WebDataFactoryImpl {
                         DataObject aDO = DataObject.find( wa);
                         // Only a DataObject that carries a J2EEAppCookie can report a target
                         // server; any other object falls back.
-                        J2EEAppCookie ex = (J2EEAppCookie)aDO.getCookie(J2EEAppCookie.class);
+                        J2EEAppCookie ex = aDO.getCookie(J2EEAppCookie.class);
                         if (ex != null) {
                             ServerInstance si = ex.getTargetServerInstance();
                             // A cookie that has no target server chosen also falls back rather
@@ -97,11 +97,11 @@ public class WebDataFactoryIEImpl extends WebDataFactoryImpl {
         // result, so callers must handle null.
         try{
             DataObject aDO=DataObject.find(configFO);
-            J2EEAppCookie ex = (J2EEAppCookie)aDO.getCookie(J2EEAppCookie.class);
+            J2EEAppCookie ex = aDO.getCookie(J2EEAppCookie.class);
             // The web app comes from the cookie and is not cached in webAppMap here, so each call
             // asks the cookie again.
             if (ex != null)
-                return ((J2EEAppCookie)ex).getWebApp();
+                return ex.getWebApp();
             // Reached only when the DataObject has no J2EEAppCookie.
             return super.findWebApplication(configFO);
         }catch(Exception e){

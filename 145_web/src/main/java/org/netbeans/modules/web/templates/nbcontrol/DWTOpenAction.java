@@ -54,7 +54,7 @@ public class DWTOpenAction extends OpenAction
   public void performAction(Node[] activatedNodes)
   {
     // Passing true creates the settings singleton if it is absent, so settings is not null here.
-    DWEditorSettings settings = (DWEditorSettings)SharedClassObject.findObject(DWEditorSettings.class, true);
+    DWEditorSettings settings = SharedClassObject.findObject(DWEditorSettings.class, true);
 
     // Only an exact match with the bundle text selects the external editor. Any other name falls
     // back to the IDE editor.
@@ -68,11 +68,11 @@ public class DWTOpenAction extends OpenAction
 
   private void openInCustomEditor(Node[] activatedNodes)
   {
-    DWEditorSettings settings = (DWEditorSettings)SharedClassObject.findObject(DWEditorSettings.class, true);
+    DWEditorSettings settings = SharedClassObject.findObject(DWEditorSettings.class, true);
     String editorCommand = QUOTE + settings.getEditorPath()
       + System.getProperty("file.separator") + settings.getEditorExecName() + QUOTE;
 
-    DataObject dataObj = (DataObject)activatedNodes[0].getCookie(DataObject.class);
+    DataObject dataObj = activatedNodes[0].getCookie(DataObject.class);
     char chr = System.getProperty("file.separator").charAt(0); //NOI18N
     String fileObjectPackageAndName = dataObj.getPrimaryFile().getPackageNameExt(chr, '.');
     try
@@ -132,13 +132,13 @@ public class DWTOpenAction extends OpenAction
   {
     try
     {
-      DWEditorSettings settings = (DWEditorSettings)SharedClassObject.findObject(DWEditorSettings.class, true);
+      DWEditorSettings settings = SharedClassObject.findObject(DWEditorSettings.class, true);
       File execFile = settings.getEditorExecPath();
 
       // Each selected node is opened in its own editor process. A missing cookie throws, and the
       // outer catch reports it.
       for (int i = 0; i < activatedNodes.length; i++) {
-      DataObject dataObj = (DataObject)activatedNodes[i].getCookie(DataObject.class);
+      DataObject dataObj = activatedNodes[i].getCookie(DataObject.class);
 
       String fullFileObjectName = getFileObjectFullyQualifiedName(dataObj.getPrimaryFile());
 

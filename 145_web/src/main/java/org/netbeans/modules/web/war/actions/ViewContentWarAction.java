@@ -23,11 +23,11 @@ public class ViewContentWarAction extends NodeAction {
     }
 
     static WarDataModel findModel(Node node) {
-        WarDataObject war = (WarDataObject) node.getCookie(WarDataObject.class);
+        WarDataObject war = node.getCookie(WarDataObject.class);
         if (war != null) {
             return war.getWarFileObject() == null ? null : war.getWarDataModel();
         }
-        WebInfObject webInf = (WebInfObject) node.getCookie(WebInfObject.class);
+        WebInfObject webInf = node.getCookie(WebInfObject.class);
         return webInf == null ? null : new WebContextWarModel(webInf.getContext());
     }
 
