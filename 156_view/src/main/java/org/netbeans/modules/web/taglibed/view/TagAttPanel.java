@@ -1172,7 +1172,7 @@ request time set going into content panel.
 	    // addItem fire selection events, and adding the first item to an empty model selects it.
 	    // Left attached, the listener would apply a type and suggest a variable from a class the
 	    // user never chose.
-	    attcodegenComboBoxType.removeItemListener((typeChangeListener) typecl);
+	    attcodegenComboBoxType.removeItemListener(typecl);
 	    attcodegenComboBoxType.removeAllItems();
 	    Enumeration e = tagClassName.elements();
 	    while (e.hasMoreElements())
@@ -1182,10 +1182,10 @@ request time set going into content panel.
             attcodegenComboBoxType.setSelectedIndex(-1);
 	    typeChangeListener cl;
 	    if (typecl!=null)
-		cl = (typeChangeListener) typecl;
+		cl = typecl;
 	    else {
 		typecl = new typeChangeListener();
-		cl = (typeChangeListener) typecl;
+		cl = typecl;
 	    }
 	    attcodegenComboBoxType.addItemListener(cl);
 
