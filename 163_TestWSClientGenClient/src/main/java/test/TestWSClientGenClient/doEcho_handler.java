@@ -73,7 +73,7 @@ public class doEcho_handler extends BodyTagSupport implements TryCatchFinally {
             // The transport is given httpLog so the SOAP exchange can be logged below.
             stub._setTransportFactory(new HttpClientTransportFactory(httpLog));
 
-            TestWSRPC_Stub stub1 = (TestWSRPC_Stub) stub;
+            TestWSRPC_Stub stub1 = stub;
             String endPointAddress = (String) stub._getProperty("javax.xml.rpc.service.endpoint.address");
             pageContext.getRequest().setAttribute("ENDPOINT_ADDRESS_PROPERTY", endPointAddress);
             Integer result = new Integer(stub.doEcho(_req_int_1));
@@ -138,7 +138,7 @@ public class doEcho_handler extends BodyTagSupport implements TryCatchFinally {
 
         // Matches the exact class name, so JspException subclasses are rethrown unchanged rather
         // than unwrapped.
-        if (((Throwable) t).getClass().getName().equals("javax.servlet.jsp.JspException")) {
+        if (t.getClass().getName().equals("javax.servlet.jsp.JspException")) {
             Throwable tt = ((JspException) t).getRootCause();
             if (tt != null) {
                 throw tt;
