@@ -133,7 +133,7 @@ public class BaseWizardPanel extends JPanel implements WizardDescriptor.Panel {
 
     jTextField1.setPreferredSize(new Dimension(200, 25));
     // Width is unbounded while height stays at 25, matching the other size hints.
-    jTextField1.setMaximumSize(new Dimension(2147483647, 25));
+    jTextField1.setMaximumSize(new Dimension(Integer.MAX_VALUE, 25));
     jTextField1.setMinimumSize(new Dimension(200, 25));
     jTextField1.addKeyListener(new KeyAdapter() {
       public void keyPressed(KeyEvent e) {

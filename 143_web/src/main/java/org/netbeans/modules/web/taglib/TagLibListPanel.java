@@ -3,6 +3,7 @@ package org.netbeans.modules.web.taglib;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.io.FileNotFoundException;
@@ -58,11 +59,11 @@ public class TagLibListPanel extends JPanel
       scrollPane.setPreferredSize(new Dimension(PREF_WIDTH,PREF_HEIGHT));
       scrollPane.setMinimumSize(new Dimension(PREF_WIDTH,PREF_HEIGHT));
       int line = 0;
-      addGridBagComponent(this, repositoryLabel, 0, line, 1, 1, 0, 0, 17, 0, new Insets(2,2,2,0), 0, 5);
+      addGridBagComponent(this, repositoryLabel, 0, line, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2,2,2,0), 0, 5);
       line += 1;
       // The list row has weighty 100 and the label row 0, so extra vertical space goes to the
       // list.
-      addGridBagComponent(this, scrollPane, 0, line, 1, 1, 0, 100, 17, 1, new Insets(2,2,2,2), 0, 5);
+      addGridBagComponent(this, scrollPane, 0, line, 1, 1, 0, 100, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(2,2,2,2), 0, 5);
 
      }
   /*
