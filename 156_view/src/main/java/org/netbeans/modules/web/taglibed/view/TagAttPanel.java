@@ -195,9 +195,9 @@ request time set going into content panel.
 	addGridBagComponent(content, tagattLabelName, 0, i, 1, 1, 0, 0,
 	    GridBagConstraints.WEST,
 	    GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0);
-	// gridwidth 0 is GridBagConstraints.REMAINDER, so the field runs to the end of the row, and
+	// gridwidth GridBagConstraints.REMAINDER makes the field run to the end of the row, and
 	// weightx 1 gives it all extra width.
-	addGridBagComponent(content, tagattTextFieldName, 1, i, 0, 1, 1, 0,
+	addGridBagComponent(content, tagattTextFieldName, 1, i, GridBagConstraints.REMAINDER, 1, 1, 0,
 	    GridBagConstraints.CENTER,
 	    GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0);
 
@@ -312,7 +312,7 @@ request time set going into content panel.
 	i++; addGridBagComponent(content, attcodegenLabelDefaultVal, 0, i, 1, 1, 0, 0,
                 GridBagConstraints.WEST,
                 GridBagConstraints.NONE, new Insets(0,20,0,0), 0, 0);
-	addGridBagComponent(content, attcodegenTextFieldDefaultVal, 1, i, 0, 1, 1, 0,
+	addGridBagComponent(content, attcodegenTextFieldDefaultVal, 1, i, GridBagConstraints.REMAINDER, 1, 1, 0,
 	    GridBagConstraints.CENTER,
             GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0);
 
@@ -361,7 +361,7 @@ request time set going into content panel.
 	i++; addGridBagComponent(content, attcodegenLabelJavaVariable, 0, i, 1, 1, 0, 0,
                 GridBagConstraints.EAST,
 		GridBagConstraints.NONE, new Insets(0,60,0,0), 0, 0);
-	addGridBagComponent(content, attcodegenTextFieldJavaVariable, 1, i, 0, 1, 1, 0,
+	addGridBagComponent(content, attcodegenTextFieldJavaVariable, 1, i, GridBagConstraints.REMAINDER, 1, 1, 0,
 	    GridBagConstraints.CENTER,
             GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0);
 
@@ -397,7 +397,7 @@ request time set going into content panel.
 	i++; addGridBagComponent(content, tagattLabelType, 0, i, 1, 1, 0, 0,
                 GridBagConstraints.EAST,
                 GridBagConstraints.NONE, new Insets(0,60,0,0), 0, 0);
-	addGridBagComponent(content, tagattComboBoxType, 1, i, 0, 1, 1, 0,
+	addGridBagComponent(content, tagattComboBoxType, 1, i, GridBagConstraints.REMAINDER, 1, 1, 0,
 	    GridBagConstraints.CENTER,
             GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0);
 
@@ -479,7 +479,7 @@ request time set going into content panel.
 		}
 	    );
 	}
-	addGridBagComponent(omni, attcodegenComboBoxScopeID, 2, i, 0, 1, 1, 0,
+	addGridBagComponent(omni, attcodegenComboBoxScopeID, 2, i, GridBagConstraints.REMAINDER, 1, 1, 0,
                 GridBagConstraints.WEST,
 		GridBagConstraints.HORIZONTAL,
                 new Insets(0,0,0,0), 0, 0);
@@ -541,7 +541,7 @@ request time set going into content panel.
 	i++; addGridBagComponent(omni, attcodegenLabelType, 1, i, 1, 1, 0, 0,
                 GridBagConstraints.WEST,
 		GridBagConstraints.NONE, new Insets(0,20,0,0), 0, 0);
-	addGridBagComponent(omni, attcodegenComboBoxType, 2, i, 0, 1, 1, 0,
+	addGridBagComponent(omni, attcodegenComboBoxType, 2, i, GridBagConstraints.REMAINDER, 1, 1, 0,
                 GridBagConstraints.CENTER,
 		GridBagConstraints.HORIZONTAL,
 		new Insets(0,0,0,0), 0, 0);
@@ -574,7 +574,7 @@ request time set going into content panel.
 	i++; addGridBagComponent(omni, attcodegenLabelVar, 1, i, 1, 1, 0, 0,
                 GridBagConstraints.WEST,
 		GridBagConstraints.NONE, new Insets(0,20,0,0), 0, 0);
-	addGridBagComponent(omni, attcodegenTextFieldVar, 2, i, 0, 1, 1, 0,
+	addGridBagComponent(omni, attcodegenTextFieldVar, 2, i, GridBagConstraints.REMAINDER, 1, 1, 0,
                 GridBagConstraints.CENTER,
 		GridBagConstraints.HORIZONTAL,
 		new Insets(0,0,0,0), 0, 0);
@@ -623,7 +623,7 @@ request time set going into content panel.
 		}
 	    );
 	}
-	addGridBagComponent(omni, attcodegenComboBoxScopeRef, 2, i, 0, 1, 1, 0,
+	addGridBagComponent(omni, attcodegenComboBoxScopeRef, 2, i, GridBagConstraints.REMAINDER, 1, 1, 0,
                 GridBagConstraints.WEST,
 		GridBagConstraints.HORIZONTAL,
 		new Insets(0,0,0,0), 0, 0);
