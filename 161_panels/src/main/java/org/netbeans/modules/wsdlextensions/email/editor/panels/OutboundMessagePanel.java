@@ -369,13 +369,13 @@ public class OutboundMessagePanel extends JPanel {
         });
 
         // Style 1 is Font.BOLD, so the header labels are 11-point bold.
-        mEmailConnectionHeaderLabel.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        mEmailConnectionHeaderLabel.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         Mnemonics.setLocalizedText(mEmailConnectionHeaderLabel, NbBundle.getMessage(OutboundMessagePanel.class, "OutboundMessagePanel.mEmailConnectionHeaderLabel.text")); // NOI18N
         mEmailConnectionHeaderLabel.setName("mEmailConnectionHeaderLabel"); // NOI18N
 
         mEmailConnectionSeparator.setName("mEmailConnectionSeparator"); // NOI18N
 
-        mEmailPayloadHeaderLabel.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        mEmailPayloadHeaderLabel.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         Mnemonics.setLocalizedText(mEmailPayloadHeaderLabel, NbBundle.getMessage(OutboundMessagePanel.class, "OutboundMessagePanel.mEmailPayloadHeaderLabel.text")); // NOI18N
         mEmailPayloadHeaderLabel.setName("mEmailPayloadHeaderLabel"); // NOI18N
 
