@@ -73,15 +73,15 @@ public class ServletLine extends Line
         {
             try
             {
-                Line jespLine = getJspLine();
-                if (jespLine!=null &&
-                        TopManager.getDefault().getDebugger().findBreakpoint(jespLine)!=null)
+                Line jspLine = getJspLine();
+                if (jspLine!=null &&
+                        TopManager.getDefault().getDebugger().findBreakpoint(jspLine)!=null)
                 {
                     // The JSP form is chosen only when the JSP line has a breakpoint. Line numbers
                     // are shown one-based.
                     displayName = MessageFormat.format(
                                       NbBundle.getBundle(JspServletEditor.class).getString("LBL_ServletLineDisplayName1"),
-                                      new Object[] { jespLine.getDisplayName(),
+                                      new Object[] { jspLine.getDisplayName(),
                                                      realLine.getDataObject().getName(),
                                                      new Integer(realLine.getLineNumber()+1)});
                     return displayName;
