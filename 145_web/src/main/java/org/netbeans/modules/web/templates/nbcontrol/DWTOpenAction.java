@@ -77,9 +77,9 @@ public class DWTOpenAction extends OpenAction
     String fileObjectPackageAndName = dataObj.getPrimaryFile().getPackageNameExt(chr, '.');
     try
     {
-      String fileObjectLocalSistemName =
+      String fileObjectLocalSystemName =
         dataObj.getPrimaryFile().getFileSystem().getDisplayName();
-      String fullFileObjectName = fileObjectLocalSistemName
+      String fullFileObjectName = fileObjectLocalSystemName
         + System.getProperty("file.separator") + fileObjectPackageAndName; //NOI18N
       Runtime.getRuntime().exec(new String[] { editorCommand, fullFileObjectName });
     }

@@ -182,10 +182,10 @@ public class WarViewerTableModel extends AbstractTableModel
     // NullPointerException.
     Collections.sort(warEntries, new Comparator() {
       public int compare(Object o1, Object o2) { 
-        WarEntry dia1 = (WarEntry)o1;
-        WarEntry dia2 = (WarEntry)o2;
-        if (ascending) return dia1.getPathName().compareTo(dia2.getPathName());
-        return dia2.getPathName().compareTo(dia1.getPathName());
+        WarEntry entry1 = (WarEntry)o1;
+        WarEntry entry2 = (WarEntry)o2;
+        if (ascending) return entry1.getPathName().compareTo(entry2.getPathName());
+        return entry2.getPathName().compareTo(entry1.getPathName());
       }
       public boolean equals(Object o1, Object o2) { return false; }
     });
@@ -199,10 +199,10 @@ public class WarViewerTableModel extends AbstractTableModel
     // The same stable sort as sortByPathName, keyed on the file name.
     Collections.sort(warEntries, new Comparator() {
       public int compare(Object o1, Object o2) { 
-        WarEntry dia1 = (WarEntry)o1;
-        WarEntry dia2 = (WarEntry)o2;
-        if (ascending) return dia1.getFileName().compareTo(dia2.getFileName());
-        return dia2.getFileName().compareTo(dia1.getFileName());
+        WarEntry entry1 = (WarEntry)o1;
+        WarEntry entry2 = (WarEntry)o2;
+        if (ascending) return entry1.getFileName().compareTo(entry2.getFileName());
+        return entry2.getFileName().compareTo(entry1.getFileName());
       }
       public boolean equals(Object o1, Object o2) { return false; }
     });
@@ -215,10 +215,10 @@ public class WarViewerTableModel extends AbstractTableModel
     // NullPointerException.
     Collections.sort(warEntries, new Comparator() {
       public int compare(Object o1, Object o2) { 
-        WarEntry dia1 = (WarEntry)o1;
-        WarEntry dia2 = (WarEntry)o2;
-        if (ascending) return dia1.getFileExt().compareTo(dia2.getFileExt());
-        return dia2.getFileExt().compareTo(dia1.getFileExt());
+        WarEntry entry1 = (WarEntry)o1;
+        WarEntry entry2 = (WarEntry)o2;
+        if (ascending) return entry1.getFileExt().compareTo(entry2.getFileExt());
+        return entry2.getFileExt().compareTo(entry1.getFileExt());
       }
       public boolean equals(Object o1, Object o2) { return false; }
     });
