@@ -66,8 +66,8 @@ public class FilterArrayEditor extends RefArrayEditor {
      */
     public java.awt.Component getCustomEditor() {
         FilterWrapper[] filters = (FilterWrapper[]) getValue();
-        FilterModel dtdtm = new FilterModel(webApp, filters);
-        panel = new DDTablePanel(new SortableDDTableModel(dtdtm), toolTips(), 600, 150);
+        FilterModel model = new FilterModel(webApp, filters);
+        panel = new DDTablePanel(new SortableDDTableModel(model), toolTips(), 600, 150);
         HelpCtx.setHelpIDString(panel, "prop_filter"); // NOI18N
         return panel;
     }
