@@ -746,8 +746,8 @@ request time set going into content panel.
     public void setReferencesTag(boolean r) {
 	// The three reference radios are exclusive. Turning references-tag on clears reference id,
 	// while turning it off keeps whatever reference id state is shown.
-	boolean isref = r ? false : getIsReferenceID();
-	setReferences(isref, r);
+	boolean isReferenceID = r ? false : getIsReferenceID();
+	setReferences(isReferenceID, r);
     }
 
     /**
@@ -792,8 +792,8 @@ request time set going into content panel.
     }
     public void setIsReferenceID(boolean v) {
 	// Mirror of setReferencesTag: turning reference id on clears references-tag.
-	boolean isref = v ? false : getReferencesTag();
-	setReferences(v, isref);
+	boolean isReferencesTag = v ? false : getReferencesTag();
+	setReferences(v, isReferencesTag);
     }
     
     /**
@@ -801,10 +801,10 @@ request time set going into content panel.
      * setSelected(false), so selecting none is what clears the other two. With both flags true,
      * only references-tag stays selected, because it is set second.
      */
-    public void setReferences(boolean isref, boolean isref2) {
-	tagattRadioIsReferenceId.setSelected(isref);
-	tagattRadioReferencesTag.setSelected(isref2);
-	tagattRadioReferencesNone.setSelected(!(isref || isref2));
+    public void setReferences(boolean isReferenceID, boolean isReferencesTag) {
+	tagattRadioIsReferenceId.setSelected(isReferenceID);
+	tagattRadioReferencesTag.setSelected(isReferencesTag);
+	tagattRadioReferencesNone.setSelected(!(isReferenceID || isReferencesTag));
 	setReferencesEnabling();
     }
 
@@ -814,16 +814,16 @@ request time set going into content panel.
      * disabled.
      */
     public void setReferencesEnabling() {
-	boolean isref = getIsReferenceID();
-	boolean isref2 = getReferencesTag();
-	attcodegenComboBoxScopeID.setEnabled(isref);
-	attcodegenLabelScopeID.setEnabled(isref);
-	attcodegenLabelType.setEnabled(isref2);
-	attcodegenLabelVar.setEnabled(isref2);
-	attcodegenComboBoxType.setEnabled(isref2);
-	attcodegenTextFieldVar.setEnabled(isref2);
-	attcodegenLabelScopeRef.setEnabled(isref2);
-	attcodegenComboBoxScopeRef.setEnabled(isref2);
+	boolean isReferenceID = getIsReferenceID();
+	boolean isReferencesTag = getReferencesTag();
+	attcodegenComboBoxScopeID.setEnabled(isReferenceID);
+	attcodegenLabelScopeID.setEnabled(isReferenceID);
+	attcodegenLabelType.setEnabled(isReferencesTag);
+	attcodegenLabelVar.setEnabled(isReferencesTag);
+	attcodegenComboBoxType.setEnabled(isReferencesTag);
+	attcodegenTextFieldVar.setEnabled(isReferencesTag);
+	attcodegenLabelScopeRef.setEnabled(isReferencesTag);
+	attcodegenComboBoxScopeRef.setEnabled(isReferencesTag);
     }
 
     /**
