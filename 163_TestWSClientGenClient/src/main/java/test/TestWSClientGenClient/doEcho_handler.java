@@ -73,7 +73,6 @@ public class doEcho_handler extends BodyTagSupport implements TryCatchFinally {
             // The transport is given httpLog so the SOAP exchange can be logged below.
             stub._setTransportFactory(new HttpClientTransportFactory(httpLog));
 
-            TestWSRPC_Stub stub1 = stub;
             String endPointAddress = (String) stub._getProperty("javax.xml.rpc.service.endpoint.address");
             pageContext.getRequest().setAttribute("ENDPOINT_ADDRESS_PROPERTY", endPointAddress);
             Integer result = new Integer(stub.doEcho(_req_int_1));
