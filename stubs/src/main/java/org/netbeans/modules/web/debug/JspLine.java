@@ -47,7 +47,7 @@ public class JspLine extends Line {
     }
 
     public void show(int kind, int column) {
-        OpenCookie open = (OpenCookie) getDataObject().getCookie(OpenCookie.class);
+        OpenCookie open = getDataObject().getCookie(OpenCookie.class);
         if (open != null) {
             open.open();
         }
