@@ -57,7 +57,7 @@ public class OpenOfficeModuleTest {
             DataObject obj = DataObject.find(fs.findResource("com/acme/XHello.urd"));
             assertTrue(obj instanceof OOURDDataObject);
             CompilerJob job = new CompilerJob(Compiler.DEPTH_ONE);
-            ((CompilerCookie.Compile) obj.getCookie(CompilerCookie.Compile.class)).addToJob(job, Compiler.DEPTH_ONE);
+            obj.getCookie(CompilerCookie.Compile.class).addToJob(job, Compiler.DEPTH_ONE);
             assertTrue(job.start().isSuccessful());
             String rdb = new String(Files.readAllBytes(new File(project, "types.rdb").toPath()), StandardCharsets.UTF_8);
             assertTrue(rdb, rdb.startsWith("[/UCR] " + urd.getPath()) && rdb.contains("interface XHello"));
