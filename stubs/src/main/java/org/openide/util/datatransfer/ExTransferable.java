@@ -6,7 +6,6 @@ import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 /** Transferables of the IDE: the empty one, one of a single flavor, several at once. */
 public class ExTransferable implements Transferable {
@@ -92,8 +91,7 @@ public class ExTransferable implements Transferable {
             if (!isDataFlavorSupported(flavor)) {
                 throw new UnsupportedFlavorException(flavor);
             }
-            List<Transferable> list = new ArrayList<>(java.util.Arrays.asList(parts));
-            return list;
+            return new ArrayList<>(java.util.Arrays.asList(parts));
         }
     }
 }
