@@ -75,12 +75,12 @@ public class ConfigDataObject extends MultiDataObject {
 
     /** The web applications of the configuration, each with its mapping. */
     public Set getWarehouse() {
-        Set ware = new LinkedHashSet();
+        Set warehouse = new LinkedHashSet();
         for (Iterator it = configurations.stringPropertyNames().iterator(); it.hasNext();) {
             String mapping = (String) it.next();
-            ware.add(new WebAppDescriptor(configurations.getProperty(mapping), mapping));
+            warehouse.add(new WebAppDescriptor(configurations.getProperty(mapping), mapping));
         }
-        return ware;
+        return warehouse;
     }
 
     /** The system name of the web application served under the mapping, or null. */
