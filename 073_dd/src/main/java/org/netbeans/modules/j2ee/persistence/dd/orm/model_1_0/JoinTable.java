@@ -22,7 +22,7 @@ public class JoinTable extends BaseBean implements org.netbeans.modules.j2ee.per
 	public static final String UNIQUE_CONSTRAINT = "UniqueConstraint";	// Vector 
 	
 	public JoinTable() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public JoinTable(int options)

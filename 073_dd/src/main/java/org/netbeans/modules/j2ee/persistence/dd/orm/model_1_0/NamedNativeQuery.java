@@ -27,7 +27,7 @@ public class NamedNativeQuery extends BaseBean implements org.netbeans.modules.j
 
 	public NamedNativeQuery() {
 		// initialize() ignores its options here, so both constructors produce the same bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedNativeQuery(int options) {

@@ -25,7 +25,7 @@ public class NamedQuery extends BaseBean implements org.netbeans.modules.j2ee.pe
 
 	public NamedQuery() {
 		// initialize() ignores its options here, so both constructors produce the same bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedQuery(int options) {

@@ -22,7 +22,7 @@ public class OneToMany extends BaseBean implements org.netbeans.modules.j2ee.per
 	static public final String CASCADE = "Cascade";	// NOI18N
 	
 	public OneToMany() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public OneToMany(int options) {

@@ -28,7 +28,7 @@ public class Embedded extends BaseBean implements org.netbeans.modules.j2ee.pers
     public Embedded() {
         // Options value 1 sets bit 0, so a bean built with the no-argument constructor starts with
         // access set to "PROPERTY".
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Embedded(int options) {

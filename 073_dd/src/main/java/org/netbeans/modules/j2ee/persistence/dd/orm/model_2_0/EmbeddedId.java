@@ -25,7 +25,7 @@ public class EmbeddedId extends BaseBean implements org.netbeans.modules.j2ee.pe
 
     public EmbeddedId() {
         // Options value 1 makes initialize default access to "PROPERTY".
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EmbeddedId(int options) {

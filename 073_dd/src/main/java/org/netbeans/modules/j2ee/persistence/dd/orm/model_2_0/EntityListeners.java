@@ -20,7 +20,7 @@ public class EntityListeners extends BaseBean implements org.netbeans.modules.j2
     public static final String ENTITY_LISTENER = "EntityListener";	// NOI18N
 
     public EntityListeners() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EntityListeners(int options) {

@@ -23,7 +23,7 @@ public class EntityResult extends BaseBean implements org.netbeans.modules.j2ee.
     public static final String FIELD_RESULT = "FieldResult";	// NOI18N
 
     public EntityResult() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EntityResult(int options) {

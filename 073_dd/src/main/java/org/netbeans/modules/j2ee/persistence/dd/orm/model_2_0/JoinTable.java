@@ -31,7 +31,7 @@ public class JoinTable extends BaseBean implements org.netbeans.modules.j2ee.per
 	/** This property may be repeated or referenced multiple times throughout the document */
 	public static final String UNIQUE_CONSTRAINT = "UniqueConstraint";	// NOI18N
     public JoinTable() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
 	public JoinTable(int options)

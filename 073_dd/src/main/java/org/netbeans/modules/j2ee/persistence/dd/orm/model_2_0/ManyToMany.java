@@ -32,7 +32,7 @@ public class ManyToMany extends org.netbeans.modules.schema2beans.BaseBean imple
 	public ManyToMany() {
 		// Passing 1 makes initialize fill in the default fetch and access values, so a bean built
 		// this way already passes the fetch and access checks in validate.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManyToMany(int options)

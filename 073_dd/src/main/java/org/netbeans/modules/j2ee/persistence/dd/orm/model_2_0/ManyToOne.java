@@ -33,7 +33,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 	public static final String JOIN_TABLE = "JoinTable";	// NOI18N
 	public static final String CASCADE = "Cascade";	// NOI18N
     public ManyToOne() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
 	public ManyToOne(int options)

@@ -30,7 +30,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 
     public OneToOne() {
         // option bit 1: use default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public OneToOne(int options) {

@@ -26,7 +26,7 @@ public class SecondaryTable extends BaseBean
 	
 	public SecondaryTable() {
 		// The no-argument form always passes 1; initialize ignores the value.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SecondaryTable(int options)

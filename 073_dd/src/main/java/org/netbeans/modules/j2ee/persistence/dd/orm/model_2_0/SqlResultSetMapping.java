@@ -24,7 +24,7 @@ public class SqlResultSetMapping extends BaseBean
 	public static final String COLUMN_RESULT = "ColumnResult";	
 	
 	public SqlResultSetMapping() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SqlResultSetMapping(int options)

@@ -24,7 +24,7 @@ public class Table extends BaseBean
 	public static final String UNIQUE_CONSTRAINT = "UniqueConstraint";	
 	
 	public Table() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Table(int options)

@@ -28,7 +28,7 @@ public class Column extends BaseBean
         public final static String SCALE = "Scale";	// NOI18N
         
 	public Column() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Column(int options)

@@ -21,7 +21,7 @@ public class Convert extends BaseBean {
         public final static String DESCRIPTION = "Description";	// NOI18N
         
 	public Convert() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Convert(int options)

@@ -33,7 +33,7 @@ public class Embedded extends org.netbeans.modules.schema2beans.BaseBean impleme
 	 * leaves access null, and validate rejects that until it is set.
 	 */
 	public Embedded() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public Embedded(int options) {

@@ -30,7 +30,7 @@ public class EmbeddedId extends org.netbeans.modules.schema2beans.BaseBean imple
 	 * until it is set.
 	 */
 	public EmbeddedId() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public EmbeddedId(int options) {

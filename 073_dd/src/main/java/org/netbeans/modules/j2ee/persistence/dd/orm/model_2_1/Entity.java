@@ -62,7 +62,7 @@ public class Entity extends org.netbeans.modules.schema2beans.BaseBean implement
 	public Entity() {
 		// Passes 1 so initialize sets Access to "PROPERTY". A bean made this way still fails
 		// validate until Class2 is set.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class Id extends BaseBean implements org.netbeans.modules.j2ee.persistenc
 	public Id() {
 		// Option 1 sets access to PROPERTY. Name stays unset, so validate fails until setName is
 		// called.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Id(int options) {

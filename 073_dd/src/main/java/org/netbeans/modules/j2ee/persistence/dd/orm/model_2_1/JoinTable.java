@@ -33,7 +33,7 @@ public class JoinTable extends org.netbeans.modules.schema2beans.BaseBean implem
     public JoinTable() {
         // Default construction passes options value 1. initialize ignores its argument, so every
         // options value currently builds the same bean.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public JoinTable(int options) {

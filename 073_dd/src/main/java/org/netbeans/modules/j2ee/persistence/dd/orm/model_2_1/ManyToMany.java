@@ -34,7 +34,7 @@ public class ManyToMany extends org.netbeans.modules.schema2beans.BaseBean imple
 	 * Passes option 1, so a bean made this way starts with fetch LAZY and access PROPERTY.
 	 */
 	public ManyToMany() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManyToMany(int options) {

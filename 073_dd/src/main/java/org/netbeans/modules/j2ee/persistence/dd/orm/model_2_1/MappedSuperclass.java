@@ -42,7 +42,7 @@ public class MappedSuperclass extends BaseBean
 	public MappedSuperclass() {
 		// Passing 1 sets option bit 1, so a bean made this way starts with access "PROPERTY" and
 		// passes the access check in validate.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MappedSuperclass(int options) {

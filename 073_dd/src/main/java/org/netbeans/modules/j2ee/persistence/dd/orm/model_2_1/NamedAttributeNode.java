@@ -22,7 +22,7 @@ public class NamedAttributeNode extends BaseBean {
 
 	public NamedAttributeNode() {
 		// Passes 1 like the other beans, but initialize here ignores the options.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedAttributeNode(int options) {

@@ -23,7 +23,7 @@ public class NamedEntityGraph extends BaseBean
 	public static final String SUBCLASS_SUBGRAPH = "SubclassSubgraph";	// NOI18N
 
 	public NamedEntityGraph() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedEntityGraph(int options)

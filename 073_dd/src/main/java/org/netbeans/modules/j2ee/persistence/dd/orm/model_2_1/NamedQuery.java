@@ -39,7 +39,7 @@ public class NamedQuery extends BaseBean implements org.netbeans.modules.j2ee.pe
 
 
     public NamedQuery() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public NamedQuery(int options) {

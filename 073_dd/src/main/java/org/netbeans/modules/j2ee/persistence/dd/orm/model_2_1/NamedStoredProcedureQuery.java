@@ -32,7 +32,7 @@ public class NamedStoredProcedureQuery extends org.netbeans.modules.schema2beans
 
 	public NamedStoredProcedureQuery() {
 		// The no-argument form always builds with options 1.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedStoredProcedureQuery(int options)

@@ -27,7 +27,7 @@ public class NamedSubgraph extends org.netbeans.modules.schema2beans.BaseBean {
 	 * NamedSubgraph(0).
 	 */
 	public NamedSubgraph() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedSubgraph(int options)

@@ -45,7 +45,7 @@ public class OneToMany extends org.netbeans.modules.schema2beans.BaseBean
     
     public OneToMany() {
         // Options value 1 makes initialize fill in fetch and access, which validate() requires.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public OneToMany(int options) {

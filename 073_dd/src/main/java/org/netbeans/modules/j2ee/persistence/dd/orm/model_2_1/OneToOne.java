@@ -75,7 +75,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 	 * leaves both unset, and validate throws NULL_VALUE until they are set.
 	 */
 	public OneToOne() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public OneToOne(int options)

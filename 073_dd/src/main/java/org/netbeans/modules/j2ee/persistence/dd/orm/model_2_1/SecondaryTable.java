@@ -41,7 +41,7 @@ public class SecondaryTable extends BaseBean
 	 * this class.
 	 */
 	public SecondaryTable() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SecondaryTable(int options)

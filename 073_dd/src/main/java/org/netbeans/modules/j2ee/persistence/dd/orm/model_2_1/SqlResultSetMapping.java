@@ -33,7 +33,7 @@ public class SqlResultSetMapping extends BaseBean
 	public SqlResultSetMapping() {
 		// Delegates with options 1. Since initialize ignores its argument, the value has no effect
 		// here.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SqlResultSetMapping(int options)

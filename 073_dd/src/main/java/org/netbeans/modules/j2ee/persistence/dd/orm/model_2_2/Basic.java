@@ -34,7 +34,7 @@ public class Basic extends BaseBean implements org.netbeans.modules.j2ee.persist
 	 */
 	public Basic() {
 		// option bit 1: apply default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	/**

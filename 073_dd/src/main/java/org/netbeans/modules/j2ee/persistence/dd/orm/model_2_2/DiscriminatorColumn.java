@@ -22,7 +22,7 @@ public class DiscriminatorColumn extends BaseBean implements org.netbeans.module
     public static final String COLUMNDEFINITION = "ColumnDefinition";	// NOI18N
     public static final String LENGTH = "Length";	// NOI18N
     public DiscriminatorColumn() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public DiscriminatorColumn(int options) {

@@ -56,7 +56,7 @@ public class ElementCollection extends org.netbeans.modules.schema2beans.BaseBea
 	 * initialize).
 	 */
 	public ElementCollection() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ElementCollection(int options) {

@@ -22,7 +22,7 @@ public class Embeddable extends BaseBean implements org.netbeans.modules.j2ee.pe
     public static final String DESCRIPTION = "Description";	// NOI18N
     public static final String ATTRIBUTES = "Attributes";	// NOI18N
     public Embeddable() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Embeddable(int options) {

@@ -22,7 +22,7 @@ public class Embedded extends BaseBean implements org.netbeans.modules.j2ee.pers
 
 	public Embedded() {
 		// Bit 1 is set here, so a plain new Embedded() starts with Access set to "PROPERTY".
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Embedded(int options)

@@ -22,7 +22,7 @@ public class EmbeddedId extends BaseBean implements org.netbeans.modules.j2ee.pe
 
 	public EmbeddedId() {
 		// Bit 1 is set, so a default EmbeddedId starts with Access "PROPERTY".
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public EmbeddedId(int options)

@@ -22,7 +22,7 @@ public class EntityResult extends org.netbeans.modules.schema2beans.BaseBean imp
 	 * The option value has no effect, because initialize sets no defaults here.
 	 */
 	public EntityResult() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public EntityResult(int options) {

@@ -17,7 +17,7 @@ public class ForeignKey extends BaseBean {
 	public static final String DESCRIPTION = "Description";	// NOI18N
 
 	public ForeignKey() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ForeignKey(int options) {

@@ -21,7 +21,7 @@ public class GeneratedValue extends BaseBean implements org.netbeans.modules.j2e
 	public GeneratedValue() {
 		// Option 1 sets strategy to TABLE. Passing 0 leaves strategy unset, and validate then
 		// fails with NULL_VALUE until a strategy is set.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public GeneratedValue(int options) {

@@ -21,7 +21,7 @@ public class JoinColumn extends BaseBean implements org.netbeans.modules.j2ee.pe
 	public static final String TABLE = "Table";	// NOI18N
 
 	public JoinColumn() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public JoinColumn(int options) {

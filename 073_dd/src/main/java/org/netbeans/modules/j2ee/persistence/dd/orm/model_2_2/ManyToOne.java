@@ -44,7 +44,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 	public ManyToOne() {
 		// Option bit 1 makes initialize() preset fetch to LAZY and access to PROPERTY, so a
 		// default-built bean passes the fetch and access checks in validate().
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManyToOne(int options)

@@ -21,7 +21,7 @@ public class NamedSubgraph extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String NAMED_ATTRIBUTE_NODE = "NamedAttributeNode";	// NOI18N
 
 	public NamedSubgraph() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedSubgraph(int options)

@@ -38,7 +38,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 		// Option 1 makes initialize fill in defaults, so new OneToOne() starts with fetch "EAGER"
 		// and access "PROPERTY". new OneToOne(0) leaves both null, and validate rejects the bean
 		// until they are set.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public OneToOne(int options) {

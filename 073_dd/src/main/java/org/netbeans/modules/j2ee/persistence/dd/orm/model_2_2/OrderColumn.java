@@ -24,7 +24,7 @@ public class OrderColumn extends org.netbeans.modules.schema2beans.BaseBean {
 
 	public OrderColumn() {
 		// Option 1 is passed, but initialize sets nothing, so every attribute starts out null.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public OrderColumn(int options) {

@@ -23,7 +23,7 @@ public class PrePersist extends BaseBean implements org.netbeans.modules.j2ee.pe
     public static final String DESCRIPTION = "Description";	// NOI18N
 
     public PrePersist() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PrePersist(int options) {

@@ -30,7 +30,7 @@ public class SqlResultSetMapping extends org.netbeans.modules.schema2beans.BaseB
      * Passes options 1. Here initialize ignores its options, so any value gives the same bean.
      */
     public SqlResultSetMapping() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public SqlResultSetMapping(int options) {

@@ -25,7 +25,7 @@ public class Table extends org.netbeans.modules.schema2beans.BaseBean implements
     public static final String INDEX = "Index";	// NOI18N
     
     public Table() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public Table(int options) {

@@ -27,7 +27,7 @@ public class CascadeType extends BaseBean implements org.netbeans.modules.j2ee.p
 	
 	public CascadeType() {
 		// option bit 1: apply default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	/**

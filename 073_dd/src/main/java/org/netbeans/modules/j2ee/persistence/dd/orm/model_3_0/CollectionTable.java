@@ -30,7 +30,7 @@ public class CollectionTable extends BaseBean {
         
 	public CollectionTable() {
 		// The no-argument form always passes 1. initialize ignores the value here.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CollectionTable(int options)

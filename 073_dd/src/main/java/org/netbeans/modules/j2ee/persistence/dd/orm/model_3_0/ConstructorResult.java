@@ -18,7 +18,7 @@ public class ConstructorResult extends BaseBean {
         public final static String COLUMN = "Column";	// NOI18N
         
 	public ConstructorResult() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ConstructorResult(int options)

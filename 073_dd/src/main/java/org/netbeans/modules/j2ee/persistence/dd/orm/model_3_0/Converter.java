@@ -21,7 +21,7 @@ public class Converter extends BaseBean  {
     public static final String AUTOAPPLY = "AutoApply";	// NOI18N
     public static final String DESCRIPTION = "Description";	// NOI18N
     public Converter() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Converter(int options) {

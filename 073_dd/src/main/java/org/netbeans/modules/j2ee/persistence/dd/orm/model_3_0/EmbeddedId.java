@@ -26,7 +26,7 @@ public class EmbeddedId extends BaseBean implements org.netbeans.modules.j2ee.pe
 	
 	public EmbeddedId() {
 		// 1 requests the default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public EmbeddedId(int options)

@@ -17,7 +17,7 @@ public class EmptyType extends BaseBean implements org.netbeans.modules.j2ee.per
 	
 	public EmptyType() {
 		// The options value has no effect, since initialize sets nothing.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public EmptyType(int options)

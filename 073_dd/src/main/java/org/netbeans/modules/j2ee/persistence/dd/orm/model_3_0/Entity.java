@@ -71,7 +71,7 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
         // Passing 1 asks initialize for defaults, so a bean built with the no-argument constructor
         // starts with access "PROPERTY". That value already passes both access checks in validate.
         // A bean built with Entity(0) has a null access, which validate accepts as absent.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Entity(int options) {

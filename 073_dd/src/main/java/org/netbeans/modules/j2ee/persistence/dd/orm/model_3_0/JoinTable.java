@@ -27,7 +27,7 @@ public class JoinTable extends org.netbeans.modules.schema2beans.BaseBean  imple
 
     // Uses options value 1, the same value every no-argument construction in this package passes.
     public JoinTable() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public JoinTable(int options)

@@ -12,7 +12,7 @@ public class Lob extends org.netbeans.modules.schema2beans.BaseBean  implements 
 	new org.netbeans.modules.schema2beans.Version(5, 0, 0);
 
     public Lob() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Lob(int options)

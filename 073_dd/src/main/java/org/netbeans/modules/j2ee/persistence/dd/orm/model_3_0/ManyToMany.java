@@ -40,7 +40,7 @@ public class ManyToMany extends BaseBean implements org.netbeans.modules.j2ee.pe
 	
 	public ManyToMany() {
 		// Passes option 1, so a bean built this way starts with Fetch LAZY and Access PROPERTY.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public ManyToMany(int options) {

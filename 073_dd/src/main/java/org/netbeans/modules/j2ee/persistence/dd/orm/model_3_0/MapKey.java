@@ -18,7 +18,7 @@ public class MapKey extends BaseBean implements org.netbeans.modules.j2ee.persis
 	
 	public MapKey() {
 		// Option 1 is passed, but initialize sets no defaults.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapKey(int options)

@@ -20,7 +20,7 @@ public class MapKeyClass extends BaseBean {
 		public static final String CLASS2 = "Class2";	// NOI18N
 	
 	public MapKeyClass() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapKeyClass(int options)

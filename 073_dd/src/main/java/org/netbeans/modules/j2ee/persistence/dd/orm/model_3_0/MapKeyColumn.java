@@ -26,7 +26,7 @@ public class MapKeyColumn extends BaseBean {
 		public static final String SCALE = "Scale";	// NOI18N
 	
 	public MapKeyColumn() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapKeyColumn(int options)

@@ -27,7 +27,7 @@ public class MapKeyJoinColumn extends BaseBean {
 		public static final String TABLE = "Table";	// NOI18N
 	
 	public MapKeyJoinColumn() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapKeyJoinColumn(int options)

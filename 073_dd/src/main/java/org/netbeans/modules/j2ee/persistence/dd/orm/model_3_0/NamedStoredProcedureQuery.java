@@ -21,7 +21,7 @@ public class NamedStoredProcedureQuery extends org.netbeans.modules.schema2beans
     public NamedStoredProcedureQuery() {
         // Delegates with options 1. initialize ignores its argument, so the value has no effect in
         // this class.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public NamedStoredProcedureQuery(int options) {

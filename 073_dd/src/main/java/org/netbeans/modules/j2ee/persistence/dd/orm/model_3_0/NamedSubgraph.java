@@ -18,7 +18,7 @@ public class NamedSubgraph extends org.netbeans.modules.schema2beans.BaseBean {
     private final static org.netbeans.modules.schema2beans.Version runtimeVersion = new org.netbeans.modules.schema2beans.Version(5, 0, 0);
 
     public NamedSubgraph() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public NamedSubgraph(int options) {

@@ -59,7 +59,7 @@ public class OneToOne extends BaseBean implements org.netbeans.modules.j2ee.pers
 	public OneToOne() {
 		// Option 1 makes initialize set the defaults, so a bean from this constructor starts with
 		// fetch LAZY and access PROPERTY and passes those two validate checks.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public OneToOne(int options)

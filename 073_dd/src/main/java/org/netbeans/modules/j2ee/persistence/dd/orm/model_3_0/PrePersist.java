@@ -27,7 +27,7 @@ public class PrePersist extends org.netbeans.modules.schema2beans.BaseBean
     public static final String DESCRIPTION = "Description";	// NOI18N
     
     public PrePersist() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public PrePersist(int options)

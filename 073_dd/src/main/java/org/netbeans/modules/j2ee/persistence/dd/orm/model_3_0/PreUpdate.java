@@ -17,7 +17,7 @@ public class PreUpdate extends BaseBean implements org.netbeans.modules.j2ee.per
     public static final String DESCRIPTION = "Description";	// NOI18N
     
     public PreUpdate() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     public PreUpdate(int options)
     {

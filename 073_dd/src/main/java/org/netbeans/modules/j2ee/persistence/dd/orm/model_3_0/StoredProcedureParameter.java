@@ -20,7 +20,7 @@ public class StoredProcedureParameter extends BaseBean
 	public static final String DESCRIPTION = "Description";	// NOI18N
 	
 	public StoredProcedureParameter() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public StoredProcedureParameter(int options)

@@ -47,7 +47,7 @@ public class TableGenerator extends BaseBean implements org.netbeans.modules.j2e
     public TableGenerator() {
         // Passes option 1, but initialize ignores options in this class, so both constructors
         // build the same empty bean.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public TableGenerator(int options) {

@@ -32,7 +32,7 @@ public class Basic extends BaseBean implements org.netbeans.modules.j2ee.persist
 		public static final String CONVERT = "Convert";	// NOI18N
 	
 	public Basic() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Basic(int options)

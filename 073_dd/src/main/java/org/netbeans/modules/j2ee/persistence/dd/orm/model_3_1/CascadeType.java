@@ -28,7 +28,7 @@ public class CascadeType extends BaseBean implements org.netbeans.modules.j2ee.p
 	public static final String CASCADE_DETACH = "CascadeDetach";	// NOI18N
 	
 	public CascadeType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CascadeType(int options)

@@ -21,7 +21,7 @@ public class ColumnResult extends BaseBean
         public final static String CLASS2 = "Class2";	// NOI18N
         
 	public ColumnResult() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ColumnResult(int options)

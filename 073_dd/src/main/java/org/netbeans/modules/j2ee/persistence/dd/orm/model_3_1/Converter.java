@@ -26,7 +26,7 @@ public class Converter extends BaseBean
 	public Converter() {
 		// Option 1 is passed on, but initialize ignores options, so no attribute defaults are set
 		// for this bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Converter(int options)

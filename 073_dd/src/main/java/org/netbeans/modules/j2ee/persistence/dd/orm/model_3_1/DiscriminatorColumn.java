@@ -27,7 +27,7 @@ public class DiscriminatorColumn extends BaseBean implements org.netbeans.module
     public DiscriminatorColumn() {
             // Option 1 makes initialize default discriminatorType to "STRING", so a new instance
             // passes validate.
-            this(1);
+            this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public DiscriminatorColumn(int options)

@@ -43,7 +43,7 @@ public class ElementCollection extends BaseBean {
     public ElementCollection() {
 	// Option 1 makes initialize fill in Fetch and Access, the two values validate requires after
 	// Name.
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ElementCollection(int options)

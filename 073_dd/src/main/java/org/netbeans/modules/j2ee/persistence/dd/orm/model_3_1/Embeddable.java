@@ -25,7 +25,7 @@ public class Embeddable extends BaseBean implements org.netbeans.modules.j2ee.pe
 	public Embeddable() {
 		// Option 1 makes initialize default access to "PROPERTY", so a new instance already passes
 		// both access checks in validate.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Embeddable(int options)

@@ -29,7 +29,7 @@ public class Embedded extends BaseBean implements org.netbeans.modules.j2ee.pers
      * Passes option 1, so a bean built this way starts with access set to "PROPERTY".
      */
     public Embedded() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Embedded(int options) {

@@ -27,7 +27,7 @@ public class EmbeddedId extends BaseBean implements org.netbeans.modules.j2ee.pe
      * Option 1 presets access to "PROPERTY".
      */
     public EmbeddedId() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EmbeddedId(int options) {

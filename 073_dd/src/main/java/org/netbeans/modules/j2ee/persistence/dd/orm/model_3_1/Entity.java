@@ -72,7 +72,7 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
         // starts with access "PROPERTY". That value already passes both access checks in validate.
         // A bean built with Entity(0) has a null access and fails validate until setAccess is
         // called.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Entity(int options) {

@@ -18,7 +18,7 @@ public class EntityListeners extends org.netbeans.modules.schema2beans.BaseBean 
 	 * The option value has no effect here, because initialize sets no defaults for this bean.
 	 */
 	public EntityListeners() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public EntityListeners(int options) {

@@ -31,7 +31,7 @@ public class Id extends BaseBean
      * set.
      */
     public Id() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Id(int options) {

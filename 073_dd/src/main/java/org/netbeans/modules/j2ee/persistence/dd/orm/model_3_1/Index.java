@@ -22,7 +22,7 @@ public class Index extends BaseBean {
      * initialize applies no defaults even with option 1, so unique reads false until it is set.
      */
     public Index() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Index(int options) {

@@ -21,7 +21,7 @@ public class Inheritance extends BaseBean
      * unchanged.
      */
     public Inheritance() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Inheritance(int options) {

@@ -30,7 +30,7 @@ public class JoinColumn extends BaseBean
      * initialize sets nothing, so every attribute starts absent.
      */
     public JoinColumn() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public JoinColumn(int options) {

@@ -36,7 +36,7 @@ public class JoinTable extends BaseBean implements org.netbeans.modules.j2ee.per
      * Uses the same options value, 1, that every no-argument bean in this package passes on.
      */
     public JoinTable() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public JoinTable(int options) {

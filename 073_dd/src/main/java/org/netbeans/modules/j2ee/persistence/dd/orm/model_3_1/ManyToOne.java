@@ -34,7 +34,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 	public ManyToOne() {
 		// Option bit 1 is set here, so a bean created with no arguments starts with fetch LAZY and
 		// access PROPERTY.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManyToOne(int options)

@@ -29,7 +29,7 @@ public class NamedStoredProcedureQuery extends org.netbeans.modules.schema2beans
 	static public final String HINT = "Hint";	// NOI18N
 
 	public NamedStoredProcedureQuery() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedStoredProcedureQuery(int options) {

@@ -51,7 +51,7 @@ public class OneToMany extends BaseBean
      */
     public OneToMany()
     {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -39,7 +39,7 @@ public class OrderColumn extends BaseBean {
 	public OrderColumn() {
 		// Option 1 is passed, but initialize sets nothing. A new bean therefore has no attributes,
 		// and all three boolean getters return false.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public OrderColumn(int options)

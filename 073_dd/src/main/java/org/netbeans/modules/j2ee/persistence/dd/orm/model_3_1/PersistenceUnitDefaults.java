@@ -29,7 +29,7 @@ public class PersistenceUnitDefaults extends BaseBean implements org.netbeans.mo
 
 	public PersistenceUnitDefaults() {
 		// The value 1 only reaches initialize, which does nothing in this class.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PersistenceUnitDefaults(int options) {

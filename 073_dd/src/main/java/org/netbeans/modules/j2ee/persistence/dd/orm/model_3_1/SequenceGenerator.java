@@ -22,7 +22,7 @@ public class SequenceGenerator extends BaseBean implements org.netbeans.modules.
     public static final String DESCRIPTION = "Description";	// NOI18N
     
     public SequenceGenerator() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     public SequenceGenerator(int options)
     {

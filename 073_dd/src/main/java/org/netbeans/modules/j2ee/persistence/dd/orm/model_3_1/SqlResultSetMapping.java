@@ -27,7 +27,7 @@ public class SqlResultSetMapping extends BaseBean implements org.netbeans.module
 	
 	public SqlResultSetMapping() {
 		// The option value 1 is passed on to initialize, which does nothing for this bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public SqlResultSetMapping(int options)

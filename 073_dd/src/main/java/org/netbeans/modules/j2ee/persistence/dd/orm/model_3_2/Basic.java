@@ -30,7 +30,7 @@ public class Basic extends BaseBean implements org.netbeans.modules.j2ee.persist
     // Option 1 fills in the default values
     public Basic() {
         // Option 1 means a default-constructed Basic starts with the Fetch and Access defaults.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Basic(int options)

@@ -26,7 +26,7 @@ public class CascadeType extends BaseBean implements org.netbeans.modules.j2ee.p
     
     // Option 1 fills in the default values
     public CascadeType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public CascadeType(int options)

@@ -20,7 +20,7 @@ public class CheckConstraint extends BaseBean {
     
     // Option 1 fills in the default values
     public CheckConstraint() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public CheckConstraint(int options)

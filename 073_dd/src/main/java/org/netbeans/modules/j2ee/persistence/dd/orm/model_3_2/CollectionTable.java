@@ -39,7 +39,7 @@ public class CollectionTable extends BaseBean {
 
 	public CollectionTable() {
 		// Options only reach initialize, which does nothing in this class.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CollectionTable(int options)

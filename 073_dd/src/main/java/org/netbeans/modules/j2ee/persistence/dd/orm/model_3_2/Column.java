@@ -43,7 +43,7 @@ public class Column extends BaseBean implements org.netbeans.modules.j2ee.persis
 	public final static String CHECK_CONSTRAINT = "CheckConstraint";	// NOI18N
 
 	public Column() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Column(int options)

@@ -29,7 +29,7 @@ public class Convert extends BaseBean  {
 	 */
 	public Convert() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

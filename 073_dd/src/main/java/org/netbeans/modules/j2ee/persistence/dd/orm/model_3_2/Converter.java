@@ -24,7 +24,7 @@ public class Converter extends BaseBean  {
 
 	public Converter() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Converter(int options) {

@@ -22,7 +22,7 @@ public class DiscriminatorColumn extends BaseBean implements org.netbeans.module
 
 	public DiscriminatorColumn() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

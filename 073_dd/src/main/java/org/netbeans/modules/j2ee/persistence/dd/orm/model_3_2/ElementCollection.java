@@ -57,7 +57,7 @@ public class ElementCollection extends BaseBean {
    */
   public ElementCollection() {
     // use default values
-    this(1);
+    this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
   }
 
   public ElementCollection(int options)

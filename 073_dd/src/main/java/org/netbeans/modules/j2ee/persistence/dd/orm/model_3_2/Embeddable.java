@@ -22,7 +22,7 @@ public class Embeddable extends BaseBean implements org.netbeans.modules.j2ee.pe
 
 	public Embeddable() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Embeddable(int options) {

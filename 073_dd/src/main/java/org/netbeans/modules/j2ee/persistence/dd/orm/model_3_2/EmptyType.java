@@ -15,7 +15,7 @@ public class EmptyType extends BaseBean implements org.netbeans.modules.j2ee.per
     private static final org.netbeans.modules.schema2beans.Version runtimeVersion = new org.netbeans.modules.schema2beans.Version(5, 0, 0);
 
     public EmptyType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EmptyType(int options) {

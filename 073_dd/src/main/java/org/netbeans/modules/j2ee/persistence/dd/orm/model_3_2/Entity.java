@@ -71,7 +71,7 @@ public class Entity extends BaseBean implements org.netbeans.modules.j2ee.persis
     
     public Entity() {
         // Passes 1, so a bean made this way starts with Access set to "PROPERTY".
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Entity(int options) {

@@ -23,7 +23,7 @@ public class GeneratedValue extends BaseBean
      * further setup.
      */
     public GeneratedValue() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public GeneratedValue(int options) {

@@ -22,7 +22,7 @@ public class IdClass extends BaseBean
      * fails until it is set.
      */
     public IdClass() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public IdClass(int options) {

@@ -32,7 +32,7 @@ public class JoinColumn extends BaseBean implements org.netbeans.modules.j2ee.pe
 	public final static String CHECK_CONSTRAINT = "CheckConstraint";
 
 	public JoinColumn() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public JoinColumn(int options) {

@@ -51,7 +51,7 @@ public class JoinTable extends BaseBean implements org.netbeans.modules.j2ee.per
     public static final String CHECK_CONSTRAINT = "CheckConstraint";	// NOI18N
 
     public JoinTable() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public JoinTable(int options) {

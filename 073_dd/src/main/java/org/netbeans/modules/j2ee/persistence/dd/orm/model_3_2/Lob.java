@@ -20,7 +20,7 @@ public class Lob extends BaseBean implements org.netbeans.modules.j2ee.persisten
         new org.netbeans.modules.schema2beans.Version(5, 0, 0);
 
     public Lob() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Lob(int options) {

@@ -39,7 +39,7 @@ public class ManyToMany extends org.netbeans.modules.schema2beans.BaseBean imple
      * null, and validate then fails until both are set.
      */
     public ManyToMany() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public ManyToMany(int options)

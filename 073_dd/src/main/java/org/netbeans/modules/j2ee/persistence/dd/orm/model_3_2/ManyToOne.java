@@ -62,7 +62,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
      */
     public ManyToOne() {
         // 1: use default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 	
     public ManyToOne(int options) {

@@ -30,7 +30,7 @@ public class MapKey extends BaseBean implements org.netbeans.modules.j2ee.persis
      */
     public MapKey() {
             // 1: use default values
-            this(1);
+            this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 	
     public MapKey(int options)

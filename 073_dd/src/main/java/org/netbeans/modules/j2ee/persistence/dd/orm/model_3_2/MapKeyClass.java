@@ -29,7 +29,7 @@ public class MapKeyClass extends BaseBean {
      */
     public MapKeyClass() {
             // 1: use default values
-            this(1);
+            this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 	
     public MapKeyClass(int options)

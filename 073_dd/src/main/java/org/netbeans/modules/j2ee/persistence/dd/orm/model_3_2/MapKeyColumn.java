@@ -80,7 +80,7 @@ public class MapKeyColumn extends BaseBean {
      */
     public MapKeyColumn() {
             // 1: use default values
-            this(1);
+            this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 	
     public MapKeyColumn(int options)

@@ -34,7 +34,7 @@ public class MapKeyJoinColumn extends BaseBean {
 	public MapKeyJoinColumn() {
 		// The default options value is 1. For this bean it has no effect, because initialize
 		// presets nothing.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapKeyJoinColumn(int options)

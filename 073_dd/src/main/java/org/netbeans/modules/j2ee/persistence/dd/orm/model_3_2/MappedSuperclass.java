@@ -42,7 +42,7 @@ public class MappedSuperclass extends BaseBean
 	public MappedSuperclass() {
 		// Options value 1 makes initialize preset access to "PROPERTY". A default-built bean
 		// therefore passes the access checks in validate.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MappedSuperclass(int options)

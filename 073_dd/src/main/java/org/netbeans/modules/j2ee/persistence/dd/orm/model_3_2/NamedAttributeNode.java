@@ -21,7 +21,7 @@ public class NamedAttributeNode extends BaseBean {
 
 
 	public NamedAttributeNode() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NamedAttributeNode(int options)

@@ -35,7 +35,7 @@ public class NamedNativeQuery extends BaseBean
 
     public NamedNativeQuery() {
         // The no-argument constructor always passes options 1.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public NamedNativeQuery(int options) {

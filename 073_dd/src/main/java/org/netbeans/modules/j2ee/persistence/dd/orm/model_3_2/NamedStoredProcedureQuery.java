@@ -34,7 +34,7 @@ public class NamedStoredProcedureQuery extends BaseBean {
 
 
     public NamedStoredProcedureQuery() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public NamedStoredProcedureQuery(int options) {

@@ -50,7 +50,7 @@ public class OneToMany extends BaseBean implements org.netbeans.modules.j2ee.per
 	 * accepted by validate().
 	 */
 	public OneToMany() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public OneToMany(int options)

@@ -35,7 +35,7 @@ public class OneToOne extends BaseBean implements org.netbeans.modules.j2ee.pers
     public static final String CASCADE = "Cascade";	// NOI18N
 	
 	public OneToOne() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	// The numeric arguments are schema2beans property and attribute type flags

@@ -25,7 +25,7 @@ public class OrderColumn extends BaseBean {
      * attribute starts unset.
      */
     public OrderColumn() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public OrderColumn(int options) {

@@ -28,7 +28,7 @@ public class PersistenceUnitDefaults extends BaseBean implements org.netbeans.mo
 
 	public PersistenceUnitDefaults()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PersistenceUnitDefaults(int options)

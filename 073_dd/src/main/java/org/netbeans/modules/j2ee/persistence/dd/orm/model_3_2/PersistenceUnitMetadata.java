@@ -23,7 +23,7 @@ public class PersistenceUnitMetadata extends BaseBean implements org.netbeans.mo
 
 	public PersistenceUnitMetadata()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PersistenceUnitMetadata(int options)

@@ -25,7 +25,7 @@ public class SqlResultSetMapping extends BaseBean implements org.netbeans.module
 
     public SqlResultSetMapping() {
         // 1 requests the default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SqlResultSetMapping(int options) {

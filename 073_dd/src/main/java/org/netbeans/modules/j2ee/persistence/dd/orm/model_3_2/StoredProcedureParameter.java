@@ -23,7 +23,7 @@ public class StoredProcedureParameter extends BaseBean  {
 
     public StoredProcedureParameter() {
         // 1 requests the default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public StoredProcedureParameter(int options) {

@@ -27,7 +27,7 @@ public class Table extends BaseBean implements org.netbeans.modules.j2ee.persist
 
     public Table() {
         // 1 requests the default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Table(int options) {

@@ -21,7 +21,7 @@ public class UniqueConstraint extends BaseBean implements org.netbeans.modules.j
     public static final String OPTIONS = "Options";	// NOI18N
 
     public UniqueConstraint() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public UniqueConstraint(int options) {

@@ -24,7 +24,7 @@ public class Version extends BaseBean implements org.netbeans.modules.j2ee.persi
     public static final String TEMPORAL = "Temporal";	// NOI18N
 
     public Version() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Version(int options) {

@@ -36,7 +36,7 @@ public class PersistenceUnit extends BaseBean implements org.netbeans.modules.j2
 
 	public PersistenceUnit() {
 		// Option bit 1 makes initialize set the transaction type to "JTA".
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public PersistenceUnit(int options) {
@@ -299,7 +299,7 @@ public class PersistenceUnit extends BaseBean implements org.netbeans.modules.j2
 		// An absent element gives null. The library default takes its place because the return
 		// statement unboxes, and a null there would throw NullPointerException.
 		if (ret == null) {
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret;
 	}

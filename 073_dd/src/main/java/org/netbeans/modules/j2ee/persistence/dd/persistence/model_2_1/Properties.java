@@ -18,7 +18,7 @@ public class Properties extends BaseBean implements org.netbeans.modules.j2ee.pe
 	public static final String PROPERTY2 = "Property2";
 
 	public Properties() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Properties(int options) {

@@ -260,7 +260,7 @@ public class PersistenceUnit extends BaseBean implements org.netbeans.modules.j2
         if (ret == null) {
             // An absent element falls back to the library default for this property's type code
             // instead of unboxing null.
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
@@ -345,7 +345,7 @@ public class PersistenceUnit extends BaseBean implements org.netbeans.modules.j2
 
     public PersistenceUnit() {
         // Option 1 makes initialize set the transaction type to JTA.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public PersistenceUnit(int options) {

@@ -114,7 +114,7 @@ public class PersistenceUnit extends BaseBean implements org.netbeans.modules.j2
  * @generated
  */
 public PersistenceUnit() {
-	this(1);
+	this(Common.USE_DEFAULT_VALUES);
 }
 /**
  * @generated
@@ -506,7 +506,7 @@ public void setExcludeUnlistedClasses(boolean value) {
 public boolean isExcludeUnlistedClasses() {
 	Boolean ret = (Boolean)this.getValue(EXCLUDE_UNLISTED_CLASSES);
 	if (ret == null)
-		ret = (Boolean)Common.defaultScalarValue(768);
+		ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
 }
 

@@ -29,7 +29,7 @@ public class Properties extends BaseBean implements org.netbeans.modules.j2ee.pe
  * @generated
  */
 public Properties() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 }
 /**
  * @generated

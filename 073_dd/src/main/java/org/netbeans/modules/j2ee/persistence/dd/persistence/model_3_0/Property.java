@@ -36,7 +36,7 @@ public class Property extends BaseBean implements org.netbeans.modules.j2ee.pers
  * @generated
  */
 public Property() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 }
 /**
  * @generated

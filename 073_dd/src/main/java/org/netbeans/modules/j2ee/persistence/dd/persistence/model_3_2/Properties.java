@@ -22,7 +22,7 @@ public class Properties extends BaseBean implements org.netbeans.modules.j2ee.pe
 
 
     public Properties() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Properties(int options)

@@ -24,7 +24,7 @@ public class Property extends BaseBean implements org.netbeans.modules.j2ee.pers
 
 
     public Property() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Property(int options)
