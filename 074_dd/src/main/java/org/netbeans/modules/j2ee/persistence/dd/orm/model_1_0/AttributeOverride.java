@@ -16,7 +16,7 @@ public class AttributeOverride extends org.netbeans.modules.schema2beans.BaseBea
 	* Constructor
 	*/
 	public AttributeOverride() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

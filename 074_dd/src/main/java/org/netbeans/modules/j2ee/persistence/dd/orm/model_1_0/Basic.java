@@ -31,7 +31,7 @@ public class Basic extends BaseBean  implements org.netbeans.modules.j2ee.persis
 	public Basic() 
 	{
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Basic(int options)

@@ -30,7 +30,7 @@ public class CascadeType extends BaseBean  implements org.netbeans.modules.j2ee.
 	public CascadeType() 
 	{
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CascadeType(int options)

@@ -28,7 +28,7 @@ public class Column extends BaseBean  implements org.netbeans.modules.j2ee.persi
 	public Column() 
 	{
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Column(int options)

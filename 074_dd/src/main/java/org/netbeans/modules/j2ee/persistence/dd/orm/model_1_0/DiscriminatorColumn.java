@@ -34,7 +34,7 @@ public class DiscriminatorColumn extends BaseBean implements org.netbeans.module
      */
     public DiscriminatorColumn() {
         // option bit 1: set default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

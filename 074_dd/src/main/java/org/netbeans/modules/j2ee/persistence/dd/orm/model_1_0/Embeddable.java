@@ -32,7 +32,7 @@ public class Embeddable extends BaseBean implements org.netbeans.modules.j2ee.pe
 
     public Embeddable() {
         // option bit 1: set default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Embeddable(int options)

@@ -26,7 +26,7 @@ public class EmbeddableAttributes extends BaseBean implements org.netbeans.modul
 
     public EmbeddableAttributes() {
         // option bit 1: set default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EmbeddableAttributes(int options)

@@ -29,7 +29,7 @@ public class Embedded extends BaseBean implements org.netbeans.modules.j2ee.pers
 
     public Embedded() {
         // option bit 1: set default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Embedded(int options)

@@ -29,7 +29,7 @@ public class EmbeddedId extends BaseBean implements org.netbeans.modules.j2ee.pe
 
     public EmbeddedId() {
         // option bit 1: set default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EmbeddedId(int options)

@@ -22,7 +22,7 @@ public class EmptyType extends BaseBean implements org.netbeans.modules.j2ee.per
     
     public EmptyType() {
         // option bit 1: set default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EmptyType(int options)

@@ -40,7 +40,7 @@ public class EntityListener extends BaseBean implements org.netbeans.modules.j2e
 
     public EntityListener() {
         // option bit 1: set default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EntityListener(int options)

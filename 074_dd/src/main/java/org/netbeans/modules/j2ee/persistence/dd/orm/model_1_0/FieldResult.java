@@ -19,7 +19,7 @@ public class FieldResult extends BaseBean implements org.netbeans.modules.j2ee.p
     public static final String COLUMN = "Column";	// NOI18N
 
     public FieldResult() {
-         this(1);
+         this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public FieldResult(int options)

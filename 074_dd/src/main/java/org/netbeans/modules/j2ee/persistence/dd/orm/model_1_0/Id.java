@@ -30,7 +30,7 @@ public class Id extends ProxyBean implements org.netbeans.modules.j2ee.persisten
 	public Id() {
 		// Passes options 1 as the other beans do; initialize here sets nothing, so the value has
 		// no effect on Id.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Id(int options)

@@ -18,7 +18,7 @@ public class IdClass extends ProxyBean implements org.netbeans.modules.j2ee.pers
 	public static final String CLASS2 = 	"Class2";	// NOI18N
 
 	public IdClass() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public IdClass(int options)

@@ -15,7 +15,7 @@ public class Inheritance extends ProxyBean implements org.netbeans.modules.j2ee.
 	public static final String STRATEGY = 	"Strategy";	// NOI18N
 
 	public Inheritance() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Inheritance(int options)

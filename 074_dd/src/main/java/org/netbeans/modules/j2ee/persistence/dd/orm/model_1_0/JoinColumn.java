@@ -25,7 +25,7 @@ public class JoinColumn extends ProxyBean implements org.netbeans.modules.j2ee.p
 	public static final String TABLE = 	"Table";	// NOI18N
 
 	public JoinColumn() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public JoinColumn(int options)

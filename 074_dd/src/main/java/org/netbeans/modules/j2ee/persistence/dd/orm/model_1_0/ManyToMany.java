@@ -21,7 +21,7 @@ public class ManyToMany extends BaseBean implements org.netbeans.modules.j2ee.pe
 	static public final String CASCADE = "Cascade";	// NOI18N
 	
 	public ManyToMany() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManyToMany(int options) {

@@ -32,7 +32,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
      * with options 0 has no fetch and fails validate() until one is set.
      */
     public OneToOne() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public OneToOne(int options) {

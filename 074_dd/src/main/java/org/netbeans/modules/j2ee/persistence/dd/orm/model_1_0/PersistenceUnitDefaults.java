@@ -26,7 +26,7 @@ public class PersistenceUnitDefaults extends org.netbeans.modules.schema2beans.B
      * default value.
      */
     public PersistenceUnitDefaults() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PersistenceUnitDefaults(int options) {

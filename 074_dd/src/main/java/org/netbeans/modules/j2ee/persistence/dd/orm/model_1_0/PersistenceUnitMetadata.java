@@ -24,7 +24,7 @@ public class PersistenceUnitMetadata extends BaseBean implements org.netbeans.mo
     public static final String PERSISTENCE_UNIT_DEFAULTS = "PersistenceUnitDefaults";	// NOI18N
 
     public PersistenceUnitMetadata() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PersistenceUnitMetadata(int options) {

@@ -21,7 +21,7 @@ public class PostLoad extends BaseBean implements org.netbeans.modules.j2ee.pers
     public static final String METHODNAME = "MethodName";	// NOI18N
 
     public PostLoad() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PostLoad(int options) {

@@ -21,7 +21,7 @@ public class PostPersist extends BaseBean implements org.netbeans.modules.j2ee.p
     public static final String METHODNAME = "MethodName";	// NOI18N
 
     public PostPersist() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PostPersist(int options) {

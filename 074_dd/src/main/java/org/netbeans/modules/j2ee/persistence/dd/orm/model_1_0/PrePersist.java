@@ -21,7 +21,7 @@ public class PrePersist extends BaseBean implements org.netbeans.modules.j2ee.pe
     public static final String METHODNAME = "MethodName";	// NOI18N
 
     public PrePersist() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PrePersist(int options) {

@@ -21,7 +21,7 @@ public class PreRemove extends BaseBean implements org.netbeans.modules.j2ee.per
     public static final String METHODNAME = "MethodName";	// NOI18N
 
     public PreRemove() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PreRemove(int options) {

@@ -21,7 +21,7 @@ public class PreUpdate extends BaseBean implements org.netbeans.modules.j2ee.per
     public static final String METHODNAME = "MethodName";	// NOI18N
 
     public PreUpdate() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PreUpdate(int options) {

@@ -24,7 +24,7 @@ public class PrimaryKeyJoinColumn extends BaseBean implements org.netbeans.modul
     public static final String COLUMNDEFINITION = "ColumnDefinition";	// NOI18N
 
     public PrimaryKeyJoinColumn() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PrimaryKeyJoinColumn(int options) {

@@ -23,7 +23,7 @@ public class QueryHint extends BaseBean implements org.netbeans.modules.j2ee.per
     public static final String VALUE = "Value";	// NOI18N
 
     public QueryHint() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public QueryHint(int options) {

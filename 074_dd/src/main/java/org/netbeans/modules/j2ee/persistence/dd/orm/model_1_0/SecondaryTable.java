@@ -20,7 +20,7 @@ public class SecondaryTable extends BaseBean implements org.netbeans.modules.j2e
     public static final String UNIQUE_CONSTRAINT = "UniqueConstraint";	// NOI18N
 
     public SecondaryTable() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SecondaryTable(int options) {

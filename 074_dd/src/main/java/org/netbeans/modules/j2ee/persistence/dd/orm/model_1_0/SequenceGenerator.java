@@ -19,7 +19,7 @@ public class SequenceGenerator extends BaseBean implements org.netbeans.modules.
     public static final String ALLOCATIONSIZE = "AllocationSize";	// NOI18N
 
     public SequenceGenerator() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SequenceGenerator(int options) {

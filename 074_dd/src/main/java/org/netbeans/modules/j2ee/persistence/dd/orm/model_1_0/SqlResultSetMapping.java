@@ -18,7 +18,7 @@ public class SqlResultSetMapping extends BaseBean implements org.netbeans.module
     public static final String COLUMN_RESULT = "ColumnResult";	// NOI18N
 
     public SqlResultSetMapping() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SqlResultSetMapping(int options) {

@@ -19,7 +19,7 @@ public class Table extends BaseBean implements org.netbeans.modules.j2ee.persist
     public static final String UNIQUE_CONSTRAINT = "UniqueConstraint";	// NOI18N
 
     public Table() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Table(int options) {

@@ -30,7 +30,7 @@ public class TableGenerator extends org.netbeans.modules.schema2beans.BaseBean i
 	*/
 	public TableGenerator() {
 		// The options value only reaches initialize, which does nothing in this class.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

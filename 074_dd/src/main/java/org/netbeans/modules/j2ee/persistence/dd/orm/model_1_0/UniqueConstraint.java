@@ -15,7 +15,7 @@ public class UniqueConstraint extends org.netbeans.modules.schema2beans.BaseBean
 	* Constructor
 	*/
 	public UniqueConstraint() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

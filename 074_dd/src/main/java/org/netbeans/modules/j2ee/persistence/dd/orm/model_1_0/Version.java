@@ -24,7 +24,7 @@ public class Version extends ProxyBean implements org.netbeans.modules.j2ee.pers
 
   public Version() {
     // use default values
-    this(1);
+    this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
   }
 
   public Version(int options) {

@@ -19,7 +19,7 @@ public class AssociationOverride extends org.netbeans.modules.schema2beans.BaseB
 	* Constructor
 	*/
 	public AssociationOverride() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

@@ -46,7 +46,7 @@ public class Attributes extends BaseBean implements org.netbeans.modules.j2ee.pe
 
     public Attributes() {
         // option bit 1: set default values
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Attributes(int options)

@@ -28,7 +28,7 @@ public class Basic extends org.netbeans.modules.schema2beans.BaseBean implements
      * it is set, so a fresh bean fails validate on name.
      */
     public Basic() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Basic(int options) {

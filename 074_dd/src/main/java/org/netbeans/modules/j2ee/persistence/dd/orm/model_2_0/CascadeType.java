@@ -21,7 +21,7 @@ public class CascadeType extends org.netbeans.modules.schema2beans.BaseBean impl
     public static final String CASCADE_DETACH = "CascadeDetach";	// NOI18N
 
     public CascadeType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public CascadeType(int options) {

@@ -27,7 +27,7 @@ public class EmbeddableAttributes
     static public final String TRANSIENT = "Transient";	// NOI18N
 
     public EmbeddableAttributes() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EmbeddableAttributes(int options) {

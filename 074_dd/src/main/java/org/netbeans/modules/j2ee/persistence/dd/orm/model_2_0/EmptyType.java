@@ -16,7 +16,7 @@ public class EmptyType extends BaseBean implements org.netbeans.modules.j2ee.per
 
 
 	public EmptyType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public EmptyType(int options)

@@ -18,7 +18,7 @@ public class GeneratedValue extends BaseBean implements org.netbeans.modules.j2e
     public GeneratedValue() {
          // Options 1 makes initialize set the strategy to "TABLE". new GeneratedValue(0) leaves it
          // null, and validate then throws NULL_VALUE.
-         this(1);
+         this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public GeneratedValue(int options)

@@ -31,7 +31,7 @@ public class Id extends BaseBean implements org.netbeans.modules.j2ee.persistenc
     public Id() {
          // Options 1 makes initialize set access to "PROPERTY". Name has no default, so validate
          // fails until setName is called.
-         this(1);
+         this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Id(int options)

@@ -15,7 +15,7 @@ public class Inheritance extends BaseBean implements org.netbeans.modules.j2ee.p
 	public Inheritance() {
 		// Option 1 sets strategy to SINGLE_TABLE. With 0 it stays unset and validate fails with
 		// NULL_VALUE.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Inheritance(int options) {

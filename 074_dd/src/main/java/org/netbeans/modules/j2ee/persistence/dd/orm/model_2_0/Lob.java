@@ -16,7 +16,7 @@ public class Lob extends org.netbeans.modules.schema2beans.BaseBean implements o
 	private static final Version runtimeVersion = new Version(5, 0, 0);
 
     public Lob() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Lob(int options) {

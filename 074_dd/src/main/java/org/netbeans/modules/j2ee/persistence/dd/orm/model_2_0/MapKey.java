@@ -19,7 +19,7 @@ public class MapKey extends BaseBean implements org.netbeans.modules.j2ee.persis
 
 	public MapKey() {
 		// Option 1 has no effect because initialize() does nothing.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapKey(int options)

@@ -18,7 +18,7 @@ public class MapKeyClass extends BaseBean
 
 	public MapKeyClass() {
 		// Option 1 has no effect because initialize() does nothing.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapKeyClass(int options)

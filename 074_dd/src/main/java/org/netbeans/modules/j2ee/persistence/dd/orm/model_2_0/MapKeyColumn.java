@@ -38,7 +38,7 @@ public class MapKeyColumn extends BaseBean
 
 	public MapKeyColumn() {
 		// Option 1 has no effect because initialize() does nothing.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapKeyColumn(int options)

@@ -33,7 +33,7 @@ public class MapKeyJoinColumn extends BaseBean
 
     public MapKeyJoinColumn() {
         // Option 1 has no effect because initialize() does nothing.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public MapKeyJoinColumn(int options)

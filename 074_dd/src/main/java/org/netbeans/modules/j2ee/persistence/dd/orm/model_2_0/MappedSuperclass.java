@@ -41,7 +41,7 @@ public class MappedSuperclass extends BaseBean implements org.netbeans.modules.j
     public MappedSuperclass() {
         // Default options of 1 make initialize preset Access to "PROPERTY", so a bean created this
         // way passes the Access checks in validate without further setup.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public MappedSuperclass(int options) {

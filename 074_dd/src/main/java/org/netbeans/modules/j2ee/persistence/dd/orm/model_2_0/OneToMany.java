@@ -42,7 +42,7 @@ public class OneToMany extends BaseBean implements org.netbeans.modules.j2ee.per
      * Passes 1, so a bean made here starts with Fetch "LAZY" and Access "PROPERTY".
      */
     public OneToMany() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     /**

@@ -30,7 +30,7 @@ public class PersistenceUnitDefaults extends BaseBean
     public static final String ENTITY_LISTENERS = "EntityListeners";
 
     public PersistenceUnitDefaults() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PersistenceUnitDefaults(int options) {

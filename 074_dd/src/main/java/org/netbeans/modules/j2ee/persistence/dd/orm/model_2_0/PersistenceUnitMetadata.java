@@ -22,7 +22,7 @@ public class PersistenceUnitMetadata extends BaseBean
     public static final String PERSISTENCE_UNIT_DEFAULTS = "PersistenceUnitDefaults";
 
     public PersistenceUnitMetadata() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PersistenceUnitMetadata(int options) {

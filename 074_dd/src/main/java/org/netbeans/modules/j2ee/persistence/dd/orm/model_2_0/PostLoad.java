@@ -27,7 +27,7 @@ public class PostLoad extends BaseBean
     public static final String DESCRIPTION = "Description";
 
     public PostLoad() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PostLoad(int options) {

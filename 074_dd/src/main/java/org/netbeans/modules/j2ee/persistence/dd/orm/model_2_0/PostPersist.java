@@ -27,7 +27,7 @@ public class PostPersist extends BaseBean
     public static final String DESCRIPTION = "Description";
 
     public PostPersist() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PostPersist(int options) {

@@ -27,7 +27,7 @@ public class PostRemove extends BaseBean
     public static final String DESCRIPTION = "Description";
 
     public PostRemove() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PostRemove(int options) {

@@ -27,7 +27,7 @@ public class PostUpdate extends BaseBean
     public static final String DESCRIPTION = "Description";
 
     public PostUpdate() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public PostUpdate(int options) {

@@ -28,7 +28,7 @@ implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.PreRemove{
 	public static final String DESCRIPTION = "Description";	// NOI18N
 
 	public PreRemove() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PreRemove(int options) {

@@ -43,7 +43,7 @@ implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.PrimaryKeyJoin
 	public static final String COLUMNDEFINITION = "ColumnDefinition";	// NOI18N
 
 	public PrimaryKeyJoinColumn() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PrimaryKeyJoinColumn(int options) {

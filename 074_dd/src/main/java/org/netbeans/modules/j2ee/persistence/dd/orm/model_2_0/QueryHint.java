@@ -40,7 +40,7 @@ implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.QueryHint{
 	public static final String DESCRIPTION = "Description";	// NOI18N
 
 	public QueryHint() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public QueryHint(int options) {

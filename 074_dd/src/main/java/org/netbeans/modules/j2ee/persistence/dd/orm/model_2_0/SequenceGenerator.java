@@ -78,7 +78,7 @@ implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.SequenceGenera
 	public static final String DESCRIPTION = "Description";	// NOI18N
 
 	public SequenceGenerator() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SequenceGenerator(int options) {

@@ -28,7 +28,7 @@ public class TableGenerator extends BaseBean implements org.netbeans.modules.j2e
 	public static final String UNIQUE_CONSTRAINT = "UniqueConstraint";	// NOI18N
 	
 	public TableGenerator() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public TableGenerator(int options) {

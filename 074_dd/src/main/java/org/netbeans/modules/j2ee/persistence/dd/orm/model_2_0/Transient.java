@@ -17,7 +17,7 @@ public class Transient extends BaseBean implements org.netbeans.modules.j2ee.per
 
     public static final String NAME = "Name";	// NOI18N
 	public Transient() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Transient(int options) {

@@ -19,7 +19,7 @@ public class UniqueConstraint extends BaseBean implements org.netbeans.modules.j
 	public static final String COLUMN_NAME = "ColumnName";	// NOI18N
 	
 	public UniqueConstraint() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public UniqueConstraint(int options) {

@@ -29,7 +29,7 @@ public class Version extends BaseBean
     /** Creates a new instance of Version */
     public Version() {
         // Option 1 sets bit 0, so initialize gives Access the value PROPERTY.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Version(int options) {

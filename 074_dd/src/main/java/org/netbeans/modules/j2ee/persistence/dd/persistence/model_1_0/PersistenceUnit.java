@@ -46,7 +46,7 @@ public class PersistenceUnit extends org.netbeans.modules.schema2beans.BaseBean 
 	{
 		// Passing 1 sets bit 1, so a bean built this way starts with transaction type "JTA" and
 		// can pass the mandatory check in validate.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public PersistenceUnit(int options)
@@ -308,7 +308,7 @@ public class PersistenceUnit extends org.netbeans.modules.schema2beans.BaseBean 
 		// An absent element falls back to the library's default scalar. Callers therefore get a
 		// plain boolean instead of unboxing null.
 		if (o == null)
-			o = (Boolean)Common.defaultScalarValue(768);
+			o = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ((java.lang.Boolean)o).booleanValue();
 	}
 

@@ -39,7 +39,7 @@ public class PersistenceUnit extends BaseBean  implements org.netbeans.modules.j
      * Option 1 gives a new unit the transaction type "JTA".
      */
     public PersistenceUnit() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
     
     public PersistenceUnit(int options)
@@ -383,7 +383,7 @@ public class PersistenceUnit extends BaseBean  implements org.netbeans.modules.j
 		Boolean ret = (Boolean)this.getValue(EXCLUDE_UNLISTED_CLASSES);
 		// A missing element yields the library's default scalar value instead of null, so an unset
 		// flag cannot be told apart from that default.
-		return ret==null?(Boolean) Common.defaultScalarValue(768) : ret;
+		return ret==null?(Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN) : ret;
 	}
 
     /**

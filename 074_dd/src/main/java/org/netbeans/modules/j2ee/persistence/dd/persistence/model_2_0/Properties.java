@@ -16,7 +16,7 @@ public class Properties extends org.netbeans.modules.schema2beans.BaseBean imple
 
 	public Properties()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Properties(int options)

@@ -18,7 +18,7 @@ public class Property extends org.netbeans.modules.schema2beans.BaseBean impleme
 
 	public Property()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Property(int options)
