@@ -30,7 +30,7 @@ public class CollectionTable extends BaseBean
 
 	public CollectionTable() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

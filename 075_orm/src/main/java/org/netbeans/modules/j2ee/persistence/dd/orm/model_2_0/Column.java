@@ -37,7 +37,7 @@ implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.Column
 
 	public Column() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Column(int options)

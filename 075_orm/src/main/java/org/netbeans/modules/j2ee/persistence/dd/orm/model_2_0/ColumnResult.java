@@ -18,7 +18,7 @@ implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.ColumnResult
 
 	public ColumnResult() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ColumnResult(int options)

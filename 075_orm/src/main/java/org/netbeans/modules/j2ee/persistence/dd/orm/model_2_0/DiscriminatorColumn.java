@@ -25,7 +25,7 @@ implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.DiscriminatorC
 
 	public DiscriminatorColumn() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public DiscriminatorColumn(int options)

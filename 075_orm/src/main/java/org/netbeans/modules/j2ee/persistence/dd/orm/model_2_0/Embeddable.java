@@ -29,7 +29,7 @@ implements org.netbeans.modules.j2ee.persistence.api.metadata.orm.Embeddable
 
 	public Embeddable() {
 		// use default values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Embeddable(int options)

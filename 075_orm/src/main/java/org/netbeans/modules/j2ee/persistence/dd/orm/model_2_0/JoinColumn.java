@@ -23,7 +23,7 @@ public class JoinColumn extends org.netbeans.modules.schema2beans.BaseBean  impl
 
     public JoinColumn() {
             // Passes 1 like the other beans, but initialize sets nothing here.
-            this(1);
+            this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public JoinColumn(int options)

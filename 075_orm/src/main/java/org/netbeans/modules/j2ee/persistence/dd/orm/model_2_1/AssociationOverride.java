@@ -28,7 +28,7 @@ public class AssociationOverride extends org.netbeans.modules.schema2beans.BaseB
 	 */
 	public AssociationOverride()
     {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
 	public AssociationOverride(int options)

@@ -25,7 +25,7 @@ public class AttributeOverride extends org.netbeans.modules.schema2beans.BaseBea
 	 */
 	public AttributeOverride()
     {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
 	public AttributeOverride(int options)

@@ -26,7 +26,7 @@ public class OrderColumn extends BaseBean {
     public static final String COLUMNDEFINITION = "ColumnDefinition";
     
     public OrderColumn() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public OrderColumn(int options) {

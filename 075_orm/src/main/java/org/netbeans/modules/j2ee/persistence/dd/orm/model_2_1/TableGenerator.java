@@ -31,7 +31,7 @@ public class TableGenerator extends org.netbeans.modules.schema2beans.BaseBean
 	 * same bean.
 	 */
 	public TableGenerator() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

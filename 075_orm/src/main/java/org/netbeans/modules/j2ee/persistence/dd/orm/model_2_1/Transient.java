@@ -16,7 +16,7 @@ public class Transient extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String NAME = "Name";	// NOI18N
 
 	public Transient() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class UniqueConstraint extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String COLUMN_NAME = "ColumnName";	// NOI18N
 
 	public UniqueConstraint() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class Version extends org.netbeans.modules.schema2beans.BaseBean
 	public Version() {
 		// Passes options 1, so initialize sets access to PROPERTY; Version(0) leaves access null
 		// and validate fails until it is set.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**
