@@ -48,7 +48,7 @@ public class ElementCollection extends BaseBean {
      * Option 1 fills in the Fetch and Access defaults. See initialize.
      */
     public ElementCollection() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ElementCollection(int options) {
