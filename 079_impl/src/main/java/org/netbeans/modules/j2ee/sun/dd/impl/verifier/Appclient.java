@@ -26,7 +26,7 @@ public class Appclient extends BaseBean {
 	public static final String NOT_APPLICABLE = "NotApplicable";	// NOI18N
 	
 	public Appclient() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public Appclient(int options)

@@ -26,7 +26,7 @@ public class Ejb extends BaseBean {
 	public static final String NOT_APPLICABLE = "NotApplicable";	// NOI18N
 	
 	public Ejb() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public Ejb(int options)

@@ -22,7 +22,7 @@ public class Error extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String ERROR_DESCRIPTION = "ErrorDescription";	// NOI18N
 
 	public Error() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Error(int options)

@@ -22,7 +22,7 @@ public class Failed extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String TEST = "Test";	// NOI18N
 
 	public Failed() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Failed(int options)

@@ -23,7 +23,7 @@ public class FailureCount extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String ERROR_NUMBER = "ErrorNumber";	// NOI18N
 
 	public FailureCount() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public FailureCount(int options)

@@ -26,7 +26,7 @@ public class Other extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String NOT_APPLICABLE = "NotApplicable";	// NOI18N
 
 	public Other() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Other(int options)

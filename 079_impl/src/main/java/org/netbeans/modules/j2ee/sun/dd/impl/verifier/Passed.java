@@ -21,7 +21,7 @@ public class Passed extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String TEST = "Test";	// NOI18N
 
 	public Passed() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Passed(int options)

@@ -23,7 +23,7 @@ public class Test extends BaseBean
 	public Test()
 	{
 		// Uses the default options value of 1.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Test(int options)

@@ -17,7 +17,7 @@ public class Warning extends BaseBean
 
 	public Warning()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Warning(int options)

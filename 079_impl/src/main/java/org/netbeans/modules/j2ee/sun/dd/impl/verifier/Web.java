@@ -28,7 +28,7 @@ public class Web extends BaseBean {
     static Class class$org$netbeans$modules$j2ee$sun$dd$impl$verifier$NotApplicable;
     
     public Web() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public Web(int options) {

@@ -23,7 +23,7 @@ public class Web extends SunBaseBean implements org.netbeans.modules.j2ee.sun.dd
 
 
 	public Web() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Web(int options)

@@ -25,7 +25,7 @@ public class JavaWebStartAccess extends SunBaseBean
 	public JavaWebStartAccess() {
 		// Options are passed on, but initialize does nothing with them, so any value builds the
 		// same bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public JavaWebStartAccess(int options) {

@@ -22,7 +22,7 @@ public class DefaultResourcePrincipal extends SunBaseBean
 
 	public DefaultResourcePrincipal() {
 		// Options have no effect, because initialize ignores them.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public DefaultResourcePrincipal(int options) {

@@ -20,7 +20,7 @@ public class EjbRef extends SunBaseBean implements org.netbeans.modules.j2ee.sun
 	public static final String JNDI_NAME = "JndiName";
 
 	public EjbRef() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public EjbRef(int options) {

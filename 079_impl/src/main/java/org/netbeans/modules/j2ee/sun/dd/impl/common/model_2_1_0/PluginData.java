@@ -22,7 +22,7 @@ public class PluginData extends SunBaseBean implements org.netbeans.modules.j2ee
 
 	public PluginData() {
 		// The options value is ignored, because initialize is empty.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PluginData(int options) {

@@ -21,7 +21,7 @@ public class ResourceEnvRef extends SunBaseBean implements org.netbeans.modules.
 
 	public ResourceEnvRef() {
 		// The options value makes no difference, because initialize does nothing.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ResourceEnvRef(int options) {

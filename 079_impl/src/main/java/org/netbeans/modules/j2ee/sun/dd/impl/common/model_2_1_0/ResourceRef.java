@@ -18,7 +18,7 @@ public class ResourceRef extends SunBaseBean implements org.netbeans.modules.j2e
 	public static final String DEFAULT_RESOURCE_PRINCIPAL = "DefaultResourcePrincipal";	// NOI18N
 
 	public ResourceRef() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ResourceRef(int options) {

@@ -19,7 +19,7 @@ public class SecurityRoleMapping extends SunBaseBean implements org.netbeans.mod
 	public static final String GROUP_NAME = "GroupName";	// NOI18N
 
 	public SecurityRoleMapping() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SecurityRoleMapping(int options) {

@@ -15,7 +15,7 @@ public class CallProperty extends org.netbeans.modules.j2ee.sun.dd.impl.common.S
     public static final String VALUE =  "Value";	// NOI18N
     
     public CallProperty() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public CallProperty(int options) {

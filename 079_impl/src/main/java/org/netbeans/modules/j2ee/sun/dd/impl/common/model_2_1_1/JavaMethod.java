@@ -15,7 +15,7 @@ public class JavaMethod extends org.netbeans.modules.j2ee.sun.dd.impl.common.Sun
     public static final String METHOD_PARAMS =  "MethodParams";	// NOI18N
     
     public JavaMethod() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public JavaMethod(int options) {

@@ -14,7 +14,7 @@ public class LoginConfig extends org.netbeans.modules.j2ee.sun.dd.impl.common.Su
     public static final String AUTH_METHOD =  "AuthMethod";	// NOI18N
     
     public LoginConfig() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public LoginConfig(int options) {

@@ -15,7 +15,7 @@ public class Message extends org.netbeans.modules.j2ee.sun.dd.impl.common.SunBas
     public static final String OPERATION_NAME =  "OperationName";	// NOI18N
     
     public Message() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public Message(int options) {

@@ -17,7 +17,7 @@ public class MessageDestination extends SunBaseBean implements org.netbeans.modu
 	public static final String JNDI_NAME = "JndiName";	// NOI18N
 
 	public MessageDestination() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MessageDestination(int options) {

@@ -23,7 +23,7 @@ public class MessageSecurity extends SunBaseBean implements org.netbeans.modules
 	public static final String RESPONSE_PROTECTION_AUTH_RECIPIENT = "ResponseProtectionAuthRecipient";	// NOI18N
 
 	public MessageSecurity() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public MessageSecurity(int options) {
@@ -76,7 +76,7 @@ public class MessageSecurity extends SunBaseBean implements org.netbeans.modules
 
 	public boolean isRequestProtection() {
 		Boolean ret = (Boolean) getValue(REQUEST_PROTECTION);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setRequestProtectionAuthSource(String value) {
@@ -109,7 +109,7 @@ public class MessageSecurity extends SunBaseBean implements org.netbeans.modules
 
 	public boolean isResponseProtection() {
 		Boolean ret = (Boolean) getValue(RESPONSE_PROTECTION);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setResponseProtectionAuthSource(String value) {

@@ -18,7 +18,7 @@ public class MessageSecurityBinding extends SunBaseBean implements org.netbeans.
 	public static final String MESSAGE_SECURITY = "MessageSecurity";	// NOI18N
 
 	public MessageSecurityBinding() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MessageSecurityBinding(int options) {

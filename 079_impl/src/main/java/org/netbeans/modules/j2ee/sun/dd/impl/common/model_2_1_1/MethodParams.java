@@ -16,7 +16,7 @@ public class MethodParams extends SunBaseBean implements org.netbeans.modules.j2
 	public static final String METHOD_PARAM = "MethodParam";	// NOI18N
 
 	public MethodParams() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MethodParams(int options) {

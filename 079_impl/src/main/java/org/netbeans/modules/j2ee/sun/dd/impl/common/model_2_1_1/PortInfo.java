@@ -24,7 +24,7 @@ public class PortInfo extends SunBaseBean implements org.netbeans.modules.j2ee.s
 	public static final String MESSAGE_SECURITY_BINDING = "MessageSecurityBinding";	// NOI18N
 
 	public PortInfo() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PortInfo(int options)

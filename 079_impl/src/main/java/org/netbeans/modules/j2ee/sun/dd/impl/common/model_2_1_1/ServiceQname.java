@@ -20,7 +20,7 @@ public class ServiceQname extends SunBaseBean implements org.netbeans.modules.j2
 	public static final String LOCALPART = "Localpart";	// NOI18N
 
 	public ServiceQname() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ServiceQname(int options)

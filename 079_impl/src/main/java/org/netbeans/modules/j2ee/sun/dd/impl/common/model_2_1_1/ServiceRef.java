@@ -39,7 +39,7 @@ public class ServiceRef extends SunBaseBean
 	 * The default options value is 1, and initialize ignores it in this class.
 	 */
 	public ServiceRef() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public ServiceRef(int options) {

@@ -23,7 +23,7 @@ public class StubProperty extends SunBaseBean
 	
 	
 	public StubProperty() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public StubProperty(int options) {

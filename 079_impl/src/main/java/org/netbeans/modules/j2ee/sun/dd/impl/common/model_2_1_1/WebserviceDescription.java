@@ -23,7 +23,7 @@ public class WebserviceDescription extends SunBaseBean
 	static Class class$java$lang$String;
 	
 	public WebserviceDescription() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public WebserviceDescription(int options) {

@@ -42,7 +42,7 @@ public class WebserviceEndpoint extends SunBaseBean implements org.netbeans.modu
 	public WebserviceEndpoint() {
 		// Delegates with options 1. initialize ignores options, so both constructors build the
 		// same bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public WebserviceEndpoint(int options)

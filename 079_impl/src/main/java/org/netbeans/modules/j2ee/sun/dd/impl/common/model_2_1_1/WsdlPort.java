@@ -20,7 +20,7 @@ public class WsdlPort extends SunBaseBean implements org.netbeans.modules.j2ee.s
 	static Class class$java$lang$String;
 
 	public WsdlPort() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public WsdlPort(int options)

@@ -16,7 +16,7 @@ public class LoginConfig extends SunBaseBean implements org.netbeans.modules.j2e
 	public static final String REALM = "Realm";
 
 	public LoginConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public LoginConfig(int options) {

@@ -16,7 +16,7 @@ public class MessageDestinationRef extends SunBaseBean implements org.netbeans.m
 	public static final String JNDI_NAME = "JndiName";
 
 	public MessageDestinationRef() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MessageDestinationRef(int options) {

@@ -39,7 +39,7 @@ public class WebserviceEndpoint extends SunBaseBean implements org.netbeans.modu
 	{
 		// The default constructor passes 1 as the options value. initialize ignores options, so
 		// that value has no effect here.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public WebserviceEndpoint(int options)

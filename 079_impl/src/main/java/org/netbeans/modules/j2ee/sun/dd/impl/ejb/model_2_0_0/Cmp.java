@@ -18,7 +18,7 @@ public class Cmp extends SunBaseBean implements org.netbeans.modules.j2ee.sun.dd
 	public static final String ONE_ONE_FINDERS = "OneOneFinders";	// NOI18N
 
 	public Cmp() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Cmp(int options) {

@@ -32,7 +32,7 @@ public class Ejb extends SunBaseBean implements org.netbeans.modules.j2ee.sun.dd
 	public static final String BEAN_CACHE = "BeanCache";	// NOI18N
 
 	public Ejb() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Ejb(int options) {

@@ -20,7 +20,7 @@ public class EnterpriseBeans extends SunBaseBean implements org.netbeans.modules
 	public static final String CMP_RESOURCE = "CmpResource";	// NOI18N
 
 	public EnterpriseBeans() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public EnterpriseBeans(int options) {

@@ -19,7 +19,7 @@ public class Finder extends SunBaseBean implements org.netbeans.modules.j2ee.sun
 	public static final String QUERY_VARIABLES = "QueryVariables";	// NOI18N
 
 	public Finder() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Finder(int options) {

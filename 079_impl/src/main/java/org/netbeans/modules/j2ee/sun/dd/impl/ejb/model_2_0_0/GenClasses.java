@@ -19,7 +19,7 @@ public class GenClasses extends SunBaseBean implements org.netbeans.modules.j2ee
     public GenClasses() {
         // Options 1 is the default. Options only reach initialize, which is empty here, so the
         // value has no effect in this class.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

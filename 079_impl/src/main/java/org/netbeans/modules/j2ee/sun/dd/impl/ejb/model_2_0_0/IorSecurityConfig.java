@@ -17,7 +17,7 @@ public class IorSecurityConfig extends SunBaseBean implements org.netbeans.modul
      * Create an empty IorSecurityConfig bean.
      */
     public IorSecurityConfig() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -17,7 +17,7 @@ public class MdbConnectionFactory extends SunBaseBean implements org.netbeans.mo
      * Create an empty MdbConnectionFactory bean.
      */
     public MdbConnectionFactory() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -13,7 +13,7 @@ public class OneOneFinders extends SunBaseBean implements org.netbeans.modules.j
      * Create an empty OneOneFinders bean.
      */
     public OneOneFinders() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

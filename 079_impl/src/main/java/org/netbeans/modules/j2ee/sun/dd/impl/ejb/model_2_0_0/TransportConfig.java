@@ -22,7 +22,7 @@ public class TransportConfig extends SunBaseBean implements org.netbeans.modules
 	 * Uses options 1, as the SunEjbJar default constructor does.
 	 */
 	public TransportConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

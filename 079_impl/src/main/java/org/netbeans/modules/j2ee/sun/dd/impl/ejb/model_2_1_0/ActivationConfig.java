@@ -30,7 +30,7 @@ public class ActivationConfig extends SunBaseBean implements org.netbeans.module
      * Constructor
      */
     public ActivationConfig() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ActivationConfigProperty extends SunBaseBean implements org.netbean
      * Constructor
      */
     public ActivationConfigProperty() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -28,7 +28,7 @@ public class AsContext extends SunBaseBean implements org.netbeans.modules.j2ee.
      * Constructor
      */
     public AsContext() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -32,7 +32,7 @@ public class BeanCache extends SunBaseBean implements org.netbeans.modules.j2ee.
      * Constructor
      */
     public BeanCache() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

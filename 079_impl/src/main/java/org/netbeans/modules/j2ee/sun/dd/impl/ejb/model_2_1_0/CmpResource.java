@@ -33,7 +33,7 @@ public class CmpResource extends SunBaseBean implements org.netbeans.modules.j2e
 
 	public CmpResource() {
         // Delegates with options 1.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -21,7 +21,7 @@ public class EnterpriseBeans extends SunBaseBean implements org.netbeans.modules
 	public static final String WEBSERVICE_DESCRIPTION = "WebserviceDescription";	// NOI18N
 
 	public EnterpriseBeans() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public EnterpriseBeans(int options) {

@@ -39,7 +39,7 @@ public class GenClasses extends SunBaseBean
 
 
     public GenClasses() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -35,7 +35,7 @@ public class IorSecurityConfig extends SunBaseBean
 
 
     public IorSecurityConfig() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -32,7 +32,7 @@ public class MdbConnectionFactory extends SunBaseBean
 
 
     public MdbConnectionFactory() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public MdbConnectionFactory(int options) {

@@ -31,7 +31,7 @@ public class MdbResourceAdapter extends SunBaseBean
 
 
     public MdbResourceAdapter() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public MdbResourceAdapter(int options) {

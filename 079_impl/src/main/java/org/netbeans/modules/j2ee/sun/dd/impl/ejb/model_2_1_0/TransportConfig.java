@@ -23,7 +23,7 @@ public class TransportConfig extends org.netbeans.modules.j2ee.sun.dd.impl.commo
 	 * class.
 	 */
 	public TransportConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public TransportConfig(int options)

@@ -17,7 +17,7 @@ public class ActivationConfig extends org.netbeans.modules.j2ee.sun.dd.impl.comm
 	public static final String ACTIVATION_CONFIG_PROPERTY = "ActivationConfigProperty";	// NOI18N
 
 	public ActivationConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ActivationConfig(int options)

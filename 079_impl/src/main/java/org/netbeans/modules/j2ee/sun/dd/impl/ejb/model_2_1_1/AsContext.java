@@ -18,7 +18,7 @@ public class AsContext extends org.netbeans.modules.j2ee.sun.dd.impl.common.SunB
 	public static final String REQUIRED = "Required";	// NOI18N
 
 	public AsContext() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public AsContext(int options)

@@ -19,7 +19,7 @@ public class CmpResource extends SunBaseBean implements org.netbeans.modules.j2e
 	private static final Version runtimeVersion = new Version(5, 0, 0);
 
 	public CmpResource() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CmpResource(int options) {

@@ -18,7 +18,7 @@ public class IorSecurityConfig extends SunBaseBean implements org.netbeans.modul
 	public static final String SAS_CONTEXT = "SasContext";	// NOI18N
 
 	public IorSecurityConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public IorSecurityConfig(int options) {

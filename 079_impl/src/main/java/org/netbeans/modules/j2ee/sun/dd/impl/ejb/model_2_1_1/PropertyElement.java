@@ -17,7 +17,7 @@ public class PropertyElement extends SunBaseBean implements org.netbeans.modules
 	public static final String VALUE = "Value";	// NOI18N
 
 	public PropertyElement() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PropertyElement(int options) {

@@ -17,7 +17,7 @@ public class SasContext extends SunBaseBean implements org.netbeans.modules.j2ee
     public static final String CALLER_PROPAGATION = "CallerPropagation";	// NOI18N
 
     public SasContext() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SasContext(int options) {

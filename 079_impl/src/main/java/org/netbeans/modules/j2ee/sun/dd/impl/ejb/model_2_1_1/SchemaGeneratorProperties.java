@@ -13,7 +13,7 @@ public class SchemaGeneratorProperties extends SunBaseBean implements org.netbea
     public static final String PROPERTY = "PropertyElement";	// NOI18N
 
     public SchemaGeneratorProperties() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SchemaGeneratorProperties(int options) {

@@ -27,7 +27,7 @@ public class TransportConfig extends SunBaseBean implements org.netbeans.modules
 	public TransportConfig() {
 		// Delegates with options 1. initialize ignores the value, so the number currently changes
 		// nothing.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public TransportConfig(int options) {

@@ -23,7 +23,7 @@ public class AsContext extends SunBaseBean implements org.netbeans.modules.j2ee.
 	public static final String REQUIRED = "Required";	// NOI18N
 
 	public AsContext() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public AsContext(int options) {

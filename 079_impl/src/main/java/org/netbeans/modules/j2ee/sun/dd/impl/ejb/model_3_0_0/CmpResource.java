@@ -22,7 +22,7 @@ public class CmpResource extends SunBaseBean implements org.netbeans.modules.j2e
 	public static final String SCHEMA_GENERATOR_PROPERTIES = "SchemaGeneratorProperties";	// NOI18N
 
 	public CmpResource() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CmpResource(int options) {

@@ -36,7 +36,7 @@ public class Ejb extends SunBaseBean implements org.netbeans.modules.j2ee.sun.dd
 	public static final String FLUSH_AT_END_OF_METHOD = "FlushAtEndOfMethod";	// NOI18N
 
 	public Ejb() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Ejb(int options) {

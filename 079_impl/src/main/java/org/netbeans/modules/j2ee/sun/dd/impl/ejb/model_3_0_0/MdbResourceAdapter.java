@@ -17,7 +17,7 @@ public class MdbResourceAdapter extends SunBaseBean implements org.netbeans.modu
 	public static final String ACTIVATION_CONFIG = "ActivationConfig";	// NOI18N
 
 	public MdbResourceAdapter() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MdbResourceAdapter(int options) {

@@ -20,7 +20,7 @@ public class Method extends SunBaseBean implements org.netbeans.modules.j2ee.sun
 	public static final String METHOD_PARAMS = "MethodParams";	// NOI18N
 
 	public Method() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Method(int options) {

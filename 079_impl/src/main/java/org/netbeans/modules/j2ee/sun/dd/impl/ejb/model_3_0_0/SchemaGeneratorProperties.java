@@ -26,7 +26,7 @@ public class SchemaGeneratorProperties extends SunBaseBean implements org.netbea
 	 * Creates a new instance of SchemaGeneratorProperties
 	 */
 	public SchemaGeneratorProperties() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SchemaGeneratorProperties(int options)

@@ -18,7 +18,7 @@ public class TransportConfig extends SunBaseBean implements org.netbeans.modules
     private static final Version runtimeVersion = new Version(5, 0, 0);
 
     public TransportConfig() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public TransportConfig(int options) {

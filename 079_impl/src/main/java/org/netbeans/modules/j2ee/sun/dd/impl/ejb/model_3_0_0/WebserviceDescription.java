@@ -18,7 +18,7 @@ public class WebserviceDescription extends SunBaseBean implements org.netbeans.m
     private static final Version runtimeVersion = new Version(5, 0, 0);
 
     public WebserviceDescription() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public WebserviceDescription(int options) {

@@ -21,7 +21,7 @@ public class AdminObjectResource extends SunBaseBean implements org.netbeans.mod
     public AdminObjectResource() {
         // Option 1 sets the default attributes, so a bean built this way starts with ObjectType
         // "user" and Enabled "true". Pass 0 to skip those defaults.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public AdminObjectResource(int options) {

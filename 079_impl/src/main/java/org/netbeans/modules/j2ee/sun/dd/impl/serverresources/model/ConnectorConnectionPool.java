@@ -42,7 +42,7 @@ public class ConnectorConnectionPool extends SunBaseBean implements org.netbeans
 	public ConnectorConnectionPool() {
 		// Passes option bit 1, so a pool made this way already holds the default pool attributes
 		// set in initialize.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public ConnectorConnectionPool(int options)

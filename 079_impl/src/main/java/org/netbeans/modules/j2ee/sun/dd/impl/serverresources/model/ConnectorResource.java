@@ -27,7 +27,7 @@ public class ConnectorResource extends SunBaseBean implements org.netbeans.modul
 	public ConnectorResource() {
 		// Option bit 1 means a resource built this way starts with ObjectType "user" and Enabled
 		// "true".
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public ConnectorResource(int options)

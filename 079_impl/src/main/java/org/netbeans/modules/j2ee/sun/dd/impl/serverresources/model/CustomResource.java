@@ -27,7 +27,7 @@ public class CustomResource extends org.netbeans.modules.j2ee.sun.dd.impl.common
 
 	public CustomResource() {
 		// option bit 1 fills in the default attribute values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CustomResource(int options) {

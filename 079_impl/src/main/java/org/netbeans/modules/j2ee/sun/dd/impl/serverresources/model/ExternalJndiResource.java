@@ -28,7 +28,7 @@ public class ExternalJndiResource extends org.netbeans.modules.j2ee.sun.dd.impl.
 
 	public ExternalJndiResource() {
 		// option bit 1 fills in the default attribute values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ExternalJndiResource(int options) {

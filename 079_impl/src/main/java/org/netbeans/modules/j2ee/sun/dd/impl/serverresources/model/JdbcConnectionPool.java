@@ -43,7 +43,7 @@ public class JdbcConnectionPool extends org.netbeans.modules.j2ee.sun.dd.impl.co
 
 	public JdbcConnectionPool() {
 		// option bit 1 fills in the default attribute values
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public JdbcConnectionPool(int options) {

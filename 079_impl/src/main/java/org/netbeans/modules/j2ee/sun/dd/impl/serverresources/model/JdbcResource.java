@@ -33,7 +33,7 @@ public class JdbcResource extends org.netbeans.modules.j2ee.sun.dd.impl.common.S
 	public JdbcResource() {
 		// Option 1 applies the defaults ObjectType "user" and Enabled "true". Pass 0 to leave them
 		// unset.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public JdbcResource(int options)

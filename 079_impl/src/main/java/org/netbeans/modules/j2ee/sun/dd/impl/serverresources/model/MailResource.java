@@ -41,7 +41,7 @@ public class MailResource extends org.netbeans.modules.j2ee.sun.dd.impl.common.S
 	public MailResource() {
 		// Option 1 applies the protocol, class, Debug, ObjectType and Enabled defaults. Pass 0 to
 		// leave every attribute unset.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MailResource(int options)

@@ -35,7 +35,7 @@ public class PersistenceManagerFactoryResource extends org.netbeans.modules.j2ee
 	public PersistenceManagerFactoryResource() {
 		// Option 1 applies the FactoryClass, ObjectType and Enabled defaults. Pass 0 to leave them
 		// unset.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PersistenceManagerFactoryResource(int options)

@@ -21,7 +21,7 @@ public class PropertyElement extends org.netbeans.modules.j2ee.sun.dd.impl.commo
 
 
 	public PropertyElement() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PropertyElement(int options)

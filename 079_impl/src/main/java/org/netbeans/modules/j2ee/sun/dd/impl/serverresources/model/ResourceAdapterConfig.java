@@ -27,7 +27,7 @@ public class ResourceAdapterConfig extends SunBaseBean implements org.netbeans.m
 	
 	public ResourceAdapterConfig() {
 		// Passing 1 sets bit 1, so a bean built this way starts with ObjectType "user".
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public ResourceAdapterConfig(int options)

@@ -26,7 +26,7 @@ public class SecurityMap extends SunBaseBean implements org.netbeans.modules.j2e
 	public SecurityMap() 
 	{
 		// The options value is passed on, but initialize ignores it, so no defaults are set.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 	
 	public SecurityMap(int options)
@@ -154,7 +154,7 @@ public class SecurityMap extends SunBaseBean implements org.netbeans.modules.j2e
 		// When the element was never set, the value falls back to the library's scalar default so
 		// a boolean is still returned.
 		if (b == null)
-			b = (Boolean)Common.defaultScalarValue(768);
+			b = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return b;
     }
 

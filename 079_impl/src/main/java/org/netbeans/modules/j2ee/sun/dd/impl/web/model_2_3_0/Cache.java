@@ -25,7 +25,7 @@ public class Cache extends SunBaseBean implements org.netbeans.modules.j2ee.sun.
     public Cache() {
         // Passes option bit 1, so a bean built this way starts with the default attribute values
         // that initialize sets.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Cache(int options) {

@@ -17,7 +17,7 @@ public class CacheHelper extends SunBaseBean implements org.netbeans.modules.j2e
 
     public CacheHelper() {
         // Option 1 asks for defaults, but initialize sets none for this bean.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public CacheHelper(int options) {

@@ -19,7 +19,7 @@ public class LocaleCharsetMap extends SunBaseBean implements org.netbeans.module
 	public static final String DESCRIPTION = "Description";	// NOI18N
 
 	public LocaleCharsetMap() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public LocaleCharsetMap(int options) {

@@ -32,7 +32,7 @@ public class SessionConfig extends SunBaseBean implements org.netbeans.modules.j
 	public SessionConfig() {
 		// Passes option flag 1, but initialize ignores the flags in this class, so both
 		// constructors build the same bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public SessionConfig(int options)

@@ -31,7 +31,7 @@ public class SessionManager extends SunBaseBean implements org.netbeans.modules.
 	public SessionManager() {
 		// Flag 1 makes initialize set persistence-type to "memory", so a bean built this way
 		// starts with that value. new SessionManager(0) leaves it unset.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public SessionManager(int options)

@@ -29,7 +29,7 @@ public class StoreProperties extends SunBaseBean implements org.netbeans.modules
 	* Default constructor; applies the default option flags.
 	*/
 	public StoreProperties() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public StoreProperties(int options)

@@ -388,7 +388,7 @@ public class SunWebApp extends SunBaseBean implements org.netbeans.modules.j2ee.
     public boolean isClassLoader() {
         Boolean b = (Boolean)this.getValue(CLASS_LOADER);
         if (b == null) {
-            b = (Boolean)Common.defaultScalarValue(768);
+            b = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return b.booleanValue();
     }

@@ -28,7 +28,7 @@ public class WebProperty extends SunBaseBean implements org.netbeans.modules.j2e
 	* Default constructor; applies the default option flags.
 	*/
 	public WebProperty() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public WebProperty(int options)

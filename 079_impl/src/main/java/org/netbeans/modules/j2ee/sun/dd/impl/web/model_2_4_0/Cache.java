@@ -33,7 +33,7 @@ public class Cache extends SunBaseBean implements org.netbeans.modules.j2ee.sun.
 	static Class cacheMappingClass;
 
 	public Cache() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Cache(int options) {

@@ -21,7 +21,7 @@ public class CacheHelper extends SunBaseBean implements org.netbeans.modules.j2e
 	static Class webPropertyClass;
 
 	public CacheHelper() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CacheHelper(int options) {

@@ -19,7 +19,7 @@ public class Servlet extends SunBaseBean implements org.netbeans.modules.j2ee.su
 	public static final String WEBSERVICE_ENDPOINT = "WebserviceEndpoint";	// NOI18N
 
 	public Servlet() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Servlet(int options) {

@@ -28,7 +28,7 @@ public class SessionConfig extends SunBaseBean implements org.netbeans.modules.j
 	public SessionConfig() {
 		// Options value 1 is passed on, but initialize ignores options here, so both constructors
 		// build the same bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SessionConfig(int options) {

@@ -25,7 +25,7 @@ public class SessionManager extends SunBaseBean implements org.netbeans.modules.
 	public SessionManager() {
 		// Options 1 makes initialize set PersistenceType to memory. SessionManager(0) leaves it
 		// unset.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SessionManager(int options) {

@@ -21,7 +21,7 @@ public class SessionProperties extends SunBaseBean implements org.netbeans.modul
 	static Class webPropertyClass;
 
 	public SessionProperties() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SessionProperties(int options) {

@@ -22,7 +22,7 @@ public class StoreProperties extends SunBaseBean implements org.netbeans.modules
 	static Class webPropertyClass;
 
 	public StoreProperties() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public StoreProperties(int options) {

@@ -206,7 +206,7 @@ public class SunWebApp extends SunBaseBean implements org.netbeans.modules.j2ee.
 
 	public boolean isIdempotentUrlPattern(int index) {
 		Boolean ret = (Boolean) getValue(IDEMPOTENT_URL_PATTERN, index);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public int sizeIdempotentUrlPattern() {
@@ -433,7 +433,7 @@ public class SunWebApp extends SunBaseBean implements org.netbeans.modules.j2ee.
 
 	public boolean isParameterEncoding() {
 		Boolean ret = (Boolean) getValue(PARAMETER_ENCODING);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setParameterEncodingFormHintField(String value) {

@@ -19,7 +19,7 @@ public class WebProperty extends SunBaseBean implements org.netbeans.modules.j2e
 	static Class stringClass;
 
 	public WebProperty() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public WebProperty(int options) {

@@ -39,7 +39,7 @@ public class Cache extends SunBaseBean
 
     
     public Cache() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Cache(int options) {

@@ -30,7 +30,7 @@ public class CacheHelper extends SunBaseBean
 
     
     public CacheHelper() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public CacheHelper(int options) {

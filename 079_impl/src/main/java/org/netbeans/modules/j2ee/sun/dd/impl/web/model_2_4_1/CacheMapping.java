@@ -30,7 +30,7 @@ public class CacheMapping extends SunBaseBean implements org.netbeans.modules.j2
 	public static final String KEY_FIELD_SCOPE = "KeyFieldScope";	// NOI18N
 
 	public CacheMapping() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public CacheMapping(int options) {
@@ -146,7 +146,7 @@ public class CacheMapping extends SunBaseBean implements org.netbeans.modules.j2
 
 	public boolean isRefreshField() {
 		Boolean ret = (Boolean) getValue(REFRESH_FIELD);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setRefreshFieldName(String value) {
@@ -207,7 +207,7 @@ public class CacheMapping extends SunBaseBean implements org.netbeans.modules.j2
 
 	public boolean isKeyField(int index) {
 		Boolean ret = (Boolean) getValue(KEY_FIELD, index);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public int sizeKeyField() {

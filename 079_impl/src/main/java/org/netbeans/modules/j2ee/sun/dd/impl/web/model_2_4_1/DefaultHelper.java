@@ -18,7 +18,7 @@ public class DefaultHelper extends SunBaseBean implements org.netbeans.modules.j
 	public static final String WEB_PROPERTY_VALUE = "WebPropertyValue";	// NOI18N
 
 	public DefaultHelper() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public DefaultHelper(int options) {

@@ -21,7 +21,7 @@ public class LocaleCharsetInfo extends SunBaseBean implements org.netbeans.modul
 	public static final String PARAMETER_ENCODING_DEFAULT_CHARSET = "ParameterEncodingDefaultCharset";	// NOI18N
 
 	public LocaleCharsetInfo() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public LocaleCharsetInfo(int options) {
@@ -82,7 +82,7 @@ public class LocaleCharsetInfo extends SunBaseBean implements org.netbeans.modul
 
 	public boolean isParameterEncoding() {
 		Boolean ret = (Boolean) getValue(PARAMETER_ENCODING);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setParameterEncodingFormHintField(String value) {

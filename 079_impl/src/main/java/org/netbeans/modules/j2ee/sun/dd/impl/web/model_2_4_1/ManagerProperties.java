@@ -18,7 +18,7 @@ public class ManagerProperties extends SunBaseBean implements org.netbeans.modul
 	public static final String WEB_PROPERTY_VALUE = "WebPropertyValue";	// NOI18N
 
 	public ManagerProperties() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManagerProperties(int options) {

@@ -28,7 +28,7 @@ public class Servlet extends SunBaseBean implements org.netbeans.modules.j2ee.su
 
     
     public Servlet() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Servlet(int options) {

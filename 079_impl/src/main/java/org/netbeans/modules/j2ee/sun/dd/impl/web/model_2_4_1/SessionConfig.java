@@ -25,7 +25,7 @@ public class SessionConfig extends SunBaseBean implements org.netbeans.modules.j
 
     
     public SessionConfig() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SessionConfig(int options) {

@@ -28,7 +28,7 @@ public class SessionManager extends SunBaseBean implements org.netbeans.modules.
     
     public SessionManager() {
         // Option 1 sets the persistence type to "memory". new SessionManager(0) leaves it unset.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SessionManager(int options) {

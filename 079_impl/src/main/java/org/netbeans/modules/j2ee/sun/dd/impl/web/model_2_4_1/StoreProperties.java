@@ -19,7 +19,7 @@ public class StoreProperties
      * bean.
      */
     public StoreProperties() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public StoreProperties(int options)

@@ -309,7 +309,7 @@ public class SunWebApp extends SunBaseBean implements org.netbeans.modules.j2ee.
     public boolean isIdempotentUrlPattern(int index) {
         Boolean ret = (Boolean)this.getValue("IdempotentUrlPattern", index);	// NOI18N
         if (ret == null) {
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
 
         return ret;
@@ -591,7 +591,7 @@ public class SunWebApp extends SunBaseBean implements org.netbeans.modules.j2ee.
     public boolean isParameterEncoding() {
         Boolean ret = (Boolean)this.getValue("ParameterEncoding");	// NOI18N
         if (ret == null) {
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
 
         return ret;

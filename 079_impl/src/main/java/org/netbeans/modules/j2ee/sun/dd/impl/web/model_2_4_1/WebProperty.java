@@ -22,7 +22,7 @@ public class WebProperty
 	
 
     public WebProperty() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

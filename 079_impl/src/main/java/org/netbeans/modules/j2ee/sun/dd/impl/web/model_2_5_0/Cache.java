@@ -38,7 +38,7 @@ public class Cache
      * Cache(0) to leave all three unset.
      */
     public Cache() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Cache(int options)

@@ -20,7 +20,7 @@ public class CacheHelper extends SunBaseBean implements org.netbeans.modules.j2e
 	public static final String WEB_PROPERTY_VALUE = "WebPropertyValue";	// NOI18N
 
 	public CacheHelper() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CacheHelper(int options) {

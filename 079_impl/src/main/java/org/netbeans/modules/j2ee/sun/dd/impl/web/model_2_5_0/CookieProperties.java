@@ -18,7 +18,7 @@ public class CookieProperties extends SunBaseBean implements org.netbeans.module
 	public static final String WEB_PROPERTY_VALUE = "WebPropertyValue";	// NOI18N
 
 	public CookieProperties() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CookieProperties(int options) {

@@ -18,7 +18,7 @@ public class JspConfig extends SunBaseBean implements org.netbeans.modules.j2ee.
 	public static final String WEB_PROPERTY_VALUE = "WebPropertyValue";	// NOI18N
 
 	public JspConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public JspConfig(int options) {

@@ -21,7 +21,7 @@ public class MyClassLoader extends SunBaseBean implements org.netbeans.modules.j
 	public static final String WEB_PROPERTY_VALUE = "WebPropertyValue";	// NOI18N
 
 	public MyClassLoader() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MyClassLoader(int options) {

@@ -26,7 +26,7 @@ public class Servlet extends org.netbeans.modules.j2ee.sun.dd.impl.common.SunBas
      * the same empty bean.
      */
     public Servlet() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
    /**

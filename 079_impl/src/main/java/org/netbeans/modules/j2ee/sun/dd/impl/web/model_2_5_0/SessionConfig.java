@@ -21,7 +21,7 @@ public class SessionConfig extends org.netbeans.modules.j2ee.sun.dd.impl.common.
     public static final String COOKIE_PROPERTIES = "CookieProperties";	// NOI18N
 
     public SessionConfig() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
    /**

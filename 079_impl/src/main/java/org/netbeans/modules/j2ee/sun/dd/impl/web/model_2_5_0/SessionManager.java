@@ -24,7 +24,7 @@ public class SessionManager extends org.netbeans.modules.j2ee.sun.dd.impl.common
     public static final String STORE_PROPERTIES = "StoreProperties";
 
     public SessionManager() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
    /**

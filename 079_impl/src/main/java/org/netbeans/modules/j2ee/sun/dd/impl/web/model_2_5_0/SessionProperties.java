@@ -18,7 +18,7 @@ public class SessionProperties extends org.netbeans.modules.j2ee.sun.dd.impl.com
     public static final String PROPERTY = "WebProperty";	// NOI18N
 
     public SessionProperties() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
    /**

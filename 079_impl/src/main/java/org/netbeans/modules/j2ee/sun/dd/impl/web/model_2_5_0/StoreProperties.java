@@ -25,7 +25,7 @@ public class StoreProperties extends SunBaseBean
     static Class  webPropertyClass;
 
     public StoreProperties() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public StoreProperties(int options)

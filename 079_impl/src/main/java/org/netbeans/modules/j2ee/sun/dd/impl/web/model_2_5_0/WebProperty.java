@@ -25,7 +25,7 @@ public class WebProperty extends SunBaseBean
 
     static Class stringClass;
     public WebProperty() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public WebProperty(int options)

@@ -43,7 +43,7 @@ public class WebserviceEndpoint extends SunBaseBean
     static Class messageSecurityBindingClass;
     static Class serviceQnameClass;
     public WebserviceEndpoint() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public WebserviceEndpoint(int options)
