@@ -47,7 +47,7 @@ public class Consistency extends SunBaseBean
 
 	public Consistency() {
 		// Passes options 1; initialize below does nothing with the value.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Consistency(int options)
@@ -99,7 +99,7 @@ public class Consistency extends SunBaseBean
 		// A flag never set has no stored value, so fall back to the default from Common instead of
 		// unboxing null.
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -121,7 +121,7 @@ public class Consistency extends SunBaseBean
 	{
 		Boolean ret = (Boolean) this.getValue(CHECK_MODIFIED_AT_COMMIT);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -143,7 +143,7 @@ public class Consistency extends SunBaseBean
 	{
 		Boolean ret = (Boolean) this.getValue(LOCK_WHEN_LOADED);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -165,7 +165,7 @@ public class Consistency extends SunBaseBean
 	{
 		Boolean ret = (Boolean) this.getValue(LOCK_WHEN_MODIFIED);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -187,7 +187,7 @@ public class Consistency extends SunBaseBean
 	{
 		Boolean ret = (Boolean) this.getValue(CHECK_ALL_AT_COMMIT);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

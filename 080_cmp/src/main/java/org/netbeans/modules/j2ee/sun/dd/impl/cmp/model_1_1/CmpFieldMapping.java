@@ -20,7 +20,7 @@ public class CmpFieldMapping extends SunBaseBean implements org.netbeans.modules
 	public static final String FETCHED_WITH = "FetchedWith";	// NOI18N
 
 	public CmpFieldMapping() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public CmpFieldMapping(int options) {
@@ -78,7 +78,7 @@ public class CmpFieldMapping extends SunBaseBean implements org.netbeans.modules
 
 	public boolean isReadOnly() {
 		Boolean ret = (Boolean) getValue(READ_ONLY);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setFetchedWith(org.netbeans.modules.j2ee.sun.dd.api.cmp.FetchedWith value) {

@@ -18,7 +18,7 @@ public class CmrFieldMapping extends SunBaseBean implements org.netbeans.modules
 	public static final String FETCHED_WITH = "FetchedWith";	// NOI18N
 
 	public CmrFieldMapping() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CmrFieldMapping(int options) {

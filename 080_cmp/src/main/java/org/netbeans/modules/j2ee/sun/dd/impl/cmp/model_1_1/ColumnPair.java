@@ -16,7 +16,7 @@ public class ColumnPair extends SunBaseBean implements org.netbeans.modules.j2ee
 	public static final String COLUMN_NAME = "ColumnName";	// NOI18N
 
 	public ColumnPair() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ColumnPair(int options) {

@@ -47,7 +47,7 @@ public class Consistency extends SunBaseBean
 
 	public Consistency() {
 		// Options default to 1, which initialize here ignores.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Consistency(int options)
@@ -101,7 +101,7 @@ public class Consistency extends SunBaseBean
 		// An unset flag has no stored value; the default from Common stands in so booleanValue is
 		// never called on null.
 		Boolean ret = (Boolean) this.getValue(NONE);
-		if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -120,7 +120,7 @@ public class Consistency extends SunBaseBean
 
 	public boolean isCheckModifiedAtCommit() {
 		Boolean ret = (Boolean) this.getValue(CHECK_MODIFIED_AT_COMMIT);
-		if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -139,7 +139,7 @@ public class Consistency extends SunBaseBean
 
 	public boolean isLockWhenLoaded() {
 		Boolean ret = (Boolean) this.getValue(LOCK_WHEN_LOADED);
-		if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -158,7 +158,7 @@ public class Consistency extends SunBaseBean
 
 	public boolean isLockWhenModified() {
 		Boolean ret = (Boolean) this.getValue(LOCK_WHEN_MODIFIED);
-		if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -177,7 +177,7 @@ public class Consistency extends SunBaseBean
 
 	public boolean isCheckAllAtCommit() {
 		Boolean ret = (Boolean) this.getValue(CHECK_ALL_AT_COMMIT);
-		if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -21,7 +21,7 @@ public class EntityMapping extends SunBaseBean implements org.netbeans.modules.j
 	public static final String CONSISTENCY = "Consistency";	// NOI18N
 
 	public EntityMapping() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public EntityMapping(int options) {

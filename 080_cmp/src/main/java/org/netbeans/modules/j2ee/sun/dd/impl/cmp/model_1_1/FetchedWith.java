@@ -20,7 +20,7 @@ public class FetchedWith extends SunBaseBean implements org.netbeans.modules.j2e
 	public static final String NONE = "None";	// NOI18N
 
 	public FetchedWith() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public FetchedWith(int options) {
@@ -42,7 +42,7 @@ public class FetchedWith extends SunBaseBean implements org.netbeans.modules.j2e
 
 	public boolean isDefault() {
 		Boolean ret = (Boolean) getValue(DEFAULT);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public void setLevel(String value) {
@@ -67,7 +67,7 @@ public class FetchedWith extends SunBaseBean implements org.netbeans.modules.j2e
 
 	public boolean isNone() {
 		Boolean ret = (Boolean) getValue(NONE);
-		return ret == null ? ((Boolean) Common.defaultScalarValue(768)).booleanValue() : ret.booleanValue();
+		return ret == null ? ((Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue() : ret.booleanValue();
 	}
 
 	public static void addComparator(BeanComparator c) {

@@ -17,7 +17,7 @@ public class SecondaryTable extends SunBaseBean implements org.netbeans.modules.
 	public static final String COLUMN_PAIR = "ColumnPair";	// NOI18N
 
 	public SecondaryTable() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SecondaryTable(int options) {

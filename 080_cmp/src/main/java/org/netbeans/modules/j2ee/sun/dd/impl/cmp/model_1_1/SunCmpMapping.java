@@ -17,7 +17,7 @@ public class SunCmpMapping extends SunBaseBean implements org.netbeans.modules.j
 	public static final String ENTITY_MAPPING = "EntityMapping";	// NOI18N
 
 	public SunCmpMapping() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public SunCmpMapping(int options) {
