@@ -15,7 +15,7 @@ public static final String INVOCATION_INSTANCE = "InvocationInstance";	// NOI18N
 public static final String EXCEPTION_TRACE = "ExceptionTrace";	// NOI18N
 
 	public AppVerificationException() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	/**
 	 * Three property slots, one for each property created below. options only reaches the empty

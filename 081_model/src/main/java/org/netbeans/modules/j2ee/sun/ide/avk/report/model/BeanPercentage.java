@@ -18,7 +18,7 @@ public class BeanPercentage extends org.netbeans.modules.schema2beans.BaseBean
 
 	public BeanPercentage()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	public BeanPercentage(int options)
 	{

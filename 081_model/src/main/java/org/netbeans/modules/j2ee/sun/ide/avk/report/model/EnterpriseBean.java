@@ -20,7 +20,7 @@ public static final String BEAN_NAME = "BeanName";	// NOI18N
 public static final String METHOD = "Method";	// NOI18N
 
 	public EnterpriseBean() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	public EnterpriseBean(int options)
 	{

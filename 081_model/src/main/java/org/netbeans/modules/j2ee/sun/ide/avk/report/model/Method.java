@@ -21,7 +21,7 @@ public class Method extends org.netbeans.modules.schema2beans.BaseBean   {
 
     public Method() {
         // The value 1 only reaches initialize, which ignores it.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Method(int options) {

@@ -17,7 +17,7 @@ public class Percentage extends org.netbeans.modules.schema2beans.BaseBean    {
     public final static String WEB_PERCENTAGE = "WebPercentage";    // NOI18N
     public Percentage() {
         // The value 1 only reaches initialize, which ignores it.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Percentage(int options) {

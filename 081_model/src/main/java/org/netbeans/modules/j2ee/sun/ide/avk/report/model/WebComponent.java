@@ -15,7 +15,7 @@ public class WebComponent extends org.netbeans.modules.schema2beans.BaseBean   {
 
     public WebComponent() {
         // The value 1 only reaches initialize, which ignores it.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public WebComponent(int options) {

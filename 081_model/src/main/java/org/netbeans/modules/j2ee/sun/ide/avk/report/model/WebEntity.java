@@ -16,7 +16,7 @@ public class WebEntity extends org.netbeans.modules.schema2beans.BaseBean   {
 
     public WebEntity() {
         // The value 1 only reaches initialize, which ignores it.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public WebEntity(int options) {
