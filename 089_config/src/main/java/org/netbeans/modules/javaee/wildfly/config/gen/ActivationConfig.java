@@ -19,7 +19,7 @@ public class ActivationConfig extends BaseBean
 	public static final String ACTIVATION_CONFIG_PROPERTY = "ActivationConfigProperty";	// NOI18N
 
 	public ActivationConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ActivationConfig(int options)

@@ -19,7 +19,7 @@ public class ActivationConfigProperty extends BaseBean
 	public static final String ACTIVATION_CONFIG_PROPERTY_VALUE = "ActivationConfigPropertyValue";	// NOI18N
 
 	public ActivationConfigProperty() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ActivationConfigProperty(int options)

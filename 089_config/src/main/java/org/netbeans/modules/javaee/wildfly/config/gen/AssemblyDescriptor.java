@@ -19,7 +19,7 @@ public class AssemblyDescriptor extends BaseBean
 	public static final String MESSAGE_DESTINATION = "MessageDestination";	// NOI18N
 
 	public AssemblyDescriptor() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public AssemblyDescriptor(int options)

@@ -23,7 +23,7 @@ public class Bean extends BaseBean
     public static final String INTERCEPTORCALLBYVALUE = "InterceptorCallByValue";	// NOI18N
     
     public Bean() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Bean(int options)

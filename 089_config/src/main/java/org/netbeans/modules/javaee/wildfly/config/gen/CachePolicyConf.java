@@ -32,7 +32,7 @@ public class CachePolicyConf extends BaseBean
     
     // Default constructor
     public CachePolicyConf() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public CachePolicyConf(int options)

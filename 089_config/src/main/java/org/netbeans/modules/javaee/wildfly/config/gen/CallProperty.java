@@ -19,7 +19,7 @@ public class CallProperty extends BaseBean
 	public static final String PROP_VALUE = "PropValue";	// NOI18N
 
 	public CallProperty() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public CallProperty(int options)

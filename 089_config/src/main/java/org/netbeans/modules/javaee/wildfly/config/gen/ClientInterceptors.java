@@ -20,7 +20,7 @@ public class ClientInterceptors extends BaseBean
 	public static final String LIST_ENTITY = "ListEntity";	// NOI18N
 
 	public ClientInterceptors() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ClientInterceptors(int options)

@@ -19,7 +19,7 @@ public class ContainerCacheConf extends BaseBean
 	public static final String CACHE_POLICY_CONF = "CachePolicyConf";	// NOI18N
 
 	public ContainerCacheConf() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ContainerCacheConf(int options)

@@ -38,7 +38,7 @@ public class ContainerConfiguration extends BaseBean
 	public static final String DEPENDS = "Depends";	// NOI18N
 
 	public ContainerConfiguration() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ContainerConfiguration(int options)

@@ -18,7 +18,7 @@ public class ContainerConfigurations extends BaseBean
 	public static final String CONTAINER_CONFIGURATION = "ContainerConfiguration";	// NOI18N
 
 	public ContainerConfigurations() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ContainerConfigurations(int options)

@@ -33,7 +33,7 @@ public class ContainerInterceptors extends BaseBean {
     public ContainerInterceptors() {
     	// Delegates with an options value of 1, so both constructors register the same property
     	// and attributes.
-    	this(1);
+    	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     /** @param options bit array, The flag bits defined for <code>options</code>

@@ -30,7 +30,7 @@ public class ContainerPoolConf extends BaseBean {
 
     
     public ContainerPoolConf() {
-    	this(1);
+    	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     /** @param options bit array, The flag bits defined for <code>options</code>

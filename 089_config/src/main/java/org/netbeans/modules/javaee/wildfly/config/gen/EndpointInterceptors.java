@@ -33,7 +33,7 @@ public class EndpointInterceptors extends BaseBean {
     public EndpointInterceptors() {
     	// Uses options value 1, so the no-argument form builds the same tables as the options
     	// constructor.
-    	this(1);
+    	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     /** @param options bit array, The flag bits defined for <code>options</code>

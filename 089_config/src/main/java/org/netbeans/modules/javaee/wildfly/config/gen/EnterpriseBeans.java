@@ -31,7 +31,7 @@ public class EnterpriseBeans extends BaseBean {
 
     
     public EnterpriseBeans() {
-    	this(1);
+    	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     /** @param options bit array, The flag bits defined for <code>options</code>

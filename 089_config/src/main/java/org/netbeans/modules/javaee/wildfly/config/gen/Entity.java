@@ -29,7 +29,7 @@ public class Entity extends BaseBean
 	public static final String RESOURCE_ENV_REF = "ResourceEnvRef";	// NOI18N
 
 	public Entity() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Entity(int options)

@@ -23,7 +23,7 @@ public class Home  extends BaseBean  {
 	public static final String INTERCEPTORCALLBYVALUE = "InterceptorCallByValue";	// NOI18N
  
 	public Home() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Home(int options)

@@ -21,7 +21,7 @@ public class InvokerProxyBinding extends BaseBean
 	public static final String PROXY_FACTORY_CONFIG = "ProxyFactoryConfig";	// NOI18N
 
 	public InvokerProxyBinding() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public InvokerProxyBinding(int options)

@@ -18,7 +18,7 @@ public class InvokerProxyBindings extends BaseBean
 	public static final String INVOKER_PROXY_BINDING = "InvokerProxyBinding";	// NOI18N
 
 	public InvokerProxyBindings() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public InvokerProxyBindings(int options)

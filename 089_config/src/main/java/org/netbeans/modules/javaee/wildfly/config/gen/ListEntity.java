@@ -32,7 +32,7 @@ public class ListEntity extends BaseBean {
 
 
     public ListEntity() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ListEntity(int options)

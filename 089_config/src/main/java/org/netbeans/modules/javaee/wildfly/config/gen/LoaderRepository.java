@@ -21,7 +21,7 @@ public class LoaderRepository extends BaseBean
 	public static final String LOADERREPOSITORYCONFIGCONFIGPARSERCLASS = "LoaderRepositoryConfigConfigParserClass";	// NOI18N
 
 	public LoaderRepository() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public LoaderRepository(int options)

@@ -19,7 +19,7 @@ public class MDBConfig extends BaseBean
 	public static final String DELIVERYACTIVE = "DeliveryActive";	// NOI18N
 
 	public MDBConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MDBConfig(int options)

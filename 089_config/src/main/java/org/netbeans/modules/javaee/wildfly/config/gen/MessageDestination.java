@@ -19,7 +19,7 @@ public class MessageDestination extends BaseBean
 	public static final String JNDI_NAME = "JndiName";	// NOI18N
 
 	public MessageDestination() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MessageDestination(int options)

@@ -32,7 +32,7 @@ public class MessageDriven extends BaseBean
 	public static final String RESOURCE_ENV_REF = "ResourceEnvRef";	// NOI18N
 
 	public MessageDriven() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MessageDriven(int options)

@@ -19,7 +19,7 @@ public class Module extends BaseBean
 	public static final String HAR = "Har";	// NOI18N
 
 	public Module() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Module(int options)

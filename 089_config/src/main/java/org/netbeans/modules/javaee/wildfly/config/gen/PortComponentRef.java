@@ -23,7 +23,7 @@ public class PortComponentRef extends BaseBean
 	public static final String CALL_PROPERTY = "CallProperty";	// NOI18N
 
 	public PortComponentRef() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PortComponentRef(int options)

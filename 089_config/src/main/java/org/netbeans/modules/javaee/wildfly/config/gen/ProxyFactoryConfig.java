@@ -31,7 +31,7 @@ public class ProxyFactoryConfig extends BaseBean {
 	public static final String JNP_CONTEXT = "JnpContext";	// NOI18N
 	
 	public ProxyFactoryConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ProxyFactoryConfig(int options)

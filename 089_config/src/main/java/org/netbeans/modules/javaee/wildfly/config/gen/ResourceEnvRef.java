@@ -19,7 +19,7 @@ public class ResourceEnvRef extends BaseBean
 	public static final String JNDI_NAME = "JndiName";	// NOI18N
 
 	public ResourceEnvRef() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ResourceEnvRef(int options)

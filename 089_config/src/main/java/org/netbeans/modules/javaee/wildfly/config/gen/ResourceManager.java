@@ -22,7 +22,7 @@ public class ResourceManager extends BaseBean
 	public static final String RES_URL = "ResUrl";	// NOI18N
 
 	public ResourceManager() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ResourceManager(int options)

@@ -18,7 +18,7 @@ public class ResourceManagers extends BaseBean
 	public static final String RESOURCE_MANAGER = "ResourceManager";	// NOI18N
 
 	public ResourceManagers() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ResourceManagers(int options)

@@ -29,7 +29,7 @@ public class Session extends BaseBean
 	public static final String SERVICE_REF = "ServiceRef";	// NOI18N
 
 	public Session() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Session(int options)

@@ -23,7 +23,7 @@ public class WebserviceDescription extends BaseBean
 	public static final String WSDL_PUBLISH_LOCATION = "WsdlPublishLocation";	// NOI18N
 
 	public WebserviceDescription() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public WebserviceDescription(int options)

@@ -17,7 +17,7 @@ public class BooleanPresenceType extends BaseBean
 
 
 	public BooleanPresenceType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public BooleanPresenceType(int options)

@@ -36,7 +36,7 @@ public class DatasourceType extends BaseBean
 	public static final String POOL = "Pool";	// NOI18N
 
 	public DatasourceType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public DatasourceType(int options)

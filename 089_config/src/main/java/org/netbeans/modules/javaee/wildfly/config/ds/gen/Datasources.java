@@ -37,7 +37,7 @@ public class Datasources extends BaseBean {
      * 
      */
     public Datasources() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -24,7 +24,7 @@ public class DriverType extends BaseBean
 	public static final String DATASOURCE_CLASS = "DatasourceClass";	// NOI18N
 
 	public DriverType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public DriverType(int options)

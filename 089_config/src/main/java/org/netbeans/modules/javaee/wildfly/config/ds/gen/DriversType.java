@@ -18,7 +18,7 @@ public class DriversType extends BaseBean
 	public static final String DRIVER = "Driver";	// NOI18N
 
 	public DriversType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public DriversType(int options)

@@ -23,7 +23,7 @@ public class PoolType extends BaseBean {
      * 
      */
     public PoolType() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     /**

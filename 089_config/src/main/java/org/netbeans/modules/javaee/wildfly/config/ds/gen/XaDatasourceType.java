@@ -33,7 +33,7 @@ public class XaDatasourceType extends BaseBean
 	public static final String XA_POOL = "XaPool";	// NOI18N
 
 	public XaDatasourceType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public XaDatasourceType(int options)

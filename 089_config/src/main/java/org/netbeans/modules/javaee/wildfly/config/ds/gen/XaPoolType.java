@@ -35,7 +35,7 @@ public class XaPoolType extends org.netbeans.modules.javaee.wildfly.config.ds.ge
     public static final String WRAP_XA_RESOURCE = "WrapXaResource";	// NOI18N
     
     public XaPoolType() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     /**

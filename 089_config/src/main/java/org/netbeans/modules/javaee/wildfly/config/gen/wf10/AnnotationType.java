@@ -23,7 +23,7 @@ public class AnnotationType extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String MULTIPART_CONFIG = "MultipartConfig";	// NOI18N
 
 	public AnnotationType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public AnnotationType(int options)

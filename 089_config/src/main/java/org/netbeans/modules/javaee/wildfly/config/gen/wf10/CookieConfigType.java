@@ -26,7 +26,7 @@ public class CookieConfigType extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String MAXAGEJAVAEEID = "MaxAgeJavaeeId";	// NOI18N
 
 	public CookieConfigType() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public CookieConfigType(int options)
@@ -128,7 +128,7 @@ public class CookieConfigType extends org.netbeans.modules.schema2beans.BaseBean
 		Boolean ret = (Boolean) this.getValue("HttpOnly");
 		// An unset element falls back to the library's default scalar, so this getter cannot tell
 		// an absent element from one set explicitly to that value.
-		if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -140,7 +140,7 @@ public class CookieConfigType extends org.netbeans.modules.schema2beans.BaseBean
 	public boolean isSecure() {
 		Boolean ret = (Boolean) this.getValue("Secure");
 		// Same fallback as isHttpOnly: absent and explicitly default look alike here.
-		if (ret == null) ret = (Boolean) Common.defaultScalarValue(768);
+		if (ret == null) ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -39,7 +39,7 @@ public class EjbLocalRefType extends BaseBean
 
 	public EjbLocalRefType() {
 		// The value 1 reaches only initialize, which does nothing in this class.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public EjbLocalRefType(int options)

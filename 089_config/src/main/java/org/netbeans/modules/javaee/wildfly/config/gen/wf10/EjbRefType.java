@@ -38,7 +38,7 @@ public class EjbRefType extends BaseBean
 
 	public EjbRefType() {
 		// The value 1 reaches only initialize, which is empty in this class.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public EjbRefType(int options)

@@ -21,7 +21,7 @@ public class EmptyType extends BaseBean {
     public static final String JAVAEEID = "JavaeeId";	// NOI18N
 
     public EmptyType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EmptyType(int options)

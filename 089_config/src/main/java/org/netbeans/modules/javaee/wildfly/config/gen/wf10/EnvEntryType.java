@@ -33,7 +33,7 @@ public class EnvEntryType extends BaseBean {
     public static final String IGNORE_DEPENDENCY = "IgnoreDependency";	// NOI18N
 
     public EnvEntryType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public EnvEntryType(int options)

@@ -25,7 +25,7 @@ public class HttpHandlerType extends BaseBean {
     public static final String PARAM = "Param";	// NOI18N
 
     public HttpHandlerType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public HttpHandlerType(int options)

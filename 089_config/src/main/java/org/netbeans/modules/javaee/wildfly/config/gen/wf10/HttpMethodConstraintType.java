@@ -32,7 +32,7 @@ public class HttpMethodConstraintType extends BaseBean {
 	 * the null checks in validate for those two properties.
 	 */
 	public HttpMethodConstraintType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public HttpMethodConstraintType(int options)

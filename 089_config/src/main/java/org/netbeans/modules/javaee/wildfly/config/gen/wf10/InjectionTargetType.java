@@ -19,7 +19,7 @@ public class InjectionTargetType extends BaseBean
 	public static final String INJECTION_TARGET_NAME = "InjectionTargetName";	// NOI18N
 
 	public InjectionTargetType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public InjectionTargetType(int options)

@@ -41,7 +41,7 @@ public class MessageDestinationRefType extends BaseBean {
 	 * property starts unset.
 	 */
 	public MessageDestinationRefType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MessageDestinationRefType(int options)

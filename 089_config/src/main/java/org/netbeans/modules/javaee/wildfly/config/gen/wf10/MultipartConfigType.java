@@ -18,7 +18,7 @@ public class MultipartConfigType extends BaseBean {
     private final static Version runtimeVersion = new Version(5, 0, 0);
 
     public MultipartConfigType() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public MultipartConfigType(int options)

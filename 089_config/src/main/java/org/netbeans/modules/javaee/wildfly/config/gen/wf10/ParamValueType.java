@@ -16,7 +16,7 @@ public class ParamValueType extends BaseBean {
     private final static Version runtimeVersion = new Version(5, 0, 0);
 
     public ParamValueType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ParamValueType(int options)

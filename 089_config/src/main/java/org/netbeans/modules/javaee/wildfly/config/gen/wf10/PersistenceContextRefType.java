@@ -42,7 +42,7 @@ public class PersistenceContextRefType extends BaseBean {
 	public PersistenceContextRefType() {
 		// Default options value; initialize ignores options, so in this class the value has no
 		// effect.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PersistenceContextRefType(int options) {

@@ -37,7 +37,7 @@ public class PersistenceUnitRefType extends BaseBean
 	{
 		// The default options value is 1. initialize does nothing with options, so both
 		// constructors build the same empty bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PersistenceUnitRefType(int options)

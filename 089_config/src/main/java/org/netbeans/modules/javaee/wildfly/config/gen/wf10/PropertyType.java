@@ -24,7 +24,7 @@ public class PropertyType extends BaseBean
 
 	public PropertyType()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PropertyType(int options)

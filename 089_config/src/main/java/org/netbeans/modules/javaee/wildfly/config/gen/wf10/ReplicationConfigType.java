@@ -21,7 +21,7 @@ public class ReplicationConfigType extends BaseBean
 
 	public ReplicationConfigType()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ReplicationConfigType(int options)

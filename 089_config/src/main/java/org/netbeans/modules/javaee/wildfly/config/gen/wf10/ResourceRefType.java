@@ -38,7 +38,7 @@ public class ResourceRefType extends org.netbeans.modules.schema2beans.BaseBean
 
 	public ResourceRefType() {
 		// The options value reaches initialize, which does nothing with it.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ResourceRefType(int options)

@@ -23,7 +23,7 @@ public class RunAsType extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String ROLENAMEJAVAEEID = "RoleNameJavaeeId";	// NOI18N
 
 	public RunAsType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public RunAsType(int options)

@@ -31,7 +31,7 @@ public class SecurityRoleType extends BaseBean {
      * Option value 1 is passed on to initialize, which sets no defaults in this class.
      */
     public SecurityRoleType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public SecurityRoleType(int options) {

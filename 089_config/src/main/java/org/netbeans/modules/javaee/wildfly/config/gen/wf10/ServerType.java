@@ -18,7 +18,7 @@ public class ServerType extends BaseBean
 	public static final String NAME = "Name";	// NOI18N
 
 	public ServerType() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ServerType(int options)

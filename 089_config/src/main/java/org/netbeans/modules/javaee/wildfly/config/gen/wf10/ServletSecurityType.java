@@ -27,7 +27,7 @@ public class ServletSecurityType extends BaseBean {
     public static final String HTTP_METHOD_CONSTRAINT = "HttpMethodConstraint";	// NOI18N
 
     public ServletSecurityType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ServletSecurityType(int options) {

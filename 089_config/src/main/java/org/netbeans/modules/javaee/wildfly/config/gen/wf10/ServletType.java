@@ -27,7 +27,7 @@ public class ServletType extends BaseBean {
     public static final String SERVLET_SECURITY = "ServletSecurity";	// NOI18N
 
     public ServletType() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ServletType(int options) {
