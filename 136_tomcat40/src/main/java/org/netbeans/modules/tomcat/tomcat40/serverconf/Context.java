@@ -174,7 +174,7 @@ public class Context extends BaseBean
         // callers get a primitive rather than a null.
         Boolean ret = (Boolean) getValue("Loader");
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -187,7 +187,7 @@ public class Context extends BaseBean
     {
         Boolean ret = (Boolean) getValue("Logger");
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -201,7 +201,7 @@ public class Context extends BaseBean
         // The same default fallback applies per index when the stored element is null.
         Boolean ret = (Boolean) getValue("Valve", index);
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -269,7 +269,7 @@ public class Context extends BaseBean
     {
         Boolean ret = (Boolean) getValue("Realm");
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -294,7 +294,7 @@ public class Context extends BaseBean
     {
         Boolean ret = (Boolean) getValue("Ejb", index);
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -354,7 +354,7 @@ public class Context extends BaseBean
     {
         Boolean ret = (Boolean) getValue("Parameter", index);
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -414,7 +414,7 @@ public class Context extends BaseBean
     {
         Boolean ret = (Boolean) getValue("Environment", index);
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -474,7 +474,7 @@ public class Context extends BaseBean
     {
         Boolean ret = (Boolean) getValue("Listener", index);
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -544,7 +544,7 @@ public class Context extends BaseBean
     {
         Boolean ret = (Boolean) getValue("Resource", index);
         if (ret == null)
-            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(768);
+            ret = (Boolean) org.netbeans.modules.schema2beans.Common.defaultScalarValue(org.netbeans.modules.schema2beans.Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 

@@ -123,8 +123,8 @@ public class DefaultContext extends org.netbeans.modules.schema2beans.BaseBean
     public boolean isParameter(int index)
     {
 	Boolean ret = (Boolean)this.getValue(PARAMETER, index);
-	// An empty slot reads as Common.defaultScalarValue(768) instead of failing when unboxed.
-	if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+	// An empty slot reads as Common.defaultScalarValue(Common.TYPE_BOOLEAN) instead of failing when unboxed.
+	if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 
@@ -210,7 +210,7 @@ public class DefaultContext extends org.netbeans.modules.schema2beans.BaseBean
     {
 	Boolean ret = (Boolean)this.getValue(ENVIRONMENT, index);
 	// As in isParameter, an empty slot falls back to the default scalar value.
-	if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+	if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 
@@ -290,7 +290,7 @@ public class DefaultContext extends org.netbeans.modules.schema2beans.BaseBean
     public boolean isListener(int index)
     {
 	Boolean ret = (Boolean)this.getValue(LISTENER, index);
-	if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+	if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 
@@ -370,7 +370,7 @@ public class DefaultContext extends org.netbeans.modules.schema2beans.BaseBean
     public boolean isResource(int index)
     {
 	Boolean ret = (Boolean)this.getValue(RESOURCE, index);
-	if (ret == null) ret = (Boolean)Common.defaultScalarValue(768);
+	if (ret == null) ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 

@@ -200,7 +200,7 @@ public class Engine extends BaseBean {
 	// A missing element falls back to the library's Boolean default instead of failing when
 	// unboxed.
 	if (ret == null)
-	    ret = (Boolean) Common.defaultScalarValue(768);
+	    ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 
@@ -262,7 +262,7 @@ public class Engine extends BaseBean {
 	Boolean ret = (Boolean) getValue(LOGGER);
 	// Logger is optional. When it is absent, this returns the library default instead of failing.
 	if (ret == null)
-	    ret = (Boolean) Common.defaultScalarValue(768);
+	    ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 
@@ -274,7 +274,7 @@ public class Engine extends BaseBean {
     public boolean isRealm() {
 	Boolean ret = (Boolean) getValue(REALM);
 	if (ret == null)
-	    ret = (Boolean) Common.defaultScalarValue(768);
+	    ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 

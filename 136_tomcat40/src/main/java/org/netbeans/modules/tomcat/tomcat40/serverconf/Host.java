@@ -178,7 +178,7 @@ public class Host extends BaseBean {
 	// A missing element falls back to the library's Boolean default instead of failing when
 	// unboxed.
 	if (ret == null)
-	    ret = (Boolean) Common.defaultScalarValue(768);
+	    ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 
@@ -240,7 +240,7 @@ public class Host extends BaseBean {
 	Boolean ret = (Boolean) getValue(LOGGER);
 	// Logger is optional. When it is absent, this returns the library default instead of failing.
 	if (ret == null)
-	    ret = (Boolean) Common.defaultScalarValue(768);
+	    ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	return ret.booleanValue();
     }
 

@@ -79,7 +79,7 @@ public class Manager extends BaseBean {
 		// An index with no stored value returns the library's default scalar instead of unboxing
 		// null.
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret;
 	}

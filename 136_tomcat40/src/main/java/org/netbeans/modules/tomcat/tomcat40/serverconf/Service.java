@@ -114,7 +114,7 @@ public class Service
 		Boolean ret = (Boolean)getValue(CONNECTOR, index);
 		// When no value is stored at this index, the library's default scalar is returned instead.
 		if (ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
