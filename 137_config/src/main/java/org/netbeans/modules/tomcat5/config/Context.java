@@ -443,7 +443,7 @@ public class Context extends BaseBean
 	public boolean isLoader() {
 		Boolean ret = (Boolean) this.getValue(LOADER);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -507,7 +507,7 @@ public class Context extends BaseBean
 	public boolean isLogger() {
 		Boolean ret = (Boolean) this.getValue(LOGGER);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -634,7 +634,7 @@ public class Context extends BaseBean
 		// A missing value is replaced by the library's default scalar, so the unboxing below never
 		// meets null.
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -918,7 +918,7 @@ public class Context extends BaseBean
 	public boolean isRealm() {
 		Boolean ret = (Boolean) this.getValue(REALM);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1185,7 +1185,7 @@ public class Context extends BaseBean
 	public boolean isEjb(int index) {
 		Boolean ret = (Boolean) this.getValue(EJB, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1368,7 +1368,7 @@ public class Context extends BaseBean
 	public boolean isParameter(int index) {
 		Boolean ret = (Boolean) this.getValue(PARAMETER, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1524,7 +1524,7 @@ public class Context extends BaseBean
 	public boolean isEnvironment(int index) {
 		Boolean ret = (Boolean) this.getValue(ENVIRONMENT, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1704,7 +1704,7 @@ public class Context extends BaseBean
 	public boolean isListener(int index) {
 		Boolean ret = (Boolean) this.getValue(LISTENER, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
@@ -1800,7 +1800,7 @@ public class Context extends BaseBean
 	public boolean isResource(int index) {
 		Boolean ret = (Boolean) this.getValue(RESOURCE, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 
