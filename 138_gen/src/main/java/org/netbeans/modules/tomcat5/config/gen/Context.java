@@ -621,7 +621,7 @@ public class Context extends BaseBean
 		// With no Loader element the value is null. The library's default scalar is used instead,
 		// so booleanValue never sees null.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -705,7 +705,7 @@ public class Context extends BaseBean
 		Boolean ret = (Boolean)this.getValue(LOGGER);
 		// A missing Logger falls back to the library's default scalar rather than unboxing null.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -874,7 +874,7 @@ public class Context extends BaseBean
 		// An entry with no stored flag falls back to the library's default scalar rather than
 		// unboxing null.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -1141,7 +1141,7 @@ public class Context extends BaseBean
 		Boolean ret = (Boolean)this.getValue(REALM);
 		// A missing Realm falls back to the library's default scalar rather than unboxing null.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -1507,7 +1507,7 @@ public class Context extends BaseBean
 		Boolean ret = (Boolean)this.getValue(EJB, index);
 		// An entry with no stored flag falls back to the library's default scalar.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -1679,7 +1679,7 @@ public class Context extends BaseBean
 		Boolean ret = (Boolean)this.getValue(PARAMETER, index);
 		// An entry with no stored flag falls back to the library's default scalar.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -1830,7 +1830,7 @@ public class Context extends BaseBean
 		Boolean ret = (Boolean)this.getValue(ENVIRONMENT, index);
 		// An entry with no stored flag falls back to the library's default scalar.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -2003,7 +2003,7 @@ public class Context extends BaseBean
 		Boolean ret = (Boolean)this.getValue(LISTENER, index);
 		// An entry with no stored flag falls back to the library's default scalar.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -2096,7 +2096,7 @@ public class Context extends BaseBean
 		Boolean ret = (Boolean)this.getValue(RESOURCE, index);
 		// An entry with no stored flag falls back to the library's default scalar.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
@@ -2421,7 +2421,7 @@ public class Context extends BaseBean
 		Boolean ret = (Boolean)this.getValue(RESOURCELINK, index);
 		// An entry with no stored flag falls back to the library's default scalar.
 		if(ret == null)
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 	
