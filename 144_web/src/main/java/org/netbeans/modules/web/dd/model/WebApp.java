@@ -328,7 +328,7 @@ public class WebApp extends BaseBean {
 			return ret.booleanValue();
 		// When nothing is stored, the library default for this type code is returned, instead of
 		// failing when a null Boolean is unboxed.
-		return ((Boolean)Common.defaultScalarValue(768)).booleanValue();
+		return ((Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN)).booleanValue();
 	}
 
 	// This attribute is an array, possibly empty
