@@ -43,7 +43,7 @@ public class Application extends BaseBean {
 	public Application() {
 		// The options value only reaches initialize, which sets nothing, so both constructors
 		// build the same bean.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Application(int options) {

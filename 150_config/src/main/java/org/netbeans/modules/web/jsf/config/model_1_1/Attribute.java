@@ -64,7 +64,7 @@ public class Attribute extends BaseBean {
 	public static final String ATTRIBUTE_EXTENSION = "AttributeExtension";	// NOI18N
 
 	public Attribute() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	/**

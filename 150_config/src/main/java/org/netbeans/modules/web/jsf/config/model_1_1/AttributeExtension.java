@@ -24,7 +24,7 @@ public class AttributeExtension extends BaseBean {
 	public static final String ANY = "Any";	// NOI18N
 
 	public AttributeExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public AttributeExtension(int options)

@@ -42,7 +42,7 @@ public class Component extends BaseBean
 	public Component()
 	{
 		// The no-argument form always passes options 1.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Component(int options)

@@ -32,7 +32,7 @@ public class Converter extends org.netbeans.modules.schema2beans.BaseBean implem
     public Converter() {
         // The default options value is 1. The options value is only passed on to initialize, whose
         // body is empty.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Converter(int options) {

@@ -35,7 +35,7 @@ public class Facet extends org.netbeans.modules.schema2beans.BaseBean
 	 * this class.
 	 */
 	public Facet() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Facet(int options)

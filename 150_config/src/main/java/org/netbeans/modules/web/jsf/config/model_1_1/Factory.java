@@ -31,7 +31,7 @@ public class Factory extends org.netbeans.modules.schema2beans.BaseBean
 	 * Delegates with options 1, which initialize ignores in this class.
 	 */
 	public Factory() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Factory(int options)

@@ -27,7 +27,7 @@ public class Icon extends BaseBean
 	public static final String LARGEICONID = "LargeIconId";
 
 	public Icon() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Icon(int options)

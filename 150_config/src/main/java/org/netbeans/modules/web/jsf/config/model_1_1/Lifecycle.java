@@ -23,7 +23,7 @@ public class Lifecycle extends BaseBean
 	public static final String PHASELISTENERID = "PhaseListenerId";
 
 	public Lifecycle() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Lifecycle(int options)

@@ -28,7 +28,7 @@ public class ListEntries extends BaseBean
 	public static final String VALUEID = "ValueId";
 
 	public ListEntries() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ListEntries(int options)
@@ -109,7 +109,7 @@ public class ListEntries extends BaseBean
 		// A missing entry reads as the library's default scalar value instead of failing on
 		// unboxing null.
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

@@ -37,7 +37,7 @@ public class ManagedBean extends BaseBean
 
 	public ManagedBean() {
 		// The default options value is 1, and it is passed on to initialize.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManagedBean(int options)

@@ -41,7 +41,7 @@ public class ManagedProperty extends BaseBean implements org.netbeans.modules.we
 	public static final String	LIST_ENTRIES	= "ListEntries";	// NOI18N
 
 	public ManagedProperty() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public ManagedProperty(int options)
@@ -435,7 +435,7 @@ public class ManagedProperty extends BaseBean implements org.netbeans.modules.we
 		// failing on null.
 		Boolean ret = (Boolean) this.getValue("NullValue");
 		if (ret == null) {
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}

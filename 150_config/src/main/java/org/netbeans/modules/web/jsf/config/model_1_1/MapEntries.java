@@ -27,7 +27,7 @@ public class MapEntries extends BaseBean {
 	public static final String	MAP_ENTRY	= "MapEntry";	// NOI18N
 
 	public MapEntries() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapEntries(int options)

@@ -28,7 +28,7 @@ public class MapEntry extends BaseBean {
 	public static final String	VALUEID	= "ValueId";	// NOI18N
 
 	public MapEntry() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public MapEntry(int options)
@@ -110,7 +110,7 @@ public class MapEntry extends BaseBean {
 		Boolean ret = (Boolean) this.getValue("NullValue");
 		if (ret == null) {
 			// An unset flag reads as the library default instead of failing on null.
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}

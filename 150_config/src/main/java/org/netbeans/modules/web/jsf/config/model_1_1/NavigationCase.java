@@ -43,7 +43,7 @@ public class NavigationCase extends BaseBean implements org.netbeans.modules.web
 
     public NavigationCase() {
         // The option value only reaches initialize, which ignores it in this class.
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public NavigationCase(int options)
@@ -417,7 +417,7 @@ public class NavigationCase extends BaseBean implements org.netbeans.modules.web
         if (ret == null) {
             // An absent redirect element yields null. The library's default for this scalar type
             // is used instead of unboxing null.
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }

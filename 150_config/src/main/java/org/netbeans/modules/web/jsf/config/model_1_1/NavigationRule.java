@@ -36,7 +36,7 @@ public class NavigationRule extends BaseBean implements org.netbeans.modules.web
 
     public NavigationRule() {
         // The option value only reaches initialize, which ignores it here.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public NavigationRule(int options)

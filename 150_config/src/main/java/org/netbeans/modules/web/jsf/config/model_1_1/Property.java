@@ -37,7 +37,7 @@ public class Property extends org.netbeans.modules.schema2beans.BaseBean {
     public Property() {
         // Delegates with options 1. initialize ignores the value, so both constructors build the
         // same bean.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public Property(int options) {

@@ -22,7 +22,7 @@ public class PropertyExtension extends org.netbeans.modules.schema2beans.BaseBea
      * Constructor
      */
     public PropertyExtension() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     /**

@@ -37,7 +37,7 @@ public class RenderKit extends BaseBean
 	public RenderKit()
 	{
 		// The default options value is 1; initialize below ignores it.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	public RenderKit(int options)
 	{

@@ -41,7 +41,7 @@ public class Renderer extends BaseBean
 	 * Passes 1 as options, which initialize receives and does not read.
 	 */
 	public Renderer() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Renderer(int options)

@@ -33,7 +33,7 @@ public class Validator extends BaseBean
 
 	public Validator()
 	{
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Validator(int options)

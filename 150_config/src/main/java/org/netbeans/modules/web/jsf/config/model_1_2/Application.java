@@ -38,7 +38,7 @@ public class Application extends BaseBean
 		 * the same empty bean.
 		 */
 		public Application() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Application(int options)

@@ -20,7 +20,7 @@ public class ApplicationExtension extends BaseBean
 	public static final String ID = "Id";	// NOI18N
 	public static final String ANY = "Any";	// NOI18N
 	public ApplicationExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ApplicationExtension(int options)

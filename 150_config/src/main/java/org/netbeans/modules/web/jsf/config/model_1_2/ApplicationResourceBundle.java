@@ -35,7 +35,7 @@ public class ApplicationResourceBundle extends BaseBean
 
 	public ApplicationResourceBundle() {
 		// The default options value is 1; options reach only initialize, which does nothing here.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ApplicationResourceBundle(int options)

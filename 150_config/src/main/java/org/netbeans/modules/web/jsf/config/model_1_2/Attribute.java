@@ -38,7 +38,7 @@ public class Attribute extends BaseBean
 	public Attribute() {
 		// Options are passed only to initialize, which is empty, so the value 1 has no effect in
 		// this class.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Attribute(int options)

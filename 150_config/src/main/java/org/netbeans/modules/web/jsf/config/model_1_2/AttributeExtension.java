@@ -25,7 +25,7 @@ public class AttributeExtension extends BaseBean
         private static final Version runtimeVersion = new Version(5, 0, 0);
 
 	public AttributeExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public AttributeExtension(int options)

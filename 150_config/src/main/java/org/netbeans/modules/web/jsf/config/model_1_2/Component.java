@@ -39,7 +39,7 @@ public class Component extends BaseBean
 	public static final String COMPONENT_EXTENSION = "ComponentExtension";	// NOI18N
 
 	public Component() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Component(int options)

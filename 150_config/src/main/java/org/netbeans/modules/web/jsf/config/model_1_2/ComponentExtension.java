@@ -26,7 +26,7 @@ public class ComponentExtension extends BaseBean
 	public static final String ANY = "Any";	// NOI18N
 
 	public ComponentExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ComponentExtension(int options)

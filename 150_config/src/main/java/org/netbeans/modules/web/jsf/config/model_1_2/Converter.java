@@ -60,7 +60,7 @@ public class Converter extends BaseBean implements org.netbeans.modules.web.jsf.
 	public static final String CONVERTER_EXTENSION = "ConverterExtension";	// NOI18N
 
 	public Converter() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Converter(int options)

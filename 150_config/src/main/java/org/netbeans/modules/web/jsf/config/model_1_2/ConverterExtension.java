@@ -26,7 +26,7 @@ public class ConverterExtension extends BaseBean {
 	public static final String ANY = "Any";	// NOI18N
 
 	public ConverterExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ConverterExtension(int options)

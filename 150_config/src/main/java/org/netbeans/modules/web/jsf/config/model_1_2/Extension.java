@@ -26,7 +26,7 @@ public class Extension extends BaseBean {
 	public static final String ANY = "Any";	// NOI18N
 
 	public Extension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Extension(int options)

@@ -32,7 +32,7 @@ public class Facet extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String FACET_EXTENSION = "FacetExtension";	// NOI18N
 	
 	public Facet() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	/**

@@ -20,7 +20,7 @@ public class FacetExtension extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String ANY = "Any";	// NOI18N
 	
 	public FacetExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public FacetExtension(int options)

@@ -26,7 +26,7 @@ public class Factory extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String FACTORY_EXTENSION = "FactoryExtension";	// NOI18N
 	
 	public Factory() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public Factory(int options)

@@ -20,7 +20,7 @@ public class FactoryExtension extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String ANY = "Any";	// NOI18N
 	
 	public FactoryExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public FactoryExtension(int options)

@@ -28,7 +28,7 @@ public class Lifecycle extends BaseBean {
 	public static final String LIFECYCLE_EXTENSION = "LifecycleExtension";	// NOI18N
 
 	public Lifecycle() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Lifecycle(int options)

@@ -30,7 +30,7 @@ public class ListEntries extends BaseBean {
 	public static final String VALUE = "Value";	// NOI18N
 
 	public ListEntries() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ListEntries(int options)

@@ -32,7 +32,7 @@ public class LocaleConfig extends BaseBean {
 	public static final String SUPPORTEDLOCALEID = "SupportedLocaleId";	// NOI18N
 
 	public LocaleConfig() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public LocaleConfig(int options)

@@ -43,7 +43,7 @@ public class ManagedBean extends BaseBean implements org.netbeans.modules.web.js
     public ManagedBean() {
         // Option bit 1 is set, so a bean made this way starts with the scope "request" (see
         // initialize).
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ManagedBean(int options)

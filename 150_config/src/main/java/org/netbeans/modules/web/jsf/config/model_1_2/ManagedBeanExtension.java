@@ -25,7 +25,7 @@ public class ManagedBeanExtension extends BaseBean
     public ManagedBeanExtension() {
         // Passes option bit 1 like the other beans, but initialize here reads no bits, so the
         // value has no effect.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ManagedBeanExtension(int options)

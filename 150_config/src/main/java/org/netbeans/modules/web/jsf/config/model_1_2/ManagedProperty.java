@@ -27,7 +27,7 @@ public class ManagedProperty extends BaseBean implements org.netbeans.modules.we
      */
     public ManagedProperty()   {
         // Delegates with options 1; all property setup lives in the other constructor.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -25,7 +25,7 @@ public class MapEntries extends BaseBean {
      * the root graph.
      */
     public MapEntries()   {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -24,7 +24,7 @@ public class MapEntry extends BaseBean {
      * the root graph.
      */
     public MapEntry()   {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     /**

@@ -39,7 +39,7 @@ public class NavigationCase extends BaseBean implements org.netbeans.modules.web
 
 	public NavigationCase() {
 		// Delegates with options 1; the options value only reaches the empty initialize hook.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NavigationCase(int options)

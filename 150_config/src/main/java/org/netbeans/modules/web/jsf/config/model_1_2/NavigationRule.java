@@ -34,7 +34,7 @@ public class NavigationRule extends BaseBean implements org.netbeans.modules.web
 
 	public NavigationRule() {
 		// Options 1 reaches only the empty initialize hook.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NavigationRule(int options)

@@ -24,7 +24,7 @@ public class NavigationRuleExtension extends org.netbeans.modules.schema2beans.B
 	public static final String ANY = "Any";
 
 	public NavigationRuleExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NavigationRuleExtension(int options)

@@ -14,7 +14,7 @@ public class NullValue extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String ID = "Id";
 
 	public NullValue() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public NullValue(int options)

@@ -35,7 +35,7 @@ public class Property extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String PROPERTY_EXTENSION = "PropertyExtension";
 
 	public Property() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Property(int options)

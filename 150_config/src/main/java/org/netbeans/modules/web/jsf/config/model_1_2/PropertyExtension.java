@@ -24,7 +24,7 @@ public class PropertyExtension extends org.netbeans.modules.schema2beans.BaseBea
 	public static final String ANY = "Any";
 
 	public PropertyExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public PropertyExtension(int options)

@@ -14,7 +14,7 @@ public class Redirect extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String ID = "Id";
 
 	public Redirect() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Redirect(int options)

@@ -37,7 +37,7 @@ public class ReferencedBean extends BaseBean {
 	
 	public ReferencedBean() {
 		// The no-argument form always passes options 1.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public ReferencedBean(int options)

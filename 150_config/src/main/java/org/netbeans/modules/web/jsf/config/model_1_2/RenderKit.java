@@ -39,7 +39,7 @@ public class RenderKit extends BaseBean {
 	
 	public RenderKit() {
 		// The no-argument form always passes options 1.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public RenderKit(int options)

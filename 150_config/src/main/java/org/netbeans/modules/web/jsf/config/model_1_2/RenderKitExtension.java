@@ -27,7 +27,7 @@ public class RenderKitExtension extends BaseBean {
 	public static final String ANY = "Any";	// NOI18N
 	
 	public RenderKitExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 	
 	public RenderKitExtension(int options)

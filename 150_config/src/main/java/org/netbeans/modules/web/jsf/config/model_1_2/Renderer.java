@@ -35,7 +35,7 @@ public class Renderer extends BaseBean
 
 	public Renderer() {
 		// The default constructor always passes options 1.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Renderer(int options)

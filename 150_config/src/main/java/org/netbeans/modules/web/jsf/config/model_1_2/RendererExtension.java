@@ -21,7 +21,7 @@ public class RendererExtension extends BaseBean
 	public static final String ANY = "Any";	// NOI18N
 
 	public RendererExtension() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public RendererExtension(int options)

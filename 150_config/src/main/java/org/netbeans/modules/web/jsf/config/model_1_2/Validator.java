@@ -35,7 +35,7 @@ public class Validator extends org.netbeans.modules.schema2beans.BaseBean
      * passed through.
      */
     public Validator() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Validator(int options)

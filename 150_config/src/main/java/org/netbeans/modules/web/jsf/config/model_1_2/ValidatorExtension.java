@@ -17,7 +17,7 @@ public class ValidatorExtension extends org.netbeans.modules.schema2beans.BaseBe
     public static final String ANY = "Any";
 
     public ValidatorExtension() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public ValidatorExtension(int options)
