@@ -54,7 +54,7 @@ public class Action extends BaseBean {
 	 * class.
 	 */
 	public Action() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public Action(int options)
@@ -202,7 +202,7 @@ public class Action extends BaseBean {
 		// Missing value, return the default value
 		Boolean ret = (Boolean)this.getValue(SET_PROPERTY, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

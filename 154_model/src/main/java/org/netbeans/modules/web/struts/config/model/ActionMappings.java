@@ -33,7 +33,7 @@ public class ActionMappings extends BaseBean {
 
 	public ActionMappings() {
 		// Options 1 only reaches initialize, which does nothing here.
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public ActionMappings(int options)

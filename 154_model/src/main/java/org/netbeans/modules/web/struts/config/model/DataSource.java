@@ -32,7 +32,7 @@ public class DataSource extends BaseBean {
 	}
 
 	public DataSource() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
 	public DataSource(int options)
@@ -70,7 +70,7 @@ public class DataSource extends BaseBean {
 		// Missing value, return the default value
 		Boolean ret = (Boolean)this.getValue(SET_PROPERTY, index);
 		if (ret == null)
-			ret = (Boolean) Common.defaultScalarValue(768);
+			ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		return ret.booleanValue();
 	}
 

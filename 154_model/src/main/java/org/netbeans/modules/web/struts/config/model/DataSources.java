@@ -27,7 +27,7 @@ public class DataSources extends BaseBean {
     
     public DataSources() {
         // Delegates with options 1, which initialize below ignores.
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public DataSources(int options) {

@@ -31,7 +31,7 @@ public class FormBean extends BaseBean {
     public static final String FORM_PROPERTY = "FormProperty";	// NOI18N
     
     public FormBean() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
     
     public FormBean(int options) {
@@ -147,7 +147,7 @@ public class FormBean extends BaseBean {
         // An empty slot yields the library's default scalar instead of a NullPointerException on
         // unboxing.
         if (ret == null)
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         
         return ret.booleanValue();
     }

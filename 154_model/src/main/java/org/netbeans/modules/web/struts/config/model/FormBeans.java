@@ -26,7 +26,7 @@ public class FormBeans extends BaseBean {
     public static final String FORM_BEAN = "FormBean";	// NOI18N
     
     public FormBeans() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
     
     public FormBeans(int options) {

@@ -27,7 +27,7 @@ public class FormProperty extends BaseBean {
     public static final String SET_PROPERTY = "SetProperty";	// NOI18N
     
     public FormProperty() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
     
     public FormProperty(int options) {
@@ -68,7 +68,7 @@ public class FormProperty extends BaseBean {
         // An empty slot falls back to the library's default scalar, so unboxing never meets null
         // here.
         if (ret == null)
-            ret = (Boolean)Common.defaultScalarValue(768);
+            ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         
         return ret.booleanValue();
     }

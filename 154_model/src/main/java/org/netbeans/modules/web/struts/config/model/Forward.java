@@ -28,7 +28,7 @@ public class Forward extends BaseBean
 
 	public Forward() {
 		// The options value 1 is only handed on to initialize, which does nothing with it.
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
     public Forward(int options)
@@ -118,7 +118,7 @@ public class Forward extends BaseBean
 		if (ret == null) {
 			// A missing element takes the default from Common.defaultScalarValue rather than
 			// failing on booleanValue below.
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}

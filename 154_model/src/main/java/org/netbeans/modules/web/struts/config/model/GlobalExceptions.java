@@ -27,7 +27,7 @@ public class GlobalExceptions extends BaseBean
 	public static final String EXCEPTION = "StrutsException";	// NOI18N
 
 	public GlobalExceptions() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
     public GlobalExceptions(int options)

@@ -23,7 +23,7 @@ public class GlobalForwards extends BaseBean
 	public static final String FORWARD = "Forward";	// NOI18N
 
 	public GlobalForwards() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
     public GlobalForwards(int options)

@@ -23,7 +23,7 @@ public class Icon extends BaseBean
 	public static final String LARGE_ICON = "LargeIcon";	// NOI18N
 
 	public Icon() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
     public Icon(int options)

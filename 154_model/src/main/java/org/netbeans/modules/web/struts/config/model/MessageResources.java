@@ -24,7 +24,7 @@ public class MessageResources extends BaseBean
 	public static final String SET_PROPERTY = "SetProperty";	// NOI18N
 
 	public MessageResources() {
-		this(1);
+		this(Common.USE_DEFAULT_VALUES);
 	}
 
     public MessageResources(int options)
@@ -63,7 +63,7 @@ public class MessageResources extends BaseBean
 		if (ret == null) {
 			// A missing element takes the default from Common.defaultScalarValue rather than
 			// failing on booleanValue below.
-			ret = (Boolean)Common.defaultScalarValue(768);
+			ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 		}
 		return ret.booleanValue();
 	}

@@ -27,7 +27,7 @@ public class PlugIn extends BaseBean {
    static Class booleanClass;
 
    public PlugIn() {
-      this(1);
+      this(Common.USE_DEFAULT_VALUES);
    }
 
    public PlugIn(int options)
@@ -65,7 +65,7 @@ public class PlugIn extends BaseBean {
       // An unset entry falls back to the library's default scalar value, so a missing entry is not
       // unboxed as null.
       if (ret == null)
-         ret = (Boolean)Common.defaultScalarValue(768);
+         ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
       return ret.booleanValue();
    }
 

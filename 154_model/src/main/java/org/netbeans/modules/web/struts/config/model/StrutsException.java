@@ -17,7 +17,7 @@ public class StrutsException extends org.netbeans.modules.schema2beans.BaseBean 
     public static final String SET_PROPERTY = "SetProperty";	// NOI18N
 
     public StrutsException() {
-        this(1);
+        this(Common.USE_DEFAULT_VALUES);
     }
 
     public StrutsException(int options) {
@@ -83,7 +83,7 @@ public class StrutsException extends org.netbeans.modules.schema2beans.BaseBean 
         if (ret == null) {
             // An unset slot falls back to the library's default scalar value for this code instead
             // of failing on the null cast.
-            ret = (Boolean) Common.defaultScalarValue(768);
+            ret = (Boolean) Common.defaultScalarValue(Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
