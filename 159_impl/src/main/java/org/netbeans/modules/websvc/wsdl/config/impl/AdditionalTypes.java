@@ -14,7 +14,7 @@ public class AdditionalTypes extends org.netbeans.modules.schema2beans.BaseBean 
     public static final String CLASS2 = "Class2";
 
     public AdditionalTypes() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public AdditionalTypes(int options) {

@@ -17,7 +17,7 @@ public class Chain extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String HANDLER = "Handler";	// NOI18N
 
 	public Chain() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Chain(int options) {

@@ -18,7 +18,7 @@ public class Entry extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String DESERIALIZERFACTORY = "DeserializerFactory";	// NOI18N
 
 	public Entry() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Entry(int options) {

@@ -17,7 +17,7 @@ public class Handler extends org.netbeans.modules.schema2beans.BaseBean
 	public static final String HANDLER_PROPERTY = "HandlerProperty";	// NOI18N
 
 	public Handler() {
-		this(1);
+		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
 	public Handler(int options) {

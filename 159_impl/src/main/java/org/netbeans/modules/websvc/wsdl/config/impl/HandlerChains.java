@@ -24,7 +24,7 @@ public class HandlerChains extends BaseBean implements org.netbeans.modules.webs
     public final static String CHAIN = "Chain";	// NOI18N
 
     public HandlerChains() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public HandlerChains(int options)

@@ -20,7 +20,7 @@ public class HandlerProperty extends BaseBean implements org.netbeans.modules.we
     public final static String VALUE = "Value";	// NOI18N
 
     public HandlerProperty() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public HandlerProperty(int options)

@@ -19,7 +19,7 @@ public class Import extends BaseBean implements org.netbeans.modules.websvc.wsdl
     public final static String SCHEMA = "Schema";	// NOI18N
 
     public Import() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Import(int options)

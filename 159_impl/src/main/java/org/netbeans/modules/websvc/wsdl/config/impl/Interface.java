@@ -24,7 +24,7 @@ public class Interface extends BaseBean implements org.netbeans.modules.websvc.w
     public final static String HANDLERCHAINS = "HandlerChains";	// NOI18N
 
     public Interface() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Interface(int options)

@@ -21,7 +21,7 @@ public class J2eeMappingFile extends BaseBean implements org.netbeans.modules.we
     public final static String WSDLLOCATION = "WsdlLocation";	// NOI18N
 
     public J2eeMappingFile() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public J2eeMappingFile(int options)

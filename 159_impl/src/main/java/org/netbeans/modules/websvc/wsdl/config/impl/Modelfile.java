@@ -19,7 +19,7 @@ public class Modelfile extends BaseBean implements org.netbeans.modules.websvc.w
     public final static String LOCATION = "Location";	// NOI18N
 
     public Modelfile() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Modelfile(int options)

@@ -20,7 +20,7 @@ public class NamespaceMapping extends BaseBean implements org.netbeans.modules.w
     public final static String PACKAGENAME = "PackageName";	// NOI18N
 
     public NamespaceMapping() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public NamespaceMapping(int options)

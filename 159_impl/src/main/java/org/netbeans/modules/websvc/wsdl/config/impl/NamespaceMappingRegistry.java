@@ -23,7 +23,7 @@ public class NamespaceMappingRegistry extends BaseBean implements org.netbeans.m
     public final static String NAMESPACEMAPPING = "NamespaceMapping";	// NOI18N
 
     public NamespaceMappingRegistry() {
-	this(1);
+	this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public NamespaceMappingRegistry(int options)

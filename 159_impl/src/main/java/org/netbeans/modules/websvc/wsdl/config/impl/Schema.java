@@ -16,7 +16,7 @@ public class Schema extends org.netbeans.modules.schema2beans.BaseBean implement
     public static final String LOCATION = "Location";
 
     public Schema() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Schema(int options) {

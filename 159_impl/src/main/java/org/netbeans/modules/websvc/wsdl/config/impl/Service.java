@@ -18,7 +18,7 @@ public class Service extends org.netbeans.modules.schema2beans.BaseBean implemen
     public static final String NAMESPACEMAPPINGREGISTRY = "NamespaceMappingRegistry";
 
     public Service() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Service(int options) {

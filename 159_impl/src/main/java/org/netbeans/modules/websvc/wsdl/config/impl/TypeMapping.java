@@ -12,7 +12,7 @@ public class TypeMapping extends org.netbeans.modules.schema2beans.BaseBean impl
     public static final String ENTRY = "Entry";
 
     public TypeMapping() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public TypeMapping(int options) {

@@ -17,7 +17,7 @@ public class TypeMappingRegistry extends org.netbeans.modules.schema2beans.BaseB
     public static final String ADDITIONALTYPES = "AdditionalTypes";
 
     public TypeMappingRegistry() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public TypeMappingRegistry(int options) {

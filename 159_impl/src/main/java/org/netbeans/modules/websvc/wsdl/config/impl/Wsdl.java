@@ -15,7 +15,7 @@ public class Wsdl extends org.netbeans.modules.schema2beans.BaseBean implements 
     public static final String NAMESPACEMAPPINGREGISTRY = "NamespaceMappingRegistry";
 
     public Wsdl() {
-        this(1);
+        this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
 
     public Wsdl(int options) {
