@@ -625,7 +625,7 @@ public class RelationshipFieldState extends FieldState implements Cloneable {
      * This returns the live map, so changes to it change this object.
      */
     public HashMap getExtraTableStates() {
-        return (HashMap)extraTableStates;
+        return extraTableStates;
     }
 
     public TableElement getPrimaryTable(String className) {
@@ -736,7 +736,7 @@ public class RelationshipFieldState extends FieldState implements Cloneable {
 
         public boolean hasPairAt(int mapType, int index) {
             boolean exists = false;
-            final ArrayList columnPairs = (mapType == LOCAL) ? (ArrayList)columns : _associatedColumns;
+            final ArrayList columnPairs = (mapType == LOCAL) ? columns : _associatedColumns;
 
             // An index past the end gives false instead of throwing.
             if (columnPairs != null && columnPairs.size() >= index + 1)
@@ -768,7 +768,7 @@ public class RelationshipFieldState extends FieldState implements Cloneable {
                 local, remote
             };
 
-            final ArrayList columnPairs = (mapType == LOCAL) ? (ArrayList)columns : _associatedColumns;
+            final ArrayList columnPairs = (mapType == LOCAL) ? columns : _associatedColumns;
 
             columnPairs.add(columnPair);
 
@@ -788,7 +788,7 @@ public class RelationshipFieldState extends FieldState implements Cloneable {
                 local, remote
             };
 
-            final ArrayList columnPairs = (mapType == LOCAL) ? (ArrayList)columns : _associatedColumns;
+            final ArrayList columnPairs = (mapType == LOCAL) ? columns : _associatedColumns;
 
             //Must remember that there are no empty slots in the columnPairs ArrayList
             columnPairs.set(index, columnPair);
@@ -805,7 +805,7 @@ public class RelationshipFieldState extends FieldState implements Cloneable {
         }
 
         public void removeColumnPair(int mapType, int index) {
-            final ArrayList columnPairs = (mapType == LOCAL) ? (ArrayList)columns : _associatedColumns;
+            final ArrayList columnPairs = (mapType == LOCAL) ? columns : _associatedColumns;
 
             // An index past the end is ignored. Otherwise later pairs shift down by one.
             if (columnPairs.size() > index)
@@ -823,7 +823,7 @@ public class RelationshipFieldState extends FieldState implements Cloneable {
         }
 
         public ArrayList getColumnPairs() {
-            return (ArrayList)columns;
+            return columns;
         }
 
         public ArrayList getAssociatedColumnPairs() {

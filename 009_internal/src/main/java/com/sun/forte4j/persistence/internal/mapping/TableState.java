@@ -184,7 +184,7 @@ public class TableState extends MappingState implements Cloneable {
             ColumnElement[] referencedColumns = new ColumnElement[iterCount];
             for (int i = 0; i < iterCount; ++i){
                 ColumnPairElement pair = pairs[i];
-                referencedColumns[i] = (ColumnElement)pair.getReferencedColumn();
+                referencedColumns[i] = pair.getReferencedColumn();
             }
             return referencedColumns;
         }
@@ -378,7 +378,7 @@ public class TableState extends MappingState implements Cloneable {
         ArrayList returnVector = new ArrayList();
         TableElement temp;
         for (int i = 0; i < count; i++){
-            temp = ((TableElement)tables[i]);
+            temp = tables[i];
             // Only tables with a primary key qualify.
             if ( temp.getPrimaryKey() != null)
                 returnVector.add(temp);
@@ -516,10 +516,10 @@ public class TableState extends MappingState implements Cloneable {
             int count = pairs != null ? pairs.length : 0;
             SecondaryTableState foundState = new SecondaryTableState(toTable);
             for (int i = 0; i < count; ++i){
-                ColumnPairElement currentPair = (ColumnPairElement)pairs[i];
+                ColumnPairElement currentPair = pairs[i];
                 foundState.addColumnPair(
-                    (ColumnElement)(currentPair).getLocalColumn(),
-                    (ColumnElement)(currentPair).getReferencedColumn());
+                    currentPair.getLocalColumn(),
+                    currentPair.getReferencedColumn());
             }
             returnValue = foundState;
         } else {

@@ -101,7 +101,7 @@ public class Model {
             return null;
         }
         try {
-            SourceCookie sc = (SourceCookie) DataObject.find(java).getCookie(SourceCookie.class);
+            SourceCookie sc = DataObject.find(java).getCookie(SourceCookie.class);
             SourceElement source = sc == null ? null : sc.getSource();
             return source == null ? null : source.getClass(Identifier.create(className));
         } catch (IOException e) {

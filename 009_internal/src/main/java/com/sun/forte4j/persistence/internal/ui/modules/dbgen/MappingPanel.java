@@ -351,7 +351,7 @@ public class MappingPanel
 
         // cb is the combobox inside classNameEditor. Giving it classNameModel lets getCellEditor
         // refill the choices per row.
-        cb = (JComboBox)classNameEditor.getComboBox();
+        cb = classNameEditor.getComboBox();
         cb.setModel(classNameModel);
         // Registered as the default editor for Object, so every column whose class is Object is
         // edited through the class name combobox.
@@ -479,7 +479,7 @@ public class MappingPanel
                         int k = tmp.lastIndexOf('.');
                         tmp = k == -1 ? tmp : tmp.substring(k + 1);
                         // only tables that have primary key or are join tables
-                        if (((TableElement)tables[j]).getPrimaryKey() != null || DBStrategy.isJoinTable(tab)) {
+                        if (tables[j].getPrimaryKey() != null || DBStrategy.isJoinTable(tab)) {
                             // A mapping holds the table name, the proposed simple class name and
                             // the table element.
                             MappingTableModel.Mapping m = new MappingTableModel.Mapping(((DBElement)tables[j]).getName().getName(), tmp, tables[j]);

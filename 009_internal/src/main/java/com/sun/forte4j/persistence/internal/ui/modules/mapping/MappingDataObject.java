@@ -86,7 +86,7 @@ public class MappingDataObject extends JavaDataObject {
         // The hook is kept in a field because the weak wrapper below only references it weakly;
         // without the field the listener could be collected while this object is still alive.
         _fileChangeListenerHook = new MappingFileListener(this);
-        _fileChangeListener = (FileChangeListener)WeakListener.fileChange
+        _fileChangeListener = WeakListener.fileChange
             (_fileChangeListenerHook, getMappingFile());
         updateFileChangeListener(null);
     }
@@ -374,7 +374,7 @@ public class MappingDataObject extends JavaDataObject {
     }
 
     protected JavaEditor createJavaEditor() {
-        return new MappingEditor((MultiDataObject.Entry)getPrimaryEntry());
+        return new MappingEditor(getPrimaryEntry());
     }
 
     /** Returns the reference to the node delegate. */

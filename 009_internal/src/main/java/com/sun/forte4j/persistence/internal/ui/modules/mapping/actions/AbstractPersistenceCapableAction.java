@@ -163,10 +163,10 @@ public abstract class AbstractPersistenceCapableAction extends CookieAction {
             String resName = (dotIndex == -1) ? className : className.substring(dotIndex + 1);
             TopManager top = TopManager.getDefault();
 
-            fileObject = (FileObject) top.getRepository().find(pkgName, resName, "java"); //NOI18N
+            fileObject = top.getRepository().find(pkgName, resName, "java"); //NOI18N
 
             try {
-                dataObject = (DataObject) DataObject.find(fileObject);
+                dataObject = DataObject.find(fileObject);
             } catch (Exception e) {
             }
         }

@@ -23,7 +23,7 @@ public class MapClassToTablesAction extends CookieAction {
     }
 
     protected void performAction(Node[] nodes) {
-        MappingDataObject mdo = (MappingDataObject) nodes[0].getCookie(MappingDataObject.class);
+        MappingDataObject mdo = nodes[0].getCookie(MappingDataObject.class);
         MapClassWizard.showWizard(mdo);
     }
 

@@ -392,7 +392,7 @@ public class FieldFilterNode extends PersistenceFilterNode {
         if (!(source instanceof ElementNode && "type".equals(propName))) 
             return;
         
-        FieldElement fieldElement = (FieldElement)((ElementNode)source).getCookie(FieldElement.class);
+        FieldElement fieldElement = ((ElementNode)source).getCookie(FieldElement.class);
 
         Type oldType = (Type)evt.getOldValue();
         Type newtype = fieldElement.getType();
@@ -411,7 +411,7 @@ public class FieldFilterNode extends PersistenceFilterNode {
             }
         }
         if (fieldElement != null) {
-            fieldElement.setType((Type)oldType);
+            fieldElement.setType(oldType);
         }
     }     
     

@@ -96,14 +96,14 @@ public class DataObjectSelectorPanel extends javax.swing.JPanel
 	    // Look for a matching DataObject first in the node itself,
 	    // then in its ancestors up to the nearest DataFolder.
 	    Node parentNode = selectedNode.getParentNode(); 
-	    dob = (Node.Cookie)selectedNode.getCookie(dataObjectTemplate);
+	    dob = selectedNode.getCookie(dataObjectTemplate);
 	    // Ancestors are searched up to, but not including, the nearest node with a DataFolder
 	    // cookie. So a child of a matching file resolves to that file, and nothing outside the
 	    // enclosing folder is searched.
 	    while ( (dob == null) && (parentNode != null) 
 		    && (parentNode.getCookie((dataFolderClass == null ? (dataFolderClass = loadClass("org.openide.loaders.DataFolder")) : dataFolderClass)) == null) ) 
 	    {
-		dob = (Node.Cookie)parentNode.getCookie(dataObjectTemplate);
+		dob = parentNode.getCookie(dataObjectTemplate);
 		parentNode = parentNode.getParentNode();
 	    }
 	}

@@ -110,7 +110,7 @@ public class LookupComboBoxCellEditor extends DefaultCellEditor {
 	    int MultiDBCount = 0;
 	    
 	    if (value instanceof DBListElement) {
-	        DBElement[] dbs = (DBElement[])((DBListElement)value).getAllRealElement();
+	        DBElement[] dbs = ((DBListElement)value).getAllRealElement();
 		MultiDBCount = (dbs != null ? dbs.length : 0);
 	    }
 	    

@@ -372,7 +372,7 @@ public static TableState launchWindow(MappingWizardState mappingState, TableStat
 public Object getPropertyValue() throws IllegalStateException
 {
     // Keep the original state when the primary table was not changed
-    TableElement original = (TableElement)backupStateObject.getCurrentPrimaryTable();
+    TableElement original = backupStateObject.getCurrentPrimaryTable();
     // Returns the edited clone only when there was no original primary table or the selection
     // moved away from it; otherwise the untouched original is returned, so an unchanged dialog
     // yields the caller's own object.
