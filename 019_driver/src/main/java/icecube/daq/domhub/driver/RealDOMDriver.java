@@ -754,7 +754,7 @@ public class RealDOMDriver extends DOMDriver {
             } catch (InterruptedException ie) {
             }
             // This is also reached after an InterruptedException, with whatever was read so far.
-            return (ByteBuffer) tcalibBB.flip(); // Flip for consumer
+            return tcalibBB.flip(); // Flip for consumer
         }   else {
             throw
                 new DHDriverException(
