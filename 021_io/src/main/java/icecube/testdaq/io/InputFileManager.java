@@ -471,7 +471,7 @@ class InputFileManager extends Manager
 
         //Add in all the records from the first array
         for(int i = 0; i < result.length; i++)
-          mixedResult[i] = (ExternalMonitorRecord)result[i];
+          mixedResult[i] = result[i];
 
         /*
          * Now add in all the elements from the nextResult array, offsetting
@@ -479,7 +479,7 @@ class InputFileManager extends Manager
          * records will not be overwritten.
          */
         for(int i = result.length; i < size; i++)
-          mixedResult[i] = (ExternalMonitorRecord)nextResult[i - result.length];
+          mixedResult[i] = nextResult[i - result.length];
 
         // Without this assignment the records read from later archives would be dropped, and only
         // the first archive's share would be returned.
@@ -635,7 +635,7 @@ class InputFileManager extends Manager
          * records will not be overwritten.
          */
         for(int i = result.length; i < size; i++)
-          mixedResult[i] = (HitRecord)nextResult[i - result.length];
+          mixedResult[i] = nextResult[i - result.length];
 
         result = mixedResult;
       }
@@ -718,7 +718,7 @@ class InputFileManager extends Manager
          * records will not be overwritten.
          */
         for(int i = result.length; i < size; i++)
-          mixedResult[i] = (HitRecord)nextResult[i - result.length];
+          mixedResult[i] = nextResult[i - result.length];
 
         result = mixedResult;
       }
@@ -1277,7 +1277,7 @@ class InputFileManager extends Manager
 
         //Add in all the records from the first array
         for(int i = 0; i < result.length; i++)
-          mixedResult[i] = (WrappedMonitorRecord)result[i];
+          mixedResult[i] = result[i];
 
         /*
          * Now add in all the elements from the nextResult array, offsetting
@@ -1285,7 +1285,7 @@ class InputFileManager extends Manager
          * records will not be overwritten.
          */
         for(int i = result.length; i < size; i++)
-          mixedResult[i] = (WrappedMonitorRecord)nextResult[i - result.length];
+          mixedResult[i] = nextResult[i - result.length];
 
         result = mixedResult;
       }
@@ -1357,7 +1357,7 @@ class InputFileManager extends Manager
 
         //Add in all the records from the first array
         for(int i = 0; i < result.length; i++)
-          mixedResult[i] = (WrappedMonitorRecord)result[i];
+          mixedResult[i] = result[i];
 
         /*
          * Now add in all the elements from the nextResult array, offsetting
@@ -1365,7 +1365,7 @@ class InputFileManager extends Manager
          * records will not be overwritten.
          */
         for(int i = result.length; i < size; i++)
-          mixedResult[i] = (WrappedMonitorRecord)nextResult[i - result.length];
+          mixedResult[i] = nextResult[i - result.length];
 
         result = mixedResult;
       }
@@ -1437,7 +1437,7 @@ class InputFileManager extends Manager
 
         //Add in all the records from the first array
         for(int i = 0; i < result.length; i++)
-          mixedResult[i] = (WrappedRapcalRecord)result[i];
+          mixedResult[i] = result[i];
 
         /*
          * Now add in all the elements from the nextResult array, offsetting
@@ -1445,7 +1445,7 @@ class InputFileManager extends Manager
          * records will not be overwritten.
          */
         for(int i = result.length; i < size; i++)
-          mixedResult[i] = (WrappedRapcalRecord)nextResult[i - result.length];
+          mixedResult[i] = nextResult[i - result.length];
 
         result = mixedResult;
       }
