@@ -48,7 +48,7 @@ public class ErrorCompiler extends Compiler {
         }
 
         public boolean start () {
-            ErrorManager em = (ErrorManager) Lookup.getDefault().lookup(ErrorManager.class);
+            ErrorManager em = Lookup.getDefault().lookup(ErrorManager.class);
             for (Iterator it = set.iterator(); it.hasNext();) {
                 ErrorCompiler cc = (ErrorCompiler) it.next();
 

@@ -286,7 +286,7 @@ public class PreverifyCompiler extends ExternalCompiler {
                 PreverifyCompiler pc = (PreverifyCompiler) xc[i];
 
                 Method m = null;
-                JavaDataObject jdo = (JavaDataObject) pc.dobj.getCookie(JavaDataObject.class);
+                JavaDataObject jdo = pc.dobj.getCookie(JavaDataObject.class);
                 // JavaDataObject.refreshDistant is not accessible, so it is invoked reflectively
                 if (jdo != null && targetFS != null) {
                     try {
@@ -312,7 +312,7 @@ public class PreverifyCompiler extends ExternalCompiler {
             // package; the repository and its file systems are kept in fields for the recursive
             // copyFolder2.
             if (targetFS == null) {
-                repo = (Repository) Lookup.getDefault().lookup(Repository.class);
+                repo = Lookup.getDefault().lookup(Repository.class);
                 fss = repo.toArray();
                 copyFolder2(root);
             } else {

@@ -98,7 +98,7 @@ final class PreverifyCompilerInfo {
             // Hidden, so PreverifyCompilerGroup never copies preverified classes into it.
             tempFS.setHidden(true);
             Repository fsPool =
-                (Repository)Lookup.getDefault().lookup(Repository.class);
+                Lookup.getDefault().lookup(Repository.class);
             if (fsPool != null) {
                 fsPool.addFileSystem(tempFS);
                 return tempFS;

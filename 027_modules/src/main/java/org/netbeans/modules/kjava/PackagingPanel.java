@@ -1006,7 +1006,7 @@ public final class PackagingPanel extends JPanel implements PropertyChangeListen
             for (int i = 0; i < nodes.length; i++) {
                 // Nodes without a DataObject cookie are skipped. Nothing is added for them, and
                 // the method still returns true.
-                if ( (dobj = (DataObject) nodes[i].getCookie (DataObject.class)) != null) {
+                if ( (dobj = nodes[i].getCookie (DataObject.class)) != null) {
                     dataObjects.add (dobj);
                 }
             }
@@ -1017,7 +1017,7 @@ public final class PackagingPanel extends JPanel implements PropertyChangeListen
         public boolean removeNodes (Node[] nodes) {
             DataObject dobj;
             for (int i = 0; i < nodes.length; i++) {
-                if ( (dobj = (DataObject) nodes[i].getCookie (DataObject.class)) != null) {
+                if ( (dobj = nodes[i].getCookie (DataObject.class)) != null) {
                     // List.remove drops only the first equal entry, so one removal clears one
                     // repeat of a DataObject added twice.
                     dataObjects.remove (dobj);

@@ -99,7 +99,7 @@ public class Emulators extends SystemOption {
     }
     
     public static Emulators getDefault() {
-        return (Emulators)findObject(Emulators.class, true);
+        return findObject(Emulators.class, true);
     }
     
 

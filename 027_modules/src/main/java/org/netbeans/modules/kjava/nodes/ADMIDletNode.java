@@ -136,13 +136,13 @@ public class ADMIDletNode extends AbstractNode {
         // keep this node alive. The strong references held in the replistener, oplistener and pcl
         // fields keep them working for as long as the node lives.
         Repository.getDefault()
-        .addRepositoryListener((RepositoryListener)WeakListener.repository(replistener,
+        .addRepositoryListener(WeakListener.repository(replistener,
                                Repository.getDefault()));
         TopManager.getDefault().getLoaderPool()
-        .addOperationListener((OperationListener)WeakListener.operation(oplistener,
+        .addOperationListener(WeakListener.operation(oplistener,
                               TopManager.getDefault().getLoaderPool()));
 
-        atributes.addPropertyChangeListener((PropertyChangeListener)WeakListener.propertyChange(pcl, atributes));
+        atributes.addPropertyChangeListener(WeakListener.propertyChange(pcl, atributes));
         resolveDOs();
         // updateIcon must run before the node is shown, since getIcon dereferences badgeCache and
         // nothing else assigns it.
@@ -434,7 +434,7 @@ public class ADMIDletNode extends AbstractNode {
                 if (doClazz==null || !doClazz.isValid() || !doClazz.getPrimaryFile().getPackageName('.').equals(clazzName)) {
                     final ClassElement ce = ClassElement.forName(clazzName);
                     doClazz = (DataObject)ce.getSource().getCookie(dataObjectClass == null ? dataObjectClass = loadClass("org.openide.loaders.DataObject") : dataObjectClass);
-                    doClazz.addPropertyChangeListener((PropertyChangeListener)WeakListener.propertyChange(pcl, doClazz));
+                    doClazz.addPropertyChangeListener(WeakListener.propertyChange(pcl, doClazz));
                 }
                 clazzOK = true;
             }catch(Exception e) {
@@ -451,7 +451,7 @@ public class ADMIDletNode extends AbstractNode {
                 // marks the icon invalid.
                 if (doIcon==null || !doIcon.isValid() || !doIcon.getPrimaryFile().equals(repo.findResource(iconName))) {
                     doIcon = DataObject.find(repo.findResource(iconName));
-                    doIcon.addPropertyChangeListener((PropertyChangeListener)WeakListener.propertyChange(pcl, doIcon));
+                    doIcon.addPropertyChangeListener(WeakListener.propertyChange(pcl, doIcon));
                 }
                 iconOK=true;
             }catch(Exception e) {

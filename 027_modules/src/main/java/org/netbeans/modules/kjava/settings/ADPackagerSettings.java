@@ -37,7 +37,7 @@ public class ADPackagerSettings extends SystemOption {
     private transient DescriptorType descriptorType;
 
     public static ADPackagerSettings getSettings() {
-        return (ADPackagerSettings) findObject(ADPackagerSettings.class, true);
+        return findObject(ADPackagerSettings.class, true);
     }
 
     public String displayName() {

@@ -143,7 +143,7 @@ public class J2MESettings extends SystemOption {
                  // localizedTags[i] belongs to tags[i], and setAsText depends on that pairing.
                  localizedTags = new String[tags.length];
                  for (int i = 0; i < tags.length; i++) {
-                     localizedTags[i] = (String)J2MESettings.getLocalizedString(tags[i]);
+                     localizedTags[i] = J2MESettings.getLocalizedString(tags[i]);
                  }
              }
          }

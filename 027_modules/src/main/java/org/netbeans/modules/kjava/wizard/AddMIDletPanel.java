@@ -489,7 +489,7 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
     private static boolean findClass(String classname) {
         try {
             ClassElement cl = ClassElement.forName(classname);
-            SourceCookie sc = (SourceCookie) ((DataObject) ((Element) cl.getSource()).getCookie(
+            SourceCookie sc = ((DataObject) ((Element) cl.getSource()).getCookie(
                     DataObject.class)).getCookie(
                     SourceCookie.class);
             ClassElement[] classes = sc.getSource().getClasses();
@@ -555,7 +555,7 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
      * passed by MIDPUtil.testMIDletSuperclass. Objects without a SourceCookie are rejected.
      */
     public boolean acceptDataObject(DataObject obj) {
-        SourceCookie sc = (SourceCookie) obj.getCookie(SourceCookie.class);
+        SourceCookie sc = obj.getCookie(SourceCookie.class);
         if (sc != null) {
             return MIDPUtil.testMIDletSuperclass(sc.getSource().getClass(Identifier.create(obj.getName())));
         }

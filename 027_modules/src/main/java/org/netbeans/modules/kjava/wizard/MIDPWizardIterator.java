@@ -202,7 +202,7 @@ public class MIDPWizardIterator implements TemplateWizard.Iterator {
                     set.add(midletDataObject);
 
                     //open new midlet in editor
-                    OpenCookie open = (OpenCookie)midletDataObject.getCookie(OpenCookie.class);
+                    OpenCookie open = midletDataObject.getCookie(OpenCookie.class);
                     if (open != null) {
                         open.open();
                     }

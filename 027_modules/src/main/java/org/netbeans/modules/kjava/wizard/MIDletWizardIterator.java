@@ -118,11 +118,11 @@ public class MIDletWizardIterator implements TemplateWizard.Iterator {
                 }
 
                 DataObject obj = template.createFromTemplate (target, name);
-                OpenCookie open = (OpenCookie)obj.getCookie(OpenCookie.class);
+                OpenCookie open = obj.getCookie(OpenCookie.class);
                 if (open != null) {
                     open.open();
                 }
-                SourceCookie sc = (SourceCookie)obj.getCookie(SourceCookie.class);
+                SourceCookie sc = obj.getCookie(SourceCookie.class);
                 if (sc != null) {
                     // The registered class name becomes the fully qualified name of the first
                     // class in the new source.

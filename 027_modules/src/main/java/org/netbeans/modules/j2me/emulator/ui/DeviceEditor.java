@@ -27,7 +27,7 @@ public class DeviceEditor extends PropertyEditorSupport implements ExPropertyEdi
             Object[] os = env.getBeans();
             if (os != null && os.length == 1 && os[0] instanceof Node) {
                 Node node = (Node)os[0];
-                EmulatorCookie ec = (EmulatorCookie)node.getCookie(EmulatorCookie.class);
+                EmulatorCookie ec = node.getCookie(EmulatorCookie.class);
                 if (ec != null) {
                     tags = ec.getEmulator().getDevices();
                 }

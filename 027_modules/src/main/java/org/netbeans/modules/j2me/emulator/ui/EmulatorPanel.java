@@ -108,7 +108,7 @@ public class EmulatorPanel extends ExplorerPanel {
      */
     private void setSelectedNode(Node node) {
         if (node != null) {
-            EmulatorCookie dc = (EmulatorCookie)node.getCookie(EmulatorCookie.class);
+            EmulatorCookie dc = node.getCookie(EmulatorCookie.class);
             if (dc != null) {
                 this.conf = dc.getEmulator();
                 firePropertyChange(PROP_DEVICE, null, null);

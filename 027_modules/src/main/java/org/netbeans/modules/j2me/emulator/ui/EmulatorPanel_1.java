@@ -141,7 +141,7 @@ public class EmulatorPanel_1 extends ExplorerPanel {
      */
     private void setSelectedNode(final Node n) {
         if (n != null) {
-            final EmulatorCookie c = (EmulatorCookie)n.getCookie(EmulatorCookie.class);
+            final EmulatorCookie c = n.getCookie(EmulatorCookie.class);
             if (c != null) {
                 conf = c.getEmulator();
                 firePropertyChange(PROP_DEVICE, null, null);
@@ -156,7 +156,7 @@ public class EmulatorPanel_1 extends ExplorerPanel {
     public void setEmulator(Emulator emulator) {
         conf = emulator;
         for (int i = 0; i<nodes.length; i++) {
-            final EmulatorCookie c = (EmulatorCookie)nodes[i].getCookie(EmulatorCookie.class);
+            final EmulatorCookie c = nodes[i].getCookie(EmulatorCookie.class);
             if (c != null) {
                 if (emulator.equals(c.getEmulator())) {
                     setSelectedNode(nodes[i]);

@@ -108,12 +108,12 @@ public class EmulatorPanel_2 extends ExplorerPanel {
      */
     private void setSelectedNode(final Node n) {
         if (n != null) {
-            final EmulatorCookie c = (EmulatorCookie)n.getCookie(EmulatorCookie.class);
+            final EmulatorCookie c = n.getCookie(EmulatorCookie.class);
             if (c != null) {
                 conf = c.getEmulator();
                 firePropertyChange(PROP_DEVICE, null, null);
             }
-            final SetAsDefaultCookie sdc = (SetAsDefaultCookie)n.getCookie(SetAsDefaultCookie.class);
+            final SetAsDefaultCookie sdc = n.getCookie(SetAsDefaultCookie.class);
             if (sdc != null) {
                 sdc.setAsDefault();
                 if (c != null)
