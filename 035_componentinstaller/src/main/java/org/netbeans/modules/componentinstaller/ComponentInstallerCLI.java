@@ -65,7 +65,7 @@ public class ComponentInstallerCLI  {
 	    		// Success requires INSTALLATION_STATUS to be Boolean true. Anything else,
 	    		// including absence, returns what is stored under INSTALLATION_ERROR_MESSAGE,
 	    		// or a generic message when nothing is stored.
-	    		if( obj == null || !(obj instanceof Boolean) || !((boolean) ((Boolean) obj).booleanValue() )) {
+	    		if( obj == null || !(obj instanceof Boolean) || !((Boolean) obj).booleanValue()) {
 	    			errMsg = (String)mWizDesc.getProperty("INSTALLATION_ERROR_MESSAGE"); // NOI18N
 	    			if( errMsg == null)
 	    				errMsg = "...Installation failed during the silent installation."; // NOI18N

@@ -1148,7 +1148,7 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
     private void  recurseEnable( JComponent comp, boolean enable)
     {
         comp.setEnabled(enable);
-        for(Component c : ((JComponent)comp).getComponents())
+        for(Component c : comp.getComponents())
         {
             if(c instanceof JComponent)
             {
