@@ -67,8 +67,7 @@ class ElementClassProperty extends PersistenceFilterNode.ModelProp {
     private String getSchemaForClass(String className) {
         MappingClassElement mce = className != null ? PersistenceFilterNode.model.getMappingClass(className) : null;
         String classSchema = mce != null ? mce.getDatabaseRoot() : null;
-        String classSchemaCandidate = classSchema == null ? PersistenceFilterNode.EMPTY_STRING : classSchema.trim();
-        return classSchemaCandidate;
+        return classSchema == null ? PersistenceFilterNode.EMPTY_STRING : classSchema.trim();
     }
 
      /**
