@@ -126,8 +126,7 @@ private final EndKey otherEnd;
         }
 
         String otherDescription = createDescription(strings);
-        final EndKey otherEnd1 = new EndKey(otherDescription, strings, this);
-        return otherEnd1;
+        return new EndKey(otherDescription, strings, this);
     }
 
     public boolean equals(Object o)
