@@ -39,8 +39,7 @@ public class EmulatorExecutorType extends Executor {
     }
 
     public ExecutorTask execute (ExecInfo info) throws IOException {
-        ExecutorTask task = ((ProcessExecutor)new EmulatorProcessExecutor(getEmulator())).execute(info);
-        return task;
+        return ((ProcessExecutor)new EmulatorProcessExecutor(getEmulator())).execute(info);
     }
 
     public Emulator getEmulator() {

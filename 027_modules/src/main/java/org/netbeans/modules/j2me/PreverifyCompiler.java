@@ -223,8 +223,7 @@ public class PreverifyCompiler extends ExternalCompiler {
 
         private String getSourceDir() {
             if (jFS != null) {
-                String sd = quoteString(jFS.getRootDirectory().getAbsolutePath());
-                return sd;
+                return quoteString(jFS.getRootDirectory().getAbsolutePath());
             } else {
                 return null;
             }

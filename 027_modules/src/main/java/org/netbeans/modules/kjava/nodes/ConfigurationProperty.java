@@ -27,8 +27,7 @@ class ConfigurationProperty extends PropertySupport.ReadWrite
         AttributeLine al =
             (AttributeLine) ((ADDataObject) owner.getDataObject()).getAppContent().
             getContent().getAllLines().get("MicroEdition-Configuration");
-        String val = (al.getValue() == null) ? "" : al.getValue();
-	return val;
+        return (al.getValue() == null) ? "" : al.getValue();
     }
     
     /**

@@ -28,8 +28,7 @@ class IconProperty extends PropertySupport.ReadWrite
         AttributeLine al =
             (AttributeLine) ((ADDataObject) owner.getDataObject()).getAppContent().
             getContent().getAllLines().get("MIDlet-Icon");
-        String val = (al.getValue() == null) ? "" : al.getValue();
-	return val;
+        return (al.getValue() == null) ? "" : al.getValue();
     }
 
     /**

@@ -25,7 +25,6 @@ class JarSizeProperty extends PropertySupport.ReadOnly
         AttributeLine al =
             (AttributeLine) ((ADDataObject)owner.getDataObject()).getAppContent().
             getContent().getAllLines().get("MIDlet-Jar-Size");
-        String val = (al.getValue() == null) ? "" : al.getValue();
-        return val;
+        return (al.getValue() == null) ? "" : al.getValue();
     }
 }

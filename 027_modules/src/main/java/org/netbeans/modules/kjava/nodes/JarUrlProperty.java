@@ -24,8 +24,7 @@ class JarUrlProperty extends PropertySupport.ReadWrite
             (AttributeLine) ((ADDataObject) owner.getDataObject()).getAppContent().
             getContent().getAllLines().get("MIDlet-Jar-URL");
         // An unset MIDlet-Jar-URL reads as the data object's default URL, not as an empty string.
-        String val = (al.getValue() == null) ? ((ADDataObject) owner.getDataObject()).getDefaultURL() : al.getValue();
-	return val;
+        return (al.getValue() == null) ? ((ADDataObject) owner.getDataObject()).getDefaultURL() : al.getValue();
     }
     
     /**

@@ -25,8 +25,7 @@ class MIDletNameProperty extends PropertySupport.ReadWrite
             getContent().getAllLines().get("MIDlet-Name");
         // An unset value reads as an empty string. The MIDlet-Name line must be present in
         // getAllLines.
-        String val = (al.getValue() == null) ? "" : al.getValue();
-	return val;
+        return (al.getValue() == null) ? "" : al.getValue();
     }
 
     public void setValue(Object val)

@@ -27,8 +27,7 @@ class ProfileProperty extends PropertySupport.ReadWrite
         AttributeLine al =
             (AttributeLine) ((ADDataObject) owner.getDataObject()).getAppContent().
             getContent().getAllLines().get("MicroEdition-Profile");
-        String val = (al.getValue() == null) ? "" : al.getValue();
-	return val;
+        return (al.getValue() == null) ? "" : al.getValue();
     }
     
     /**

@@ -25,8 +25,7 @@ class VersionProperty extends PropertySupport.ReadWrite
         AttributeLine al =
             (AttributeLine) ((ADDataObject) owner.getDataObject()).getAppContent().
             getContent().getAllLines().get("MIDlet-Version");
-        String val = (al.getValue() == null) ? "" : al.getValue();
-	return val;
+        return (al.getValue() == null) ? "" : al.getValue();
     }
     
     /**

@@ -23,8 +23,7 @@ public class CpCfgEditor extends PropertyEditorSupport
      * through the panel's getPropertyValue.
      */
     public Component getCustomEditor() {
-	CpCfgPanel pnl = new CpCfgPanel((String)getValue());
-	return pnl;
+	return new CpCfgPanel((String)getValue());
     }
     
     
