@@ -216,8 +216,7 @@ public class ComponentInstallerUtils {
         int indexFirstMatch = matcher.start();
         if (indexFirstMatch > 0) {
           File cPath = new File(path);
-          String absPath = cPath.getAbsolutePath();
-          return absPath;
+          return cPath.getAbsolutePath();
         }
       }
     }

@@ -840,8 +840,7 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
 
         String executable = ComponentInstallerUtils.getAsadmin(location).getAbsolutePath();
         ExecutionResults results = SystemUtils.executeCommand(location,executable, "list-domains");
-        String stdOut = results.getStdOut();
-        return stdOut;
+        return results.getStdOut();
     }
 
     /**
