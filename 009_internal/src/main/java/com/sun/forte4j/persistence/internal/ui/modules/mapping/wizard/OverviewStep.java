@@ -37,7 +37,7 @@ public class OverviewStep extends StandardWizardPanel {
 	OverviewText.setEditable(false);
 	OverviewText.setColumns(70);
 	OverviewText.setRows(20);
-	OverviewText.setFont(new Font("Dialog", 0, 11));
+	OverviewText.setFont(new Font("Dialog", Font.PLAIN, 11));
 	OverviewText.setBackground(new Color(204, 204, 204));
 	OverviewText.setMinimumSize(new Dimension(560, 320));
 

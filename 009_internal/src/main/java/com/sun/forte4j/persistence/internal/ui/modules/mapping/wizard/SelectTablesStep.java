@@ -110,7 +110,7 @@ public class SelectTablesStep extends StandardWizardPanel {
         localTopMessage.setColumns(70);
         localTopMessage.setRows(4);
         localTopMessage.setName("localTopMessage");
-        localTopMessage.setFont(new Font("Dialog", 0, 11));
+        localTopMessage.setFont(new Font("Dialog", Font.PLAIN, 11));
         localTopMessage.setBackground(new Color(204, 204, 204));
         localTopMessage.setMinimumSize(new Dimension(460, 48));
         gridBagConstraints1 = new GridBagConstraints();
