@@ -259,10 +259,9 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 0;
         gridBagConstraints1.gridy = 8;
-        // A value of 0 is GridBagConstraints.REMAINDER, so the status panel spans the rest of the
-        // row and column.
-        gridBagConstraints1.gridwidth = 0;
-        gridBagConstraints1.gridheight = 0;
+        // The status panel spans the rest of the row and column.
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
+        gridBagConstraints1.gridheight = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.BOTH;
         add(jPanel1, gridBagConstraints1);
 

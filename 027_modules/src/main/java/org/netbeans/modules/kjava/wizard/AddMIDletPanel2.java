@@ -171,10 +171,10 @@ public class AddMIDletPanel2 extends JPanel implements WizardDescriptor.FinishPa
         java.awt.GridBagConstraints gridBagConstraints8 = new java.awt.GridBagConstraints ();
         gridBagConstraints8.gridx = 0;
         gridBagConstraints8.gridy = 3;
-        // A gridwidth and gridheight of 0 equal GridBagConstraints.REMAINDER, so the status panel
-        // fills the rest of the grid. Its weighty of 1 pushes the status line to the bottom edge.
-        gridBagConstraints8.gridwidth = 0;
-        gridBagConstraints8.gridheight = 0;
+        // The status panel fills the rest of the grid. Its weighty of 1 pushes the status line to
+        // the bottom edge.
+        gridBagConstraints8.gridwidth = java.awt.GridBagConstraints.REMAINDER;
+        gridBagConstraints8.gridheight = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints8.fill = java.awt.GridBagConstraints.BOTH;
         gridBagConstraints8.weightx = 1.0;
         gridBagConstraints8.weighty = 1.0;

@@ -190,10 +190,9 @@ implements WizardDescriptor.Panel, WizardDescriptor.FinishPanel, DocumentListene
         java.awt.GridBagConstraints gridBagConstraints10 = new java.awt.GridBagConstraints ();
         gridBagConstraints10.gridx = 0;
         gridBagConstraints10.gridy = 4;
-        // A gridwidth and gridheight of 0 equal GridBagConstraints.REMAINDER. The status panel
-        // takes the rest of the row and column below the fields.
-        gridBagConstraints10.gridwidth = 0;
-        gridBagConstraints10.gridheight = 0;
+        // The status panel takes the rest of the row and column below the fields.
+        gridBagConstraints10.gridwidth = java.awt.GridBagConstraints.REMAINDER;
+        gridBagConstraints10.gridheight = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints10.fill = java.awt.GridBagConstraints.BOTH;
         gridBagConstraints10.weightx = 1.0;
         gridBagConstraints10.weighty = 1.0;
