@@ -863,9 +863,8 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
                 // Call showDialog() instead of showOpenDialog()
                 int retVal = directoryFileChooser.showDialog(mInstance, "Select"); //NOI18N
 
-                // 0 is APPROVE_OPTION. The source check keeps other action sources from filling
-                // the location field.
-                if (retVal == 0 && evt.getSource() == glassfishBtn)
+                // The source check keeps other action sources from filling the location field.
+                if (retVal == JFileChooser.APPROVE_OPTION && evt.getSource() == glassfishBtn)
                 {
                     glassfishTfld.setText(directoryFileChooser.getSelectedFile().getAbsolutePath());
                     // The chosen directory itself is remembered, so the next browse starts inside
@@ -1541,8 +1540,7 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
 
         public void itemStateChanged(ItemEvent evt) {
             LogManager.log("inside item listener for install box");
-            // 1 is ItemEvent.SELECTED.
-            if (evt.getStateChange() == 1) {
+            if (evt.getStateChange() == ItemEvent.SELECTED) {
                 recurseEnable(compPanel, true);
                 mWizDesc.putProperty("RUNTIME_BIT", true);
             } else {
@@ -1797,7 +1795,7 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.gridwidth = -1;
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.RELATIVE;
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.weightx = 0.5;
@@ -1879,8 +1877,8 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 2;
-        // 0 is GridBagConstraints.REMAINDER: the button ends its row.
-        gridBagConstraints.gridwidth = 0;
+        // The button ends its row.
+        gridBagConstraints.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints.insets = new java.awt.Insets(0, 5, 0, 0);
         compPanel.add(glassfishBtn, gridBagConstraints);
         glassfishBtn.getAccessibleContext().setAccessibleName(org.openide.util.NbBundle.getMessage(GlassfishLocationPageVisualPanel.class, "GlassfishLocationPageVisualPanel.glassfishBtn.AccessibleContext.accessibleName")); // NOI18N
