@@ -613,8 +613,7 @@ public class MappingDataObject extends JavaDataObject {
                 // finally block clears it even if notify throws.
                 _reloadDialogOpened = true;
                 try {
-                    Object o = TopManager.getDefault().notify(dd);
-                    if (NotifyDescriptor.YES_OPTION.equals(o)) {
+                    if (NotifyDescriptor.YES_OPTION.equals(TopManager.getDefault().notify(dd))) {
                         restore = true;
                     }
                 } finally {
