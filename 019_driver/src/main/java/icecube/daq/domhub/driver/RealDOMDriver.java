@@ -842,8 +842,7 @@ public class RealDOMDriver extends DOMDriver {
         String s = null;
         int nbytes;
         final int MAXSTRLEN = 4096;
-        File tmp = new File(inputFileName);
-        FileInputStream in = new FileInputStream(tmp);
+        FileInputStream in = new FileInputStream(new File(inputFileName));
         FileChannel chan = in.getChannel();
         ByteBuffer bb = ByteBuffer.allocate(MAXSTRLEN);
         nbytes = chan.read(bb);
