@@ -38,22 +38,22 @@ class ConfigurationChangeReader {
 		requestType = Unsigned.getUnsignedByte(buffer);
 		event = new ConfigurationChangeEvent(requestType);
 		if(requestType == DSC_WRITE_ONE_DAC){
-			event.add(0, Unsigned.getUnsignedByte(buffer));
-			event.add(1, Unsigned.getUnsignedByte(buffer));
-			event.add(2, Unsigned.getUnsignedShort(buffer));
+			event.add(ConfigurationChangeEvent.DAC_ID, Unsigned.getUnsignedByte(buffer));
+			event.add(ConfigurationChangeEvent.SPARE, Unsigned.getUnsignedByte(buffer));
+			event.add(ConfigurationChangeEvent.DAC_VALUE, Unsigned.getUnsignedShort(buffer));
 		} else if (requestType == DSC_SET_PMT_HV){
-			event.add(4, Unsigned.getUnsignedShort(buffer));
+			event.add(ConfigurationChangeEvent.PMT_HV_VALUE, Unsigned.getUnsignedShort(buffer));
 		} else if (requestType == DSC_SET_PMT_HV_LIMIT){
-			event.add(5, Unsigned.getUnsignedShort(buffer));
+			event.add(ConfigurationChangeEvent.PMT_HV_LIMIT, Unsigned.getUnsignedShort(buffer));
 		} else if (requestType == DSC_ENABLE_PMT_HV || requestType == DSC_DISABLE_PMT_HV){
 			//do nothing
-		}else if(requestType == 45){
-			event.add(6, Unsigned.getUnsignedByte(buffer));
-		}else if(requestType == 47){
-			event.add(7, Unsigned.getUnsignedInt(buffer));
-			event.add(8, Unsigned.getUnsignedInt(buffer));
-			event.add(9, Unsigned.getUnsignedInt(buffer));
-			event.add(10, Unsigned.getUnsignedInt(buffer));
+		}else if(requestType == ConfigurationChangeEvent.DSC_SET_LOCAL_COIN_MODE){
+			event.add(ConfigurationChangeEvent.SET_LOCAL_COIN_MODE, Unsigned.getUnsignedByte(buffer));
+		}else if(requestType == ConfigurationChangeEvent.DSC_SET_LOCAL_COIN_WINDOW){
+			event.add(ConfigurationChangeEvent.SET_LOCAL_COIN_WINDOW_UP_PRE, Unsigned.getUnsignedInt(buffer));
+			event.add(ConfigurationChangeEvent.SET_LOCAL_COIN_WINDOW_UP_POST, Unsigned.getUnsignedInt(buffer));
+			event.add(ConfigurationChangeEvent.SET_LOCAL_COIN_WINDOW_DOWN_PRE, Unsigned.getUnsignedInt(buffer));
+			event.add(ConfigurationChangeEvent.SET_LOCAL_COIN_WINDOW_DOWN_POST, Unsigned.getUnsignedInt(buffer));
 		}else {
 			// Unknown types are rejected rather than skipped, because the payload length is only
 			// known per type.

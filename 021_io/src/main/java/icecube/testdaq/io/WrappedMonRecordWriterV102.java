@@ -134,7 +134,7 @@ class WrappedMonRecordWriterV102
       result[index + 4] = timestamp[index];
     }
 
-    if (formatId == 201)
+    if (formatId == MonitorRecord.Configuration)
     {
       // The cast keeps only the low 8 bits of the version.
       result[10] = (byte) record.getConfigurationEvent().getVersion(); //version
@@ -144,7 +144,7 @@ class WrappedMonRecordWriterV102
         result[index + 12] = event[index];
       }
     }
-    else if (formatId == 200)
+    else if (formatId == MonitorRecord.HardwareState)
     {
       result[10] = (byte) record.getHardwareEvent().getVersion(); //version
       result[11] = 0; //pad
@@ -173,14 +173,14 @@ class WrappedMonRecordWriterV102
     byte[] result;
     byte[] tempArray;
     int index = 0, tempIndex;
-    if (eventType == 203) //custom event
+    if (eventType == MonitorRecord.ASCII) //custom event
     {
       String ascii = record.getAsciiLog();
       // getBytes() uses the platform default charset, so non-ASCII text can encode differently
       // between hosts.
       result = ascii.getBytes();
     }
-    else if (eventType == 200) //hardware event
+    else if (eventType == MonitorRecord.HardwareState) //hardware event
     {
       // 27 two-byte fields (54 bytes) plus two 4-byte scalers fill exactly 62 bytes; adding a
       // field means enlarging the array.
@@ -339,7 +339,7 @@ class WrappedMonRecordWriterV102
         index++;
       }
     }
-    else if (eventType == 201) //configuration event
+    else if (eventType == MonitorRecord.Configuration) //configuration event
     {
       // Field widths 2 (version, pad) + 2 + 6 + 8 + 2 + 2 + 2 + 8 + 2 + 4 + 4 add up to 42.
       result = new byte[42];
@@ -456,54 +456,54 @@ class WrappedMonRecordWriterV102
         index++;
       }
     }
-    else if (eventType == 202) //configuration change event
+    else if (eventType == MonitorRecord.StateChange) //configuration change event
     {
       ConfigurationChangeEvent event = record.getConfigurationChangeEvent();
       eventType = event.getEventType(); //the change event's own type decides its layout
-      if (eventType == 13) //configuration change event
+      if (eventType == ConfigurationChangeEvent.DSC_WRITE_ONE_DAQ) //configuration change event
       {
         result = new byte[6]; //len same as aray size
         result[index] = 2; //subformatId same as for DOM-MB monitoring data stream
         index++;
         result[index] = new Integer(eventType).byteValue();
         index++;
-        result[index] = (byte) event.getUnsignedByte(0);
+        result[index] = (byte) event.getUnsignedByte(ConfigurationChangeEvent.DAC_ID);
         index++;
-        result[index] = (byte) event.getUnsignedByte(1);
+        result[index] = (byte) event.getUnsignedByte(ConfigurationChangeEvent.SPARE);
         index++;
-        tempArray = convert((short) event.getUnsignedShort(2));
+        tempArray = convert((short) event.getUnsignedShort(ConfigurationChangeEvent.DAC_VALUE));
         result[index] = tempArray[0];
         index++;
         result[index] = tempArray[1];
         index++;
       }
-      else if (eventType == 14) //configuration change event
+      else if (eventType == ConfigurationChangeEvent.DSC_SET_PMT_HV) //configuration change event
       {
         result = new byte[4]; //len same as aray size
         result[index] = 2; //subformatId same as for DOM-MB monitoring data stream
         index++;
         result[index] = new Integer(eventType).byteValue();
         index++;
-        tempArray = convert((short) event.getUnsignedShort(4));
+        tempArray = convert((short) event.getUnsignedShort(ConfigurationChangeEvent.PMT_HV_VALUE));
         result[index] = tempArray[0];
         index++;
         result[index] = tempArray[1];
         index++;
       }
-      else if (eventType == 29) //configuration change event
+      else if (eventType == ConfigurationChangeEvent.DSC_SET_PMT_HV_LIMIT) //configuration change event
       {
         result = new byte[4]; //len same as aray size
         result[index] = 2; //subformatId same as for DOM-MB monitoring data stream
         index++;
         result[index] = new Integer(eventType).byteValue();
         index++;
-        tempArray = convert((short) event.getUnsignedShort(5));
+        tempArray = convert((short) event.getUnsignedShort(ConfigurationChangeEvent.PMT_HV_LIMIT));
         result[index] = tempArray[0];
         index++;
         result[index] = tempArray[1];
         index++;
       }
-      else if (eventType == 16) //configuration change event
+      else if (eventType == ConfigurationChangeEvent.DSC_ENABLE_PMT_HV) //configuration change event
       {
         result = new byte[2]; //len same as aray size
         result[index] = 2; //subformatId same as for DOM-MB monitoring data stream
@@ -511,7 +511,7 @@ class WrappedMonRecordWriterV102
         result[index] = new Integer(eventType).byteValue();
         index++;
       }
-      else if (eventType == 18) //configuration change event
+      else if (eventType == ConfigurationChangeEvent.DSC_DISABLE_PMT_HV) //configuration change event
       {
         result = new byte[2]; //len same as aray size
         result[index] = 2; //subformatId same as for DOM-MB monitoring data stream
