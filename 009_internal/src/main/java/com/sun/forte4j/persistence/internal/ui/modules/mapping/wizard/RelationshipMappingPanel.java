@@ -261,7 +261,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
         // Only the panel built with type 2 (foreignPanel) uses pair list 1; types 0 and 1 both
         // write list 0.
-        int fcol=tableType==2 ? 1 : 0;
+        int fcol=tableType==RelationshipTablePanel.JOIN_FOREIGN ? 1 : 0;
 
         int lastRow=tme.getLastRow();
 
@@ -289,7 +289,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
     
     public void processUpdate(TableModelEvent tme, int tableType) {
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
-        int fcol=(tableType==2) ? 1 : 0;
+        int fcol=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? 1 : 0;
         int lastRow=tme.getLastRow();
         
         for (int r=tme.getFirstRow(); r <= lastRow; r++) {
@@ -301,7 +301,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
     
     public void processDelete(TableModelEvent tme, int tableType) {
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
-        int fcol=(tableType==2) ? 1 : 0;
+        int fcol=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? 1 : 0;
         int firstRow=tme.getFirstRow();
 
         if (!areListenersDisabled())
@@ -319,7 +319,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
      * UI for non-join table mappings
      */
     private void buildNoJoinTableMappingTable() {
-        nonJoinPanel = new RelationshipTablePanel(0, this);
+        nonJoinPanel = new RelationshipTablePanel(RelationshipTablePanel.NO_JOIN, this);
 
         GridBagConstraints gbc=new GridBagConstraints();
         gbc.gridx = 0;
@@ -340,7 +340,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
      * UI for join table mappings
      */
     private void buildJoinTableMappingTables() {
-        joinPanel = new RelationshipTablePanel(1, this);
+        joinPanel = new RelationshipTablePanel(RelationshipTablePanel.JOIN_LOCAL, this);
         GridBagConstraints gbc=new GridBagConstraints();
         gbc.gridx = 0;
         gbc.gridy = 0;
@@ -351,7 +351,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
 
         TablePanel.add(joinPanel, gbc);
 
-        foreignPanel = new RelationshipTablePanel(2, this);
+        foreignPanel = new RelationshipTablePanel(RelationshipTablePanel.JOIN_FOREIGN, this);
 
         GridBagConstraints gbc2=new GridBagConstraints();
         gbc2.gridx = 0;
