@@ -1116,11 +1116,11 @@ public final class PackagingPanel extends JPanel implements PropertyChangeListen
         // Any other value opens the dialog.
         int alertDialog = ADPackagerSettings.getSettings ().getSynchronizedContent ();
         // 0 = never synchronize
-        if (alertDialog == 0) {
+        if (alertDialog == ADPackagerSettings.PROP_TAG_SYNCHRONIZE_NEVER) {
             return false;
         }
         // 2 = always synchronize
-        if (alertDialog == 2) {
+        if (alertDialog == ADPackagerSettings.PROP_TAG_SYNCHRONIZE_ALWAYS) {
             return true;
         }
 
