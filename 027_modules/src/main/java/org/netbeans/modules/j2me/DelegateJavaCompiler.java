@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.netbeans.modules.java.JavaCompilerType;
+import org.openide.ErrorManager;
 import org.openide.TopManager;
 import org.openide.compiler.Compilable;
 import org.openide.compiler.Compiler;
@@ -207,7 +208,7 @@ final class DelegateJavaCompiler extends Compiler {
             meth.setAccessible(true);
             ret = ((Boolean)meth.invoke(wrapped, new Object[0])).booleanValue();
         } catch (Exception ex) {
-            TopManager.getDefault().getErrorManager().notify(1, ex);
+            TopManager.getDefault().getErrorManager().notify(ErrorManager.INFORMATIONAL, ex);
         }
         return ret;
     }
@@ -257,7 +258,7 @@ final class DelegateJavaCompiler extends Compiler {
                     }
                     delegateGroup.add(comp.wrapped);
                 } catch (Exception ex) {
-                    TopManager.getDefault().getErrorManager().notify(1, ex);
+                    TopManager.getDefault().getErrorManager().notify(ErrorManager.INFORMATIONAL, ex);
                 }
             }
         }

@@ -324,7 +324,7 @@ public class AddMIDletPanel extends javax.swing.JPanel implements WizardDescript
                 true,
                 new Object[]{NotifyDescriptor.OK_OPTION, NotifyDescriptor.CANCEL_OPTION},
                 NotifyDescriptor.OK_OPTION,
-                0,
+                DialogDescriptor.DEFAULT_ALIGN,
                 new HelpCtx("ffjme.editor_MIDletClassPicker"), // NOI18N
                 null);
         editor.addPropertyChangeListener(new PropertyChangeListener() {

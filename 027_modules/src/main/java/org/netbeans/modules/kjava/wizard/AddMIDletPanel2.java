@@ -190,7 +190,7 @@ public class AddMIDletPanel2 extends JPanel implements WizardDescriptor.FinishPa
      */
     private void jButton1ActionPerformed (java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
         final IconEditor editor=new IconEditor(iconField.getText());
-        final DialogDescriptor dd=new DialogDescriptor(editor.getCustomEditor(),NbBundle.getBundle((addMIDletPanelClass ==null) ? (addMIDletPanelClass=class$("org.netbeans.modules.kjava.wizard.AddMIDletPanel")) : addMIDletPanelClass).getString("CTL_MIDletIcon"),true, new Object[]{NotifyDescriptor.OK_OPTION,NotifyDescriptor.CANCEL_OPTION},NotifyDescriptor.OK_OPTION, 0,new HelpCtx("ffjme.propeditor_iconPicker"),null);
+        final DialogDescriptor dd=new DialogDescriptor(editor.getCustomEditor(),NbBundle.getBundle((addMIDletPanelClass ==null) ? (addMIDletPanelClass=class$("org.netbeans.modules.kjava.wizard.AddMIDletPanel")) : addMIDletPanelClass).getString("CTL_MIDletIcon"),true, new Object[]{NotifyDescriptor.OK_OPTION,NotifyDescriptor.CANCEL_OPTION},NotifyDescriptor.OK_OPTION, DialogDescriptor.DEFAULT_ALIGN,new HelpCtx("ffjme.propeditor_iconPicker"),null);
         editor.addPropertyChangeListener(
 	    new PropertyChangeListener() {
 	        public void propertyChange(PropertyChangeEvent evt) {

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
+import org.openide.ErrorManager;
 import org.openide.TopManager;
 import org.openide.util.Utilities;
 
@@ -182,7 +183,7 @@ public class UEIEmulatorProcess {
 	} catch( IOException e )  {
 	    name = ""; // $NON-NLS-1$
             // severity 1: informational
-            TopManager.getDefault().getErrorManager().notify( 1, e );
+            TopManager.getDefault().getErrorManager().notify( ErrorManager.INFORMATIONAL, e );
 	}
 	profiles = (String[]) list.toArray( new String[ list.size() ] );
     }
@@ -198,7 +199,7 @@ public class UEIEmulatorProcess {
 	    properties.load( is );
 	} catch( IOException e )  {
             // severity 1: informational
-            TopManager.getDefault().getErrorManager().notify( 1, e );
+            TopManager.getDefault().getErrorManager().notify( ErrorManager.INFORMATIONAL, e );
 	}
     }
 
