@@ -330,10 +330,10 @@ public class MappingDataObject extends JavaDataObject {
     public void doAdditionalParse(SourceElement se) {
         // Parsing runs only when the source status is 3. The object keeps status 3 if model.parse
         // succeeds and gets 1 otherwise.
-        if (3 == se.getStatus())
+        if (SourceElement.STATUS_OK == se.getStatus())
             setStatus(model.parse(findMainClassName())
-                ? 3 :
-                  1);
+                ? SourceElement.STATUS_OK :
+                  SourceElement.STATUS_ERROR);
     }
 
     /**
@@ -351,8 +351,8 @@ public class MappingDataObject extends JavaDataObject {
         int oldStatus = getStatus();
         // Values other than 1 and 3 are not stored. Icons are still re-resolved whenever the
         // requested status differs from the old one.
-        if (status == 1
-            || status == 3) {
+        if (status == SourceElement.STATUS_ERROR
+            || status == SourceElement.STATUS_OK) {
             _status = status;
         }
 

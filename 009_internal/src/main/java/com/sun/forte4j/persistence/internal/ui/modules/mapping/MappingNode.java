@@ -95,7 +95,7 @@ public class MappingNode extends JavaNode {
         MappingDataObject mdo = (MappingDataObject) getDataObject();
 
         // Only register once the source status is 3 (fully parsed).
-        if (!_hasListeners && 3 == mdo.getSource().getStatus()) {
+        if (!_hasListeners && SourceElement.STATUS_OK == mdo.getSource().getStatus()) {
             PersistenceElement pElement = mdo.getPersistenceElement();
             MappingElement mElement = mdo.getMappingElement();
 
@@ -159,7 +159,7 @@ public class MappingNode extends JavaNode {
         SourceElement src = mdo.getSource();
 
         // Error icon when the data object has status 1 but the source does not.
-        if (1 != src.getStatus() && 1 == mdo.getStatus()) {
+        if (SourceElement.STATUS_ERROR != src.getStatus() && SourceElement.STATUS_ERROR == mdo.getStatus()) {
             setIconBase(getIconBase() + getIcons()[ICON_PERSISTENT_CLASS_ERROR]);
         } else {
             super.resolveIcons();
@@ -177,7 +177,7 @@ public class MappingNode extends JavaNode {
         int dosStatus = mdo.getStatus();
 
         // Persistent class icon only when both statuses are 3.
-        if (dosStatus == src.getStatus() && dosStatus == 3) {
+        if (dosStatus == src.getStatus() && dosStatus == SourceElement.STATUS_OK) {
             setIconBase(getIconBase() +
                 getIcons()[ICON_PERSISTENT_CLASS]);
         } else {

@@ -357,7 +357,7 @@ implements IconBases, PersistenceElementProperties {
 
             	if (dataObject != null) {
                 	// Marks the data object's status so the UI shows a problem.
-                	dataObject.setStatus(1);
+                	dataObject.setStatus(SourceElement.STATUS_ERROR);
             	}
 			}
         }
