@@ -434,7 +434,7 @@ public class ProductUtilTest
      * @throws IOException if IO error occurs.
      * @throws SQLException if unexpected SQL error occurs.
      */
-    public void testAddMainbdXXX()
+    public void testAddMainbdSuccess()
         throws DOMProdTestException, IOException, SQLException
     {
         MockRun.prepare();
