@@ -47,7 +47,7 @@ public class WebModule extends ModuleInstall {
 		// init factory
 		WebDataFactory.addFactoryImpl (new WebDataFactoryIEImpl ());
 		// add the web.xml AddTaglib action
-		((WebInfLoader)DataLoader.getLoader (WebInfLoader.class)).addActions (new SystemAction[] {
+		DataLoader.getLoader (WebInfLoader.class).addActions (new SystemAction[] {
 			SystemAction.get (org.netbeans.modules.web.taglib.actions.AddTagLibAction.class)
 		});
 		// add taglib listeners
@@ -69,8 +69,8 @@ public class WebModule extends ModuleInstall {
 		// set the factory to the default implementation
 		FeatureFactory.setFeatureFactory(new FeatureFactory());
 		uninstallLanguageDescriptors ();
-		((WebInfLoader)DataLoader.getLoader (WebInfLoader.class
-				)).removeActions (new SystemAction[] {
+		DataLoader.getLoader (WebInfLoader.class
+				).removeActions (new SystemAction[] {
 			SystemAction.get (org.netbeans.modules.web.taglib.actions.AddTagLibAction.class)
 		});
 		WarPackagerSupport.uninstalled();
