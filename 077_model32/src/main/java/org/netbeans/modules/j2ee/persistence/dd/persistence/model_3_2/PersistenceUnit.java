@@ -327,7 +327,7 @@ public class PersistenceUnit extends org.netbeans.modules.schema2beans.BaseBean 
 	// is used instead. The return unboxes ret, so ret must be non-null by this point.
 	Boolean ret = (Boolean)this.getValue(EXCLUDE_UNLISTED_CLASSES);
 	if (ret == null) {
-		ret = (Boolean)Common.defaultScalarValue((int)768);
+		ret = (Boolean)Common.defaultScalarValue(Common.TYPE_BOOLEAN);
 	}
 	return ret;
 	}

@@ -165,7 +165,7 @@ public class PoolType extends BaseBean {
         Boolean ret = (Boolean) this.getValue(PREFILL);
         if (ret == null) {
             ret = (Boolean) Common.defaultScalarValue(
-                768);
+                Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }
@@ -198,7 +198,7 @@ public class PoolType extends BaseBean {
         Boolean ret = (Boolean) this.getValue(USE_STRICT_MIN);
         if (ret == null) {
             ret = (Boolean) Common.defaultScalarValue(
-                768);
+                Common.TYPE_BOOLEAN);
         }
         return ret.booleanValue();
     }

@@ -146,7 +146,7 @@ public class XaPoolType extends org.netbeans.modules.javaee.wildfly.config.ds.ge
         Boolean ret = (Boolean)this.getValue(PREFILL);
         if (ret == null)
             ret = (Boolean)Common.defaultScalarValue(
-                768);
+                Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -163,7 +163,7 @@ public class XaPoolType extends org.netbeans.modules.javaee.wildfly.config.ds.ge
         Boolean ret = (Boolean)this.getValue(USE_STRICT_MIN);
         if (ret == null)
             ret = (Boolean)Common.defaultScalarValue(
-                768);
+                Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -206,7 +206,7 @@ public class XaPoolType extends org.netbeans.modules.javaee.wildfly.config.ds.ge
         Boolean ret = (Boolean)this.getValue(IS_SAME_RM_OVERRIDE);
         if (ret == null)
             ret = (Boolean)Common.defaultScalarValue(
-                768);
+                Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -243,7 +243,7 @@ public class XaPoolType extends org.netbeans.modules.javaee.wildfly.config.ds.ge
         Boolean ret = (Boolean)this.getValue(PAD_XID);
         if (ret == null)
             ret = (Boolean)Common.defaultScalarValue(
-                768);
+                Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
@@ -258,7 +258,7 @@ public class XaPoolType extends org.netbeans.modules.javaee.wildfly.config.ds.ge
         Boolean ret = (Boolean)this.getValue(WRAP_XA_RESOURCE);
         if (ret == null)
             ret = (Boolean)Common.defaultScalarValue(
-                768);
+                Common.TYPE_BOOLEAN);
         return ret.booleanValue();
     }
 
