@@ -98,7 +98,7 @@ public class WSCompile extends CompileTool {
         keepGenerated = true;
         
 	// The debug model is written to destDir only when this log flag is on.
-	if (LogFlags.testDebug(3, 200)) {
+	if (LogFlags.testDebug(LogFlags.DBG_JAX_RPC_TRACE, 200)) {
 	    debugModelFile = new File(destDir, "serviceModel.txt");
 	}
 	

@@ -134,7 +134,7 @@ public class WSDLDataObject extends MultiDataObject {
     private void open () {
 	if (LogFlags.debug)
 	    LogFlags.lgr.putLine (7, LogFlags.module,
-		1, 1, "WSDLDataObject.open() was called");
+		LogFlags.WSDL_MODULE, 1, "WSDLDataObject.open() was called");
 	// The editor is built once and reused by later opens; handleDelete closes this same instance.
 	if (wsdlEditor == null)
 	    wsdlEditor = 
@@ -268,7 +268,7 @@ public class WSDLDataObject extends MultiDataObject {
 	public boolean isWriteableEditor () {
 	    if (LogFlags.debug)
 		LogFlags.lgr.putLine (7,
-		    LogFlags.module, 1, 1, "WSDLDataObject.WSDLEditor.isWriteableEditor() was called");
+		    LogFlags.module, LogFlags.WSDL_MODULE, 1, "WSDLDataObject.WSDLEditor.isWriteableEditor() was called");
 	    // Because this is always false, toString gives "ReadonlyEditor", messageName adds "
 	    // Readonly", and open() disables editing in the panes.
 	    return false;
@@ -355,7 +355,7 @@ public class WSDLDataObject extends MultiDataObject {
 		ret = true;
 	    if (LogFlags.debug)
 		LogFlags.lgr.putLine (7,
-		    LogFlags.module, 1, 1, "WSDLEditor.canclose() return=" + ret);
+		    LogFlags.module, LogFlags.WSDL_MODULE, 1, "WSDLEditor.canclose() return=" + ret);
 	    return ret;
 	}
 
@@ -366,7 +366,7 @@ public class WSDLDataObject extends MultiDataObject {
 	protected void notifyClosed () {
 	    if (LogFlags.debug)
 		LogFlags.lgr.putLine (7,
-		    LogFlags.module, 1, 1, "WSDLEditor.notifyClosed() was called.");
+		    LogFlags.module, LogFlags.WSDL_MODULE, 1, "WSDLEditor.notifyClosed() was called.");
 	    super.notifyClosed ();
 	}
 
@@ -378,7 +378,7 @@ public class WSDLDataObject extends MultiDataObject {
 	protected boolean notifyModified () {
 	    if (LogFlags.debug)
 		LogFlags.lgr.putLine (7,
-		    LogFlags.module, 1, 1, "WSDLEditor.notifyModified() was called");
+		    LogFlags.module, LogFlags.WSDL_MODULE, 1, "WSDLEditor.notifyModified() was called");
 	    return super.notifyModified ();
 	}
         
@@ -435,7 +435,7 @@ public class WSDLDataObject extends MultiDataObject {
 	    FileLock lock = dataObject.getPrimaryEntry ().getFile ().lock ();
 	    if (LogFlags.debug)
 		LogFlags.lgr.putLine (7,
-		    LogFlags.module, 1, 1, "WSDLDataObject.WSDLEditorSupport.takeLock() was called");
+		    LogFlags.module, LogFlags.WSDL_MODULE, 1, "WSDLDataObject.WSDLEditorSupport.takeLock() was called");
 	    return lock;
 	}
 
@@ -447,7 +447,7 @@ public class WSDLDataObject extends MultiDataObject {
 	public void markModified () throws IOException {
 	    if (LogFlags.debug)
 		LogFlags.lgr.putLine (7,
-		    LogFlags.module, 1, 1, "WSDLDataObject.WSDLEditorSupport.markModified() was called");
+		    LogFlags.module, LogFlags.WSDL_MODULE, 1, "WSDLDataObject.WSDLEditorSupport.markModified() was called");
 	    super.markModified ();
 	}
 
@@ -458,7 +458,7 @@ public class WSDLDataObject extends MultiDataObject {
 	public void unmarkModified () {
 	    if (LogFlags.debug)
 		LogFlags.lgr.putLine (7,
-		    LogFlags.module, 1, 1, "WSDLDataObject.WSDLEditorSupport.unmarkModified() was called");
+		    LogFlags.module, LogFlags.WSDL_MODULE, 1, "WSDLDataObject.WSDLEditorSupport.unmarkModified() was called");
 	    super.unmarkModified ();
 	}
 					
@@ -470,7 +470,7 @@ public class WSDLDataObject extends MultiDataObject {
 	public boolean isModified () {
 	    if (LogFlags.debug)
 		LogFlags.lgr.putLine (7,
-		    LogFlags.module, 1, 1, "WSDLDataObject.WSDLEditorSupport.isModified() was called");
+		    LogFlags.module, LogFlags.WSDL_MODULE, 1, "WSDLDataObject.WSDLEditorSupport.isModified() was called");
 	    return super.isModified ();
 	}
 
