@@ -75,10 +75,10 @@ public class WSCompile extends CompileTool {
      */
     protected boolean parseArguments(String[] args) {
         if (forServer) {
-            mode = 5;
+            mode = MODE_GEN_SERVER;
         }
         else {
-	    mode = 4;
+	    mode = MODE_GEN_CLIENT;
         }
 	
         String classpath = NbClassPath.createRepositoryPath().getClassPath();
