@@ -1,6 +1,7 @@
 package com.sun.kvem.javon.model.xmlparser;
 
 import com.sun.kvem.javon.model.MutableJavonMapping;
+import com.sun.kvem.javon.model.ProtocolSupport;
 import com.sun.kvem.javon.model.classdata.ClassDataRegistryFactory;
 
 import org.w3c.dom.Element;
@@ -63,7 +64,7 @@ public class RootParser {
         if (clientTraceLevel.length == 1) {
             // The trace level is optional and must be within 0 to 3 inclusive. When the element is
             // absent, the mapping keeps its own default.
-            mapping.setClientTraceLevel(JavonParserUtil.parseInt(clientTraceLevel[0], 0, 3));
+            mapping.setClientTraceLevel(JavonParserUtil.parseInt(clientTraceLevel[0], ProtocolSupport.TRACE_NONE, ProtocolSupport.TRACE_HEAVY));
         }
 
         // Parse the isMidlet flag.
@@ -83,7 +84,7 @@ public class RootParser {
         JavonParserUtil.verifyElementCount(serverMapping, "traceLevel", serverTraceLevel,
                 0, 1);
         if (serverTraceLevel.length == 1) {
-            mapping.setServerTraceLevel(JavonParserUtil.parseInt(serverTraceLevel[0], 0, 3));
+            mapping.setServerTraceLevel(JavonParserUtil.parseInt(serverTraceLevel[0], ProtocolSupport.TRACE_NONE, ProtocolSupport.TRACE_HEAVY));
         }
 
         return (mapping);        
