@@ -350,7 +350,6 @@ public class WSDLDataObject extends MultiDataObject {
 	public boolean canClose () {
 	    // The superclass answer is used unless forceClose has been set.
 	    boolean ret = super.canClose ();
-	    boolean origret = ret;
 	    if (forceClose)
 		ret = true;
 	    if (LogFlags.debug)
