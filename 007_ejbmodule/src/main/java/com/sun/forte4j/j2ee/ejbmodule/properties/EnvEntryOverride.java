@@ -167,15 +167,15 @@ public class EnvEntryOverride implements Comparable
 	public boolean verify()
 	{
 		String s;
-		boolean b1, b2;
+		boolean hasName, hasType;
 
 		s = getEnvEntryName();
-		b1 = (s != null) && (!s.equals(""));
+		hasName = (s != null) && (!s.equals(""));
 
 		s = getEnvEntryType();
-		b2 = (s != null) && (!s.equals(""));
+		hasType = (s != null) && (!s.equals(""));
 
-		return (b1 && b2);
+		return (hasName && hasType);
 	}
 
 	//---------------------------------------------------------------------------------
