@@ -303,7 +303,6 @@ public class WSFromWSDLGenerator {
 		// instead of throwing. If only the write failed, the file still exists and is returned.
 		FileObject primaryFile = wsAction.getPrimaryFile();
 		if (primaryFile != null) {
-		    Object[] darray = new Object[1];
                 
 		    XMLServiceDataObject webSvcDataObject = null;
 		    try {
