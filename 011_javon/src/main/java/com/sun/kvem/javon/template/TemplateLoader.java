@@ -244,7 +244,6 @@ public class TemplateLoader {
             String fileName = javaFile.getName();
 
             String className = fileName.substring(0, fileName.length() - 5);
-            File classFile = new File(javaFile.getParent(), className + ".class");
 
             if (deleteJavaSource) {
                 javaFile.deleteOnExit();
