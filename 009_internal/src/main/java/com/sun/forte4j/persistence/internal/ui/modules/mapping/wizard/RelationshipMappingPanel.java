@@ -261,7 +261,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
         // Only the panel built with type 2 (foreignPanel) uses pair list 1; types 0 and 1 both
         // write list 0.
-        int fcol=tableType==RelationshipTablePanel.JOIN_FOREIGN ? 1 : 0;
+        int fcol=tableType==RelationshipTablePanel.JOIN_FOREIGN ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
 
         int lastRow=tme.getLastRow();
 
@@ -273,8 +273,8 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
         
         for (int r=tme.getFirstRow(); r <= lastRow; r++) {
 
-            DBListElement lCol=(DBListElement)dtm.getValueAt(r, 0);
-            DBListElement fCol=(DBListElement)dtm.getValueAt(r, 1);
+            DBListElement lCol=(DBListElement)dtm.getValueAt(r, LOCAL_COLUMN);
+            DBListElement fCol=(DBListElement)dtm.getValueAt(r, FOREIGN_COLUMN);
             ColumnElement lcol=(ColumnElement)lCol.getRealElement();
             ColumnElement fcol2=(ColumnElement)fCol.getRealElement();
             
@@ -289,19 +289,19 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
     
     public void processUpdate(TableModelEvent tme, int tableType) {
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
-        int fcol=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? 1 : 0;
+        int fcol=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
         int lastRow=tme.getLastRow();
         
         for (int r=tme.getFirstRow(); r <= lastRow; r++) {
-            DBListElement lCol=(DBListElement)dtm.getValueAt(r, 0);
-            DBListElement fCol=(DBListElement)dtm.getValueAt(r, 1);
+            DBListElement lCol=(DBListElement)dtm.getValueAt(r, LOCAL_COLUMN);
+            DBListElement fCol=(DBListElement)dtm.getValueAt(r, FOREIGN_COLUMN);
             StateObject.editColumnPair(r, (ColumnElement)lCol.getRealElement(), (ColumnElement)fCol.getRealElement(), field, fcol, _fieldState);
         }
     }
     
     public void processDelete(TableModelEvent tme, int tableType) {
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
-        int fcol=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? 1 : 0;
+        int fcol=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
         int firstRow=tme.getFirstRow();
 
         if (!areListenersDisabled())
