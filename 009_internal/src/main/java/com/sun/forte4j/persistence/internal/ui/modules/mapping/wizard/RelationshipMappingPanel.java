@@ -261,7 +261,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
         // Only the panel built with type 2 (foreignPanel) uses pair list 1; types 0 and 1 both
         // write list 0.
-        int fcol=tableType==RelationshipTablePanel.JOIN_FOREIGN ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
+        int mapType=tableType==RelationshipTablePanel.JOIN_FOREIGN ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
 
         int lastRow=tme.getLastRow();
 
@@ -276,32 +276,32 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
             DBListElement lCol=(DBListElement)dtm.getValueAt(r, LOCAL_COLUMN);
             DBListElement fCol=(DBListElement)dtm.getValueAt(r, FOREIGN_COLUMN);
             ColumnElement lcol=(ColumnElement)lCol.getRealElement();
-            ColumnElement fcol2=(ColumnElement)fCol.getRealElement();
+            ColumnElement fcol=(ColumnElement)fCol.getRealElement();
             
             // A pair that already exists at this row is edited in place; otherwise a new pair is
             // appended.
-            if (StateObject.hasPairAt(r, field, fcol))
-                StateObject.editColumnPair(r, lcol, fcol2, field, fcol, _fieldState);
+            if (StateObject.hasPairAt(r, field, mapType))
+                StateObject.editColumnPair(r, lcol, fcol, field, mapType, _fieldState);
             else
-                StateObject.addColumnPair(lcol, fcol2, field, fcol);
+                StateObject.addColumnPair(lcol, fcol, field, mapType);
         }
     }
     
     public void processUpdate(TableModelEvent tme, int tableType) {
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
-        int fcol=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
+        int mapType=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
         int lastRow=tme.getLastRow();
         
         for (int r=tme.getFirstRow(); r <= lastRow; r++) {
             DBListElement lCol=(DBListElement)dtm.getValueAt(r, LOCAL_COLUMN);
             DBListElement fCol=(DBListElement)dtm.getValueAt(r, FOREIGN_COLUMN);
-            StateObject.editColumnPair(r, (ColumnElement)lCol.getRealElement(), (ColumnElement)fCol.getRealElement(), field, fcol, _fieldState);
+            StateObject.editColumnPair(r, (ColumnElement)lCol.getRealElement(), (ColumnElement)fCol.getRealElement(), field, mapType, _fieldState);
         }
     }
     
     public void processDelete(TableModelEvent tme, int tableType) {
         DefaultTableModel dtm=(DefaultTableModel)tme.getSource();
-        int fcol=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
+        int mapType=(tableType==RelationshipTablePanel.JOIN_FOREIGN) ? RelationshipFieldState.ASSOCIATED : RelationshipFieldState.LOCAL;
         int firstRow=tme.getFirstRow();
 
         if (!areListenersDisabled())
@@ -310,7 +310,7 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
         // Rows are removed from the last index down to the first, so removing one pair never
         // shifts the index of a pair still waiting to be removed.
         for (int r=tme.getLastRow(); r >= firstRow; r--)
-            StateObject.removeColumnPair(r, field, fcol);
+            StateObject.removeColumnPair(r, field, mapType);
     }
     
     RelationshipTablePanel nonJoinPanel;
