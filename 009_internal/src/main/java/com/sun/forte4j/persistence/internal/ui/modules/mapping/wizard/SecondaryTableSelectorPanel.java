@@ -282,7 +282,7 @@ public class SecondaryTableSelectorPanel extends javax.swing.JPanel {
         // pair indexes in the state, valid.
         for (int counter = rowCount - 1; counter >= 0; counter--) {
             int row = rows[counter];
-            Object columnElement = ReferenceKeyTableModel.getValueAt(row, 0);
+            Object columnElement = ReferenceKeyTableModel.getValueAt(row, PRIMARY_TABLE_COLUMN);
             // Only rows whose primary cell holds a DBListElement are removed from the state. A row
             // still holding the String placeholder from the add button is dropped from the view
             // only.
