@@ -671,11 +671,10 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 		/* If any node is selected. */
 		if (!dishTree.isSelectionEmpty()) {
 			try {
-				// 0 is JOptionPane.YES_OPTION.
 				if (JOptionPane.showConfirmDialog(null, 
 						UserMessages.REMOVE_OBJECT[0], UserMessages.REMOVE_OBJECT[1] , 
 						JOptionPane.YES_NO_OPTION, 
-						JOptionPane.QUESTION_MESSAGE) == 0) {
+						JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION) {
 					/* Retrieve the currently selected tree node */
 					DefaultMutableTreeNode selectionNode = (DefaultMutableTreeNode) dishTree.getSelectionPath().getLastPathComponent();
 					/* If the tree node is a leaf, then assign its parent
