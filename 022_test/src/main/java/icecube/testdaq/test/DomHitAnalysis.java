@@ -34,12 +34,12 @@ public class DomHitAnalysis
         // checks start with the third.
         if (getFinalTime()!=-1) {
             if (time-getFinalTime()>MAX_UTC_HIT_RECORD_INTERVAL) {
-                long timed = time-getFinalTime();
+                long interval = time-getFinalTime();
                 // Both times advance before throwing, so the next interval is measured from this
                 // record while the stored ratio stays.
                 previousDomTime = domTime;
                 super.addRecord(time);
-                throw new LongPauseException(time, timed);
+                throw new LongPauseException(time, interval);
             } else if (previousDomTime!=-1) {
                 // This is the UTC interval per DOM tick. For example, 500 over 250 gives 2.0, and
                 // a later 2.03 differs by 1.5%, over the 1% limit.
