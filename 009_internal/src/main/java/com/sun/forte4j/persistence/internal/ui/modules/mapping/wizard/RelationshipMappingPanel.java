@@ -455,11 +455,11 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
             RelationshipMappingPanel bp=new RelationshipMappingPanel();
 
             RelationshipElement pfe=(RelationshipElement)ltr.getRowData();
-            String position=pfe.getDeclaringClass().getName();
+            String className=pfe.getDeclaringClass().getName();
             // When the class name has no dot, lastIndexOf gives -1 and substring(0) keeps the
             // whole name. For "a.b.Order" the title starts with "Order.".
-            int dotpos=position.lastIndexOf(".");
-            String title= position.substring(dotpos + 1) + "." + pfe;
+            int dotpos=className.lastIndexOf(".");
+            String title= className.substring(dotpos + 1) + "." + pfe;
             // The dialog edits a clone, so Cancel or Close leaves fs untouched. Only an accepted
             // OK writes thisState back into the row.
             bp.setStateObject((RelationshipFieldState) fs.clone(), pfe);
@@ -505,23 +505,22 @@ public class RelationshipMappingPanel extends JPanel implements IFieldMappingEdi
    
         // With no related class this short-circuits before StateObject is touched. The constructor
         // relies on that when it calls populateFromState(null) before any state object is set.
-        boolean t=relatedClass!=null && StateObject.getTableState(relatedClass).getCurrentPrimaryTable()!=null;
-        // t means the related class has a primary table, j adds the join checkbox, and k adds a
-        // chosen join table. Each flag implies the one before it.
-        boolean j=t && UseJoinTableCheckBox.isSelected();
-        boolean k=j && getJoinTable() != null;
+        boolean hasPrimaryTable=relatedClass!=null && StateObject.getTableState(relatedClass).getCurrentPrimaryTable()!=null;
+        // Each flag implies the one before it.
+        boolean usesJoinTable=hasPrimaryTable && UseJoinTableCheckBox.isSelected();
+        boolean hasJoinTable=usesJoinTable && getJoinTable() != null;
 
-        JoinTableComboBox.setEnabled(j);
-        UseJoinTableCheckBox.setEnabled(t);
+        JoinTableComboBox.setEnabled(usesJoinTable);
+        UseJoinTableCheckBox.setEnabled(hasPrimaryTable);
         
         // The non-join and join tables replace each other, while the foreign table stays visible
         // and is only enabled.
-        nonJoinPanel.setVisible(!j);
-        nonJoinPanel.setButtonStates(t);
-        joinPanel.setVisible(j);
-        joinPanel.setButtonStates(k);
-        foreignPanel.enableTable(j);
-        foreignPanel.setButtonStates(k);
+        nonJoinPanel.setVisible(!usesJoinTable);
+        nonJoinPanel.setButtonStates(hasPrimaryTable);
+        joinPanel.setVisible(usesJoinTable);
+        joinPanel.setButtonStates(hasJoinTable);
+        foreignPanel.enableTable(usesJoinTable);
+        foreignPanel.setButtonStates(hasJoinTable);
     }
 
     public Object getPropertyValue() throws IllegalStateException {
