@@ -65,7 +65,6 @@ public class PhaseConflictResolutionWorker implements Callable<Void> {
 			SiteEvent e = events.get(i);
 			if (e instanceof EventReproduce) {
 				result.add(e);
-				boolean d = e instanceof EventProteinProduce;
 			}
 			if (e instanceof EventConjugate) {
 				result.add(e);
