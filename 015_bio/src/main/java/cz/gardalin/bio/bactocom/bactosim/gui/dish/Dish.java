@@ -259,7 +259,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 		object = -1;
 		mousePositionX = -100;
 		mousePositionY = -100;
-		DishTree.selectMoreTreeNode(dishTree, new ArrayList<String>(), "font-weight: bold; color: #9400D3;");
+		DishTree.selectMoreTreeNode(dishTree, new ArrayList<String>(), DishTree.DISH_SELECT_NODE_CSS_TAG);
 		/* Whether the drawing rectangle for the mouse cursor is fast erased so main frame has to be renewed. */
 		repaint();
 	}
@@ -372,7 +372,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 			mouseEvent = e;
 		
 		// This replaces the previous hover highlight, so moving onto empty space clears it.
-		DishTree.selectMoreTreeNode(dishTree, mouseSelectedDishObject, "font-weight: bold; color: #9400D3;");
+		DishTree.selectMoreTreeNode(dishTree, mouseSelectedDishObject, DishTree.DISH_SELECT_NODE_CSS_TAG);
 
 		repaint();
 	}
