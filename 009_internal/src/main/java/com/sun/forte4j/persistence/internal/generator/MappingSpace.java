@@ -218,11 +218,11 @@ public class MappingSpace
             generate();
 
             if (printTime) {
-                write(Controler.getBundleMessage("generator.mappingspace.save.message0", new Object[] {Timer.format(timer.getElapsedTime())}));
+                write(Controler.getBundleMessage(saveMessage0, new Object[] {Timer.format(timer.getElapsedTime())}));
             }
 
             writeClasses();
-            String numberOfClasses = Controler.getBundleMessage("generator.mappingspace.save.message1", new Object[] {String.valueOf(classes.size())});
+            String numberOfClasses = Controler.getBundleMessage(saveMessage1, new Object[] {String.valueOf(classes.size())});
             StringBuffer buffer = new StringBuffer();
 
             // Builds a dash line as long as the class count message; for example, a 17 character
@@ -237,8 +237,8 @@ public class MappingSpace
             write(getErrorMessage());
 
             if (printTime) {
-                write(Controler.getBundleMessage("generator.mappingspace.save.message2", new Object[] {Timer.format(mappingTime)}));
-                write(Controler.getBundleMessage("generator.mappingspace.save.message3", new Object[] {Timer.format(javaTime)}));
+                write(Controler.getBundleMessage(saveMessage2, new Object[] {Timer.format(mappingTime)}));
+                write(Controler.getBundleMessage(saveMessage3, new Object[] {Timer.format(javaTime)}));
             }
         } catch (Throwable t) {
             // Any Throwable, including Errors, ends up here. GeneratorException gets its own
@@ -247,9 +247,9 @@ public class MappingSpace
 
             try {
                 if (t instanceof GeneratorException) {
-                    Controler.error(Controler.getBundleMessage("generator.mappingspace.save.error0", new Object[] {t.toString()}));
+                    Controler.error(Controler.getBundleMessage(saveError0, new Object[] {t.toString()}));
                 } else {
-                    Controler.error(Controler.getBundleMessage("generator.mappingspace.save.error1", new Object[] {t.toString()}));
+                    Controler.error(Controler.getBundleMessage(saveError1, new Object[] {t.toString()}));
                 }
             }
             catch (IOException iox) { };
@@ -333,9 +333,9 @@ public class MappingSpace
         // The singular key is used for exactly one warning; zero and larger counts use the plural
         // key.
         if (warnings == 1) {
-            buffer.append(Controler.getBundleMessage("generator.mappingspace.getWarningMessage.message0", new Object[] {Integer.toString(warnings)}));
+            buffer.append(Controler.getBundleMessage(getWarningMessage0, new Object[] {Integer.toString(warnings)}));
         } else {
-            buffer.append(Controler.getBundleMessage("generator.mappingspace.getWarningMessage.message1", new Object[] {Integer.toString(warnings)}));
+            buffer.append(Controler.getBundleMessage(getWarningMessage1, new Object[] {Integer.toString(warnings)}));
         }
 
         return buffer.toString();
@@ -347,9 +347,9 @@ public class MappingSpace
 
         // Same singular or plural choice as getWarningMessage.
         if (errors == 1) {
-            buffer.append(Controler.getBundleMessage("generator.mappingspace.getErrorMessage.message0", new Object[] {Integer.toString(errors)}));
+            buffer.append(Controler.getBundleMessage(getErrorMessage0, new Object[] {Integer.toString(errors)}));
         } else {
-            buffer.append(Controler.getBundleMessage("generator.mappingspace.getErrorMessage.message1", new Object[] {Integer.toString(errors)}));
+            buffer.append(Controler.getBundleMessage(getErrorMessage1, new Object[] {Integer.toString(errors)}));
         }
 
         return buffer.toString();
