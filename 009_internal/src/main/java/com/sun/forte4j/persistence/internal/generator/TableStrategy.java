@@ -113,7 +113,7 @@ public class TableStrategy extends DBStrategy
             if (isJoinTableByDefault(table)) {
                 // This placeholder is returned for default join tables and is not a valid Java
                 // name.
-                name = "<join table>";
+                name = joinTableTag;
             } else {
                 // The table's simple name is lowercased before firstCharToUpper and
                 // removeInvalidChars are applied with " _". The result is then prefixed with
