@@ -667,10 +667,10 @@ class WrappedHitReaderV2 extends VersionedDataReader
             
         // Bit 0 takes precedence over bit 1, so 0x03 yields CPU. A nonzero value with neither bit
         // set, such as 0x04, is reported as unrecognized.
-        if( (trigger&0x01) == 1) triggerCause = "CPU";
-        else if( (trigger&0x02) == 2) triggerCause = "Single Photo-Electron";
-        else if( trigger == 0) triggerCause = "Test Pattern";
-        else triggerCause = "Default trigger: unrecognized setting";
+        if( (trigger&0x01) == 1) triggerCause = HitRecord.cpu;
+        else if( (trigger&0x02) == 2) triggerCause = HitRecord.spe;
+        else if( trigger == 0) triggerCause = HitRecord.test;
+        else triggerCause = HitRecord.defaultTrig;
 
         return triggerCause;
     }
@@ -690,10 +690,10 @@ class WrappedHitReaderV2 extends VersionedDataReader
         triggerModeLC_Lower = (trigger&0x10) == 16;
         triggerModeFB_Run = (trigger&0x08) == 8;
             
-        if( (trigger&0x03) == 0) triggerCause = "Test Pattern";
-        else if( (trigger&0x01) == 1) triggerCause = "CPU";
-        else if( (trigger&0x02) == 2) triggerCause = "Single Photo-Electron";
-        else triggerCause = "Default trigger: unrecognized setting";
+        if( (trigger&0x03) == 0) triggerCause = HitRecord.test;
+        else if( (trigger&0x01) == 1) triggerCause = HitRecord.cpu;
+        else if( (trigger&0x02) == 2) triggerCause = HitRecord.spe;
+        else triggerCause = HitRecord.defaultTrig;
 
         return triggerCause;
     }

@@ -381,17 +381,17 @@ class WrappedHitRecordWriterV1 {
 
         // Names match without regard to case, and trigger must not be null. Each named trigger
         // maps to a single bit, with Flasher coded as zero.
-        if (trigger.equalsIgnoreCase("Single Photo-Electron")) {
+        if (trigger.equalsIgnoreCase(HitRecord.spe)) {
             triggerFlag = (byte) 0x01;
-        } else if (trigger.equalsIgnoreCase("Multiple Photo-Electron")) {
+        } else if (trigger.equalsIgnoreCase(HitRecord.mpe)) {
             triggerFlag = (byte) 0x02;
-        } else if (trigger.equalsIgnoreCase("Upper Coincidence")) {
+        } else if (trigger.equalsIgnoreCase(HitRecord.upper)) {
             triggerFlag = (byte) 0x04;
-        } else if (trigger.equalsIgnoreCase("Lower Coincidence")) {
+        } else if (trigger.equalsIgnoreCase(HitRecord.lower)) {
             triggerFlag = (byte) 0x08;
-        } else if (trigger.equalsIgnoreCase("CPU")) {
+        } else if (trigger.equalsIgnoreCase(HitRecord.cpu)) {
             triggerFlag = (byte) 0x10;
-        } else if (trigger.equalsIgnoreCase("Flasher")) {
+        } else if (trigger.equalsIgnoreCase(HitRecord.flasher)) {
             triggerFlag = (byte) 0x00;
         }
 

@@ -379,11 +379,11 @@ class WrappedHitRecordWriterV2 {
 
         // Matching ignores case and needs a non-null trigger. CPU is 1 and single photo-electron
         // 2; Test Pattern and any other name give 0.
-        if (trigger.equalsIgnoreCase("CPU")) {
+        if (trigger.equalsIgnoreCase(HitRecord.cpu)) {
             triggerFlag = (byte) 0x01;
-        } else if (trigger.equalsIgnoreCase("Single Photo-Electron")) {
+        } else if (trigger.equalsIgnoreCase(HitRecord.spe)) {
             triggerFlag = (byte) 0x02;
-        } else if (trigger.equalsIgnoreCase("Test Pattern")) {
+        } else if (trigger.equalsIgnoreCase(HitRecord.test)) {
             triggerFlag = (byte) 0x00;
         } else {
             triggerFlag = (byte) 0x00;
