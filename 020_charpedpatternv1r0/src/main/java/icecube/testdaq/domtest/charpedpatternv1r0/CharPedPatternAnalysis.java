@@ -160,7 +160,7 @@ public List [] bookMyVariables()
     // The leaves are keyed by these three parameters, in this order. finishAnalysis reads the "DOM
     // ID" entry back by name.
     treeHierarchy = new String[3];
-    treeHierarchy[0] = "DOM ID";
+    treeHierarchy[0] = DOM_ID;
     treeHierarchy[1] = HardwareEvent.temperature;
     treeHierarchy[2] = HardwareEvent.DacPmtFePedestal;
   }
@@ -202,7 +202,7 @@ public void finishAnalysis()
 	Leaf leaf = leaves[iLeaf];
 	// "DOM ID" must match the first level set in defineTreeHierarchy, since the leaf parameter is
 	// looked up by that exact string.
-	String domId = (String) leaf.getParameter("DOM ID");
+	String domId = (String) leaf.getParameter(DOM_ID);
 
 	Variable varFADCCounter = (Variable)  leaves[iLeaf].getContent(CharPedPatternAnalysis.varFADCCounter);
 	Variable varATWD0Counter = (Variable) leaves[iLeaf].getContent(CharPedPatternAnalysis.varATWD0Counter);
@@ -369,7 +369,7 @@ public void finishAnalysis()
 
   // As we are only looking at pedestals the record should be a CPU triggered
   // event. If it is not we ignore it and move on.
-  if (!hR.getTrigger().equalsIgnoreCase("CPU"))
+  if (!hR.getTrigger().equalsIgnoreCase(HitRecord.cpu))
       return;
 
     // Counters and pedestals are per leaf, so each tree address accumulates its own sums

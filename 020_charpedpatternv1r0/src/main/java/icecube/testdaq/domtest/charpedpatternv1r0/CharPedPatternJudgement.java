@@ -140,11 +140,11 @@ public class CharPedPatternJudgement extends Judgement {
                       Branch nextpmtFePedBranch=(Branch) pmtFePedestalHashTable.get(pmtFePedestalKey);
                       fePedNode=nextpmtFePedBranch.getNode();
                       leaf=fePedNode.getLeaf();
-                      Variable varFADCCounter=(Variable) leaf.getContent("varFADCCounter");
+                      Variable varFADCCounter=(Variable) leaf.getContent(CharPedPatternAnalysis.varFADCCounter);
                       varFADCCounterArray[iTemperature][iFePedestal]=varFADCCounter;
-                      Variable varATWD0Counter=(Variable) leaf.getContent("varATWD0Counter");
+                      Variable varATWD0Counter=(Variable) leaf.getContent(CharPedPatternAnalysis.varATWD0Counter);
                       varATWD0CounterArray[iTemperature][iFePedestal]=varATWD0Counter;
-                      Variable varATWD1Counter=(Variable) leaf.getContent("varATWD1Counter");
+                      Variable varATWD1Counter=(Variable) leaf.getContent(CharPedPatternAnalysis.varATWD1Counter);
                       varATWD1CounterArray[iTemperature][iFePedestal]=varATWD1Counter;
                       pedestalGroup[iTemperature][iFePedestal]=leaf.getPedestal();
                       
