@@ -173,7 +173,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 							DishTree.addSeparateBacteriaInTree(dishTree, separateBacteria);
 							/* Adding bacteria object into dish means selection of bacteria in dish tree with new font-weight.
 							 * Selections layout should be corrected by editing the style option (font-weight: bold; color: #59E817;). */
-							DishTree.selectOneTreeNode(dishTree, separateBacteria.getID(), "font-weight: bold; color: #59E817;");
+							DishTree.selectOneTreeNode(dishTree, separateBacteria.getID(), DishTree.NEW_NODE_CSS_TAG);
 							bpp.setCoordinateX(coorX);
 							bpp.setCoordinateY(coorY);
 						}
@@ -194,7 +194,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 							DishTree.addColonyInTree(dishTree, DishTree.dishNode, colony);
 							/* Adding bacteria object into dish means selection of bacteria in dish tree with new font-weight.
 							 * Selections layout should be corrected by editing the style option (font-weight: bold; color: #59E817;). */
-							DishTree.selectOneTreeNode(dishTree, colony.getID(), "font-weight: bold; color: #59E817;");
+							DishTree.selectOneTreeNode(dishTree, colony.getID(), DishTree.NEW_NODE_CSS_TAG);
 							cpp.setCoordinateX(coorX);
 							cpp.setCoordinateY(coorY);
 						} else {
@@ -213,7 +213,7 @@ public class Dish extends DoubleBuffer implements MouseListener, MouseMotionList
 					DishTree.addNutrientInTree(dishTree, DishTree.dishNode, nutrient);
 					/* Adding nutrient object into dish means selection of nutrient in dish tree with new font-weight.
 					 * Selections layout should be corrected by editing the style option (font-weight: bold; color: #59E817;). */
-					DishTree.selectOneTreeNode(dishTree, nutrient.getID(), "font-weight: bold; color: #59E817;");
+					DishTree.selectOneTreeNode(dishTree, nutrient.getID(), DishTree.NEW_NODE_CSS_TAG);
 					npp.setCoordinateX(coorX);
 					npp.setCoordinateY(coorY);
 					break;

@@ -310,7 +310,7 @@ public class PlasmidPropertiesPanel extends PropertiesPanel {
                     Populations.getTemplatePlasmidList().add(plasmid);
                     // Highlights the new plasmid's tree node, found by its ID, with this inline
                     // style.
-                    DishTree.selectOneTreeNode(dish.getDishTree(), plasmid.getID(), "font-weight: bold; color: #59E817;");
+                    DishTree.selectOneTreeNode(dish.getDishTree(), plasmid.getID(), DishTree.NEW_NODE_CSS_TAG);
                     break;
                 case DishObject.EDIT_OBJECT:
                     // Edit mode changes the plasmid passed to setMode in place and then tells the
