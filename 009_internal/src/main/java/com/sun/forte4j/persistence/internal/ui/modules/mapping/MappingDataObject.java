@@ -555,7 +555,7 @@ public class MappingDataObject extends JavaDataObject {
             // The old mapping file is the sibling of the old primary file with the same base name
             // and extension "mapping". The listener moves from it to the new one.
             updateFileChangeListener(oldFile.getParent().getFileObject
-                (oldFile.getName(), "mapping"));
+                (oldFile.getName(), MappingDataLoader.MAPPING_EXTENSION));
         }
     }
 
@@ -579,7 +579,7 @@ public class MappingDataObject extends JavaDataObject {
         // Example: for Foo.java this is Foo.mapping in the same folder. The call returns null if
         // no such file exists.
         return myPrimaryFile.getParent().getFileObject
-            (myPrimaryFile.getName(), "mapping");
+            (myPrimaryFile.getName(), MappingDataLoader.MAPPING_EXTENSION);
     }
 
     /** Reloads the mapping when the mapping file is changed externally. */
