@@ -46,10 +46,10 @@ public class TestExpBeginFBRunMsg {
                         fbRate );
                 System.out.println( msg );
                 ByteBuffer msgBB = msg.getMsgBuffer();
-                int i1 = msgBB.position();
-                int i2 = msgBB.limit();
-                System.out.println("send msgBuff.position(): " + i1);
-                System.out.println("send msgBuff.limit(): " + i2);
+                int position = msgBB.position();
+                int limit = msgBB.limit();
+                System.out.println("send msgBuff.position(): " + position);
+                System.out.println("send msgBuff.limit(): " + limit);
                 // SEND
                 sendMsgBB( msgBB );
 
@@ -62,10 +62,10 @@ public class TestExpBeginFBRunMsg {
                 // the parser see only the reply.
                 rcvBB.flip();
 
-                i1 = rcvBB.position();
-                i2 = rcvBB.limit();
-                System.out.println("rcv rcvBuffer.position(): " + i1);
-                System.out.println("rcv rcvBuffer.limit(): " + i2);
+                position = rcvBB.position();
+                limit = rcvBB.limit();
+                System.out.println("rcv rcvBuffer.position(): " + position);
+                System.out.println("rcv rcvBuffer.limit(): " + limit);
 
 
 		
