@@ -190,11 +190,11 @@ class WrappedHitReaderV2 extends VersionedDataReader
             HitRecord record = readHitRecord(id);
             // The hit is parsed even when it is then discarded, because parsing is what moves the
             // buffer past it.
-            String tempid = "#"+id;
-            String tempId = "#"+Id;
+            String hitIdHex = "#"+id;
+            String wantedIdHex = "#"+Id;
             // Both ids compare as hex numbers. A rejected record does not count toward number, so
             // the loop reads on until number matches are found or the data runs out.
-            if( Long.decode(tempid).longValue() == Long.decode(tempId).longValue() 
+            if( Long.decode(hitIdHex).longValue() == Long.decode(wantedIdHex).longValue() 
                 && shouldRead(Id) ) 
             {
                 records.add(record);            
@@ -389,11 +389,11 @@ class WrappedHitReaderV2 extends VersionedDataReader
             buffer.position( buffer.position()+8);
             long UTCtime = buffer.getLong();
             HitRecord record = readHitRecord(id);
-            String tempid = "#"+id;
-            String tempId = "#"+Id;
+            String hitIdHex = "#"+id;
+            String wantedIdHex = "#"+Id;
             // A record is kept only when its id equals Id numerically and Id is one of the
             // configured DOMs. Otherwise i-- keeps it from counting.
-            if( Long.decode(tempid).longValue() == Long.decode(tempId).longValue() && shouldRead(Id) ) 
+            if( Long.decode(hitIdHex).longValue() == Long.decode(wantedIdHex).longValue() && shouldRead(Id) ) 
             {
                 WrappedHitRecord wrapped = new WrappedHitRecord(id,UTCtime, 
                                                record,10000000000L);
