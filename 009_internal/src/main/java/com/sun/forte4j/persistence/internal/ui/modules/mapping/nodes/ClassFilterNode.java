@@ -274,13 +274,13 @@ public class ClassFilterNode extends PersistenceFilterNode
 					// restore the buffered superclass
 					if (_bufferedSuperclass != null)
                     {
-						String id1 = id.getFullName();
+						String oldFullName = id.getFullName();
 
 						// Only an unqualified old value (full name equal to short name) that
 						// matches the current superclass's short name is swapped for the buffered
 						// identifier. The buffer is cleared after that single use.
-						if (id1.equals(id.getName()) && // NOI18N
-							id1.equals(elementID.getName()))
+						if (oldFullName.equals(id.getName()) && // NOI18N
+							oldFullName.equals(elementID.getName()))
                         {
 							id = _bufferedSuperclass;
 							_bufferedSuperclass = null;
@@ -514,10 +514,10 @@ public class ClassFilterNode extends PersistenceFilterNode
 		    public String getAsText()
 		    {
 			TableState val = (TableState) getValue();
-			String val1 = val.getCurrentPrimaryTableName();
+			String primaryTableName = val.getCurrentPrimaryTableName();
 
-			return val1 != null && val1.length() > 0 ?
-			    val1 : UNMAPPED_STRING;
+			return primaryTableName != null && primaryTableName.length() > 0 ?
+			    primaryTableName : UNMAPPED_STRING;
 		    }
 		    public void setAsText(String text)
 		    {
