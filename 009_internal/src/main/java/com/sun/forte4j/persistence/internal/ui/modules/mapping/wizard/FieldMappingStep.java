@@ -340,11 +340,11 @@ public class FieldMappingStep extends StandardWizardPanel
            ArrayList l = relatedTableState.getAllColumns();
            // Combo choices are every column of the related table plus an unmapped entry. A null
            // column list gives an empty choice list.
-           DBListElement[] c2 = l != null ? DBListElement.convertArray((ColumnElement[])l.toArray(new ColumnElement[l.size()]), Util.getString("VALUE_unmapped"), true) : new DBListElement[0];
+           DBListElement[] columnChoices = l != null ? DBListElement.convertArray((ColumnElement[])l.toArray(new ColumnElement[l.size()]), Util.getString("VALUE_unmapped"), true) : new DBListElement[0];
            // Columns are looked up by header text, so these strings must match the headers set in
            // buildMappingTable.
            TableColumn tc = MappingTable.getColumn(Util.getString("HD_Mapped_Columns"));
-           TableCellEditor tce = new LookupComboBoxCellEditor(c2); 
+           TableCellEditor tce = new LookupComboBoxCellEditor(columnChoices); 
            // get Field mapping array
            FieldState fs = StateObject.getFieldState();
            PersistenceFieldElement[] pfes = fs.getFields();
