@@ -1313,12 +1313,12 @@ public abstract class DBStrategy
 	Controler.warning(Controler.getBundleMessage(singleFKWarning,new Object[]{(dtb.getName().getName())}));
     }
 
-    protected static void warningJoinTableC(TableElement tb, TableElement dtb,TableElement dtb2) throws IOException {
+    protected static void warningJoinTableC(TableElement tb, TableElement dtb,TableElement otherTable) throws IOException {
 	Controler.warning(Controler.getBundleMessage(joinTableCWarning,new Object[]{joinTableTag, (dtb.getName().getName())}));
     }
 
-    protected static void errorJoinTableD(TableElement tb, TableElement dtb,TableElement dtb2) throws IOException {
-	Controler.error(Controler.getBundleMessage(joinTableDError,new Object[]{(dtb2.getName().getName())}));
+    protected static void errorJoinTableD(TableElement tb, TableElement dtb,TableElement otherTable) throws IOException {
+	Controler.error(Controler.getBundleMessage(joinTableDError,new Object[]{(otherTable.getName().getName())}));
     }
 
     protected static void warningJoinTableF(TableElement tb, TableElement dtb, TableElement otherTable) throws IOException {
