@@ -322,9 +322,9 @@ public class ADMIDletTableModel extends AbstractTableModel {
    * equal.
    */
   public void setModified(boolean modif) {
-    boolean oldValuel = modified;
+    boolean oldValue = modified;
     modified = modif;
-    propertyChangeSupport.firePropertyChange("modified", new Boolean(oldValuel), new Boolean(modif));
+    propertyChangeSupport.firePropertyChange("modified", new Boolean(oldValue), new Boolean(modif));
   }
 
 //=============================================================================

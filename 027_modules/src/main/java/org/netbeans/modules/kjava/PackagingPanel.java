@@ -944,7 +944,7 @@ public final class PackagingPanel extends JPanel implements PropertyChangeListen
 
     /** Sets the MIDlet table model and listens to its selection.
      */
-    public void setADTableModels (ADTableModel permissionsModel, ADTableModel filtersModel, ADTableModel propertiesModel, ADMIDletTableModel midletModel) { // Setting up the tables..
+    public void setADTableModels (ADTableModel requiredModel, ADTableModel optionalModel, ADTableModel userModel, ADMIDletTableModel midletModel) { // Setting up the tables..
 
         // MIDlets table
         midletTable.setModel (midletModel);

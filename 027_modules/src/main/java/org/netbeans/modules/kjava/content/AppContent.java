@@ -308,12 +308,12 @@ public class AppContent implements PropertyChangeListener {
         return true;
     }    
     
-  public synchronized boolean checkContent(DataObject obj2) {
+  public synchronized boolean checkContent(DataObject dataObject) {
     Iterator iter = getDataObjects().iterator();
     while (iter.hasNext()) {
-      DataObject obj = (DataObject) iter.next();
+      DataObject listed = (DataObject) iter.next();
       
-      if (checkContainsDataObject(obj2, obj))
+      if (checkContainsDataObject(dataObject, listed))
         return true;
     }
 
@@ -325,9 +325,9 @@ public class AppContent implements PropertyChangeListener {
    * filesystem state is invalid. An object already covered by a listed object or folder is not
    * added a second time.
    */
-  public synchronized void add2Content(DataObject obj2) {
+  public synchronized void add2Content(DataObject dataObject) {
       try {
-          FileSystem system = obj2.getPrimaryFile().getFileSystem();
+          FileSystem system = dataObject.getPrimaryFile().getFileSystem();
       if (system.isDefault()  ||  system.isHidden())
           return;
           } catch (FileStateInvalidException ex) {
@@ -337,31 +337,31 @@ public class AppContent implements PropertyChangeListener {
     boolean add = true;
     Iterator iter = getDataObjects().iterator();
     while (iter.hasNext()) {
-      DataObject obj = (DataObject) iter.next();
+      DataObject listed = (DataObject) iter.next();
       
-      if (checkContainsDataObject(obj2, obj)) {
+      if (checkContainsDataObject(dataObject, listed)) {
         add = false;
         break;
       }
     }
 
     if (add)
-      addDataObject(obj2);
+      addDataObject(dataObject);
   }
 
     /**
-     * Returns true when obj equals obj2 or, if obj2 is a folder, equals any data object below it
-     * at any depth. A folder in the list therefore covers everything inside it.
+     * Returns true when dataObject equals container or, if container is a folder, equals any data
+     * object below it at any depth. A folder in the list therefore covers everything inside it.
      */
-    private static boolean checkContainsDataObject(DataObject obj, DataObject obj2) {
-      if (obj2.equals(obj))
+    private static boolean checkContainsDataObject(DataObject dataObject, DataObject container) {
+      if (container.equals(dataObject))
           return true;
-      if (!(obj2 instanceof DataFolder))
+      if (!(container instanceof DataFolder))
           return false;
       
-      DataObject objects[] = ((DataFolder) obj2).getChildren();
+      DataObject objects[] = ((DataFolder) container).getChildren();
       for (int i = 0; i < objects.length; i++) {
-            if (checkContainsDataObject(obj, objects[i]))
+            if (checkContainsDataObject(dataObject, objects[i]))
               return true;
       }
 
