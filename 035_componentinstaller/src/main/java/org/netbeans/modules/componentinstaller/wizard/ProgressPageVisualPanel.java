@@ -992,13 +992,13 @@ public final class ProgressPageVisualPanel extends JPanel {
     
     private boolean isABindingComponent(String compName){
         LogManager.log( "Progress Page, isABindingComponent");
-        boolean aBPComp = true;
+        boolean bindingComponent = true;
         // Names ending in "se" are treated as service engines; everything else, including null, as
         // binding components.
         if(compName != null && compName.endsWith("se")){
-            aBPComp = false;
+            bindingComponent = false;
         }
-        return aBPComp;
+        return bindingComponent;
     }
     
     private boolean isServiceEngineInstalled(File gfLocation, String seName, DomainInfo domainInfo, File passwordFile, String adminPort) throws IOException{
