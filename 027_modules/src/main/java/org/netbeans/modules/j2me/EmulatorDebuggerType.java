@@ -255,7 +255,7 @@ public class EmulatorDebuggerType extends AbstractDebuggerType {
         public void propertyChange (PropertyChangeEvent ev) {
             if (ev.getPropertyName ().equals ("state") &&
                 ((((Integer) ev.getNewValue ()).intValue () == 4) ||
-                 (((Integer) ev.getNewValue ()).intValue () == 1)
+                 (((Integer) ev.getNewValue ()).intValue () == Debugger.DEBUGGER_NOT_RUNNING)
                 )
             ) {
                 // Nulled after removal, so a later matching event does not remove the breakpoints
@@ -330,7 +330,7 @@ public class EmulatorDebuggerType extends AbstractDebuggerType {
         public void propertyChange (PropertyChangeEvent ev) {
             if (ev.getPropertyName ().equals ("state") &&
                 ((((Integer) ev.getNewValue ()).intValue () == 4) ||
-                 (((Integer) ev.getNewValue ()).intValue () == 1)
+                 (((Integer) ev.getNewValue ()).intValue () == Debugger.DEBUGGER_NOT_RUNNING)
                 )
             ) {
                 breakpoint.remove();

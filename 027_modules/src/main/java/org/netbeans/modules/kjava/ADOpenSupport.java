@@ -46,8 +46,8 @@ public class ADOpenSupport implements OpenCookie {
   }
 
   /**
-   * Each call builds a new panel that is handed the data object's current models; table models 0
-   * to 2 are fetched by index.
+   * Each call builds a new panel that is handed the data object's current models: the required,
+   * optional and user attribute tables and the MIDlet table.
    */
   public org.netbeans.modules.kjava.PackagingPanel getPackagingPanel() {
     PackagingPanel packagPanel=new PackagingPanel();
@@ -55,9 +55,9 @@ public class ADOpenSupport implements OpenCookie {
     packagPanel.setAppContent(adDataObject.getAppContent());
 
     // set the content models ...
-    packagPanel.setADTableModels(adDataObject.getADTableModel(0),
-                                 adDataObject.getADTableModel(1),
-                                 adDataObject.getADTableModel(2),
+    packagPanel.setADTableModels(adDataObject.getADTableModel(ADTableModel.MODEL_ATTR_REQUIRED),
+                                 adDataObject.getADTableModel(ADTableModel.MODEL_ATTR_OPTIONAL),
+                                 adDataObject.getADTableModel(ADTableModel.MODEL_ATTR_USER),
                                  adDataObject.getMIDletTableModel());
     return packagPanel; 
   }

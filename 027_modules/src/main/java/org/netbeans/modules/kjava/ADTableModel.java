@@ -417,8 +417,8 @@ public class ADTableModel extends AbstractTableModel {
             this.name = option.getName();
             this.value = option.getValue();
             this.required = option.isRequired();
-            // only options of type 0 are editable
-            if (option.getType() != 0)
+            // only options of the normal type are editable
+            if (option.getType() != DescriptorOption.TYPE_NORMAL)
                 editable = false;
         }
         public ADEntry(final String name) {

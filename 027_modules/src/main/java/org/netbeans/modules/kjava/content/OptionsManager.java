@@ -289,9 +289,9 @@ public class OptionsManager  extends XMLSupport{
 
         DescriptorType type = new DescriptorType();
         type.setOptions(options);
-        DescriptorOption opt =new DescriptorOption("test","valueTest",true,true,1);
+        DescriptorOption opt =new DescriptorOption("test","valueTest",true,true,DescriptorOption.TYPE_JAR_SIZE);
         options.add(opt);
-        opt =new DescriptorOption("test2","valueTest2",true,false,0);
+        opt =new DescriptorOption("test2","valueTest2",true,false,DescriptorOption.TYPE_NORMAL);
         options.add(opt);
         opt =new DescriptorOption("test3");
        options.add(opt);

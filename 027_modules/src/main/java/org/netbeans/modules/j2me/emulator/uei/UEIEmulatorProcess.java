@@ -60,8 +60,8 @@ public class UEIEmulatorProcess {
 	int currPrio = 0;
 	int os = Utilities.getOperatingSystem();
 	try {
-	    // on OS code 4, start the process with normal thread priority
-	    if (os == 4){
+	    // on Windows 98, start the process with normal thread priority
+	    if (os == Utilities.OS_WIN98){
 		// The old priority is saved so that the finally block can restore it even if exec throws.
 		currThread = Thread.currentThread();
 		currPrio = currThread.getPriority();
@@ -72,7 +72,7 @@ public class UEIEmulatorProcess {
 	    valid = false;
 	    throw e;
 	} finally {
-	    if (os == 4) {
+	    if (os == Utilities.OS_WIN98) {
 		currThread.setPriority(currPrio);
 	    }
 	}

@@ -24,7 +24,7 @@ public class UEISupport {
 	int os = Utilities.getOperatingSystem();
 
 	// Solaris
-	if ( (os & 8) !=0 ){
+	if ( (os & Utilities.OS_SOLARIS) !=0 ){
 	    // An os.arch containing "sparc" selects the SPARC directory; any other Solaris
 	    // architecture gets soli386.
 	    if (System.getProperty("os.arch").indexOf("sparc") >= 0) {
@@ -49,7 +49,7 @@ public class UEISupport {
 
     // Linux on x86
     private static boolean isX86Linux() {
-	return isX86() && ((Utilities.getOperatingSystem() & 0x10) !=0 );
+	return isX86() && ((Utilities.getOperatingSystem() & Utilities.OS_LINUX) !=0 );
     }
 
     public static void main( String[] args ) {
