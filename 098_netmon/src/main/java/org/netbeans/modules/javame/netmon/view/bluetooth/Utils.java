@@ -1,5 +1,7 @@
 package org.netbeans.modules.javame.netmon.view.bluetooth;
 
+import com.sun.jme.toolkit.netmon.channel.DataElement;
+
 /**
  * Lookup tables for service record attribute ids and data element type codes, plus the hex id
  * format.
@@ -70,52 +72,52 @@ public class Utils {
     public static final String getTypeName(int type) {
         String name;
         switch (type) {
-            case 8:
+            case DataElement.U_INT_1:
                 name = "U_INT_1";
                 break;
-            case 9:
+            case DataElement.U_INT_2:
                 name = "U_INT_2";
                 break;
-            case 10:
+            case DataElement.U_INT_4:
                 name = "U_INT_4";
                 break;
-            case 11:
+            case DataElement.U_INT_8:
                 name = "U_INT_8";
                 break;
-            case 12:
+            case DataElement.U_INT_16:
                 name = "U_INT_16";
                 break;
-            case 16:
+            case DataElement.INT_1:
                 name = "INT_1";
                 break;
-            case 17:
+            case DataElement.INT_2:
                 name = "INT_2";
                 break;
-            case 18:
+            case DataElement.INT_4:
                 name = "INT_4";
                 break;
-            case 19:
+            case DataElement.INT_8:
                 name = "INT_8";
                 break;
-            case 20:
+            case DataElement.INT_16:
                 name = "INT_16";
                 break;
-            case 24:
+            case DataElement.UUID:
                 name = "UUID";
                 break;
-            case 32:
+            case DataElement.STRING:
                 name = "STRING";
                 break;
-            case 40:
+            case DataElement.BOOL:
                 name = "BOOL";
                 break;
-            case 48:
+            case DataElement.DATSEQ:
                 name = "DATSEQ";
                 break;
-            case 56:
+            case DataElement.DATALT:
                 name = "DATALT";
                 break;
-            case 64:
+            case DataElement.URL:
                 name = "URL";
                 break;
             default:
