@@ -21,7 +21,7 @@ class LaunchProperty extends LaunchRunner {
   
   String getMainMethod()
   {
-    return getProperty("com.apple.mrj.application.main");
+    return getProperty(kPropMainClassName);
   }
   
   /**
@@ -31,7 +31,7 @@ class LaunchProperty extends LaunchRunner {
   String[] getArguments()
   {
     ArrayList args = new ArrayList();
-    String param = getProperty("com.apple.mrj.application.parameters");
+    String param = getProperty(kPropParameters);
     if (param != null) {
       StringTokenizer tokenizer = new StringTokenizer(param);
       while (tokenizer.hasMoreTokens())
