@@ -82,9 +82,8 @@ public class AppleJVMOrderList extends DragReorderList implements
             // Values must be JavaVMInfo; the label text passed on is the JVM name.
             this.value = (JavaVMInfo)value;
             this.isSelected = isSelected;
-            Component comp = super.getListCellRendererComponent(list,
+            return super.getListCellRendererComponent(list,
                     this.value.getName(), index, isSelected, cellHasFocus);
-            return comp;
         }
 
         protected void paintComponent(Graphics graphics) {
