@@ -197,18 +197,14 @@ class UJLabel extends JLabel implements MouseListener, MouseMotionListener {
             
             // x1 is the pixel width of the text before the first occurrence of underlinedText; for
             // "Click here" with "here" it is the width of "Click ".
-            int ix1 = fm.stringWidth(baseText.substring(0, baseText.indexOf(underlinedText)));
-            
-            int x1 = ix1;
+            int x1 = fm.stringWidth(baseText.substring(0, baseText.indexOf(underlinedText)));
             // Two pixels below the component height minus the font descent.
             int y1 = (r.height - fm.getDescent()) + 2;
             // The line ends at the end of the underlined text, clamped to the label width minus the
             // right inset so it stays inside the component.
             int x2 = Math.min(fm.stringWidth(baseText.substring(0, baseText.indexOf(underlinedText) + underlinedText.length())), (getBounds().width - i.right));
 
-            Rectangle rr = new Rectangle(x1, y1, x2 - x1, y1); // only the line
-            
-            return rr;
+            return new Rectangle(x1, y1, x2 - x1, y1); // only the line
         }
 
         return null;
