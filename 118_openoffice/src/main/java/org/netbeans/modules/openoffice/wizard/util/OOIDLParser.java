@@ -105,9 +105,9 @@ public class OOIDLParser implements FilenameFilter {
 
         //  Determine module path
         StringTokenizer blockTokens = new StringTokenizer(stringIDLContent, "{");
-        int lines = blockTokens.countTokens();
+        int blockCount = blockTokens.countTokens();
         // An empty (or unreadable) file has no interface block.
-        if (lines < 2) {
+        if (blockCount < 2) {
             return null;
         }
         String stringInterfaceContent = blockTokens.nextToken();
@@ -128,15 +128,15 @@ public class OOIDLParser implements FilenameFilter {
             return null;
         }
 
-        StringTokenizer st2 = new StringTokenizer(stringInterfaceContent, ":");
+        StringTokenizer headerTokens = new StringTokenizer(stringInterfaceContent, ":");
         // substring(10) cuts "interface " (10 characters), and text after ':' is ignored. So
         // "interface XFoo : XBase" gives the name "com.sun.XFoo".
-        iidlReturn.setName(Identifier.create(stringModule + st2.nextToken().trim().substring(10)));
+        iidlReturn.setName(Identifier.create(stringModule + headerTokens.nextToken().trim().substring(10)));
 
         // The body runs up to the first '}' and is split on ';'. The piece after the final ';'
         // (blank, or none when '}' starts a line) is no operation and is skipped below.
-        StringTokenizer stringTokenizer = new StringTokenizer(blockTokens.nextToken(), "}");
-        StringTokenizer operationTokens = new StringTokenizer(stringTokenizer.nextToken(), ";");
+        StringTokenizer bodyTokens = new StringTokenizer(blockTokens.nextToken(), "}");
+        StringTokenizer operationTokens = new StringTokenizer(bodyTokens.nextToken(), ";");
         int intInterface = operationTokens.countTokens();
         aTokens = new String[intInterface];
 
@@ -178,21 +178,21 @@ public class OOIDLParser implements FilenameFilter {
                 } else {
                     stringMethodParts = aTokens[i].substring(0, aTokens[i].length() - 1);
                 }
-                StringTokenizer stringTokenizer2 = new StringTokenizer(stringMethodParts, "(");
-                stringKeyWord = stringTokenizer2.nextToken().trim();
+                StringTokenizer signatureParts = new StringTokenizer(stringMethodParts, "(");
+                stringKeyWord = signatureParts.nextToken().trim();
                 // The last two words before '(' are the return type and the name, and the word
                 // before them goes to the modifier slot. In "unsigned long f", "unsigned" takes
                 // that slot and "long" maps to int, which matches the "unsigned long" entry.
-                StringTokenizer st3 = new StringTokenizer(stringKeyWord, " ");
-                int tokensMethRet = st3.countTokens();
+                StringTokenizer signatureWords = new StringTokenizer(stringKeyWord, " ");
+                int tokensMethRet = signatureWords.countTokens();
                 try {
                     if (tokensMethRet > 3) {
                         for (int k = 0; k < tokensMethRet - 3; k++) {
-                            st3.nextToken();
+                            signatureWords.nextToken();
                         }
                     }
                     if (tokensMethRet >= 3) {
-                        stringModifiers = st3.nextToken();
+                        stringModifiers = signatureWords.nextToken();
                         if (stringModifiers.equals("public") || stringModifiers.equals("protected") || stringModifiers.equals("private")) {
                             if (stringModifiers.equals("public")) {
                                 gmeMethod.setModifiers(Modifier.PUBLIC);
@@ -212,8 +212,8 @@ public class OOIDLParser implements FilenameFilter {
                     if (tokensMethRet == 2) {
                         gmeMethod.setModifiers(Modifier.PUBLIC);
                     }
-                    stringReturn = st3.nextToken();
-                    gmeMethod.setName(Identifier.create(st3.nextToken()));
+                    stringReturn = signatureWords.nextToken();
+                    gmeMethod.setName(Identifier.create(signatureWords.nextToken()));
                     mapParameterTypes(stringReturn);
                     gmeMethod.setReturn(Type.parse(mapParameterTypes(stringReturn)));
                 } catch (Exception e) {
@@ -221,17 +221,17 @@ public class OOIDLParser implements FilenameFilter {
                 }
                 // Exactly one token remains only when something follows '('. An empty "()" leaves
                 // none, so no parameters are set.
-                if (stringTokenizer2.countTokens() == 1) {
-                    StringTokenizer parameterTokens = new StringTokenizer(stringTokenizer2.nextToken(), ",");
+                if (signatureParts.countTokens() == 1) {
+                    StringTokenizer parameterTokens = new StringTokenizer(signatureParts.nextToken(), ",");
                     int countTokensParam = parameterTokens.countTokens();
                     MethodParameter[] mepParameters = new MethodParameter[countTokensParam];
                     for (int j = 0; j < countTokensParam; j++) {
-                        StringTokenizer st5 = new StringTokenizer(parameterTokens.nextToken().trim(), " ");
-                        String stringParamPart1 = st5.nextToken();
+                        StringTokenizer parameterWords = new StringTokenizer(parameterTokens.nextToken().trim(), " ");
+                        String stringParamPart1 = parameterWords.nextToken();
                         String stringParamPart2 = "";
-                        String stringParamType = st5.nextToken();
-                        while (st5.countTokens() > 1) {
-                            stringParamType += " " + st5.nextToken();
+                        String stringParamType = parameterWords.nextToken();
+                        while (parameterWords.countTokens() > 1) {
+                            stringParamType += " " + parameterWords.nextToken();
                         }
                         // out and inout parameters are passed as arrays
                         if (stringParamPart1.indexOf("out") != -1) {
@@ -241,7 +241,7 @@ public class OOIDLParser implements FilenameFilter {
                         }
                         // Each parameter is read as direction, type, name, so the last word is
                         // the name.
-                        String stringParamPart3 = st5.nextToken();
+                        String stringParamPart3 = parameterWords.nextToken();
                         mepParameters[j] = new MethodParameter(stringParamPart3, Type.parse(mapParameterTypes(stringParamPart2)), false);
                     }
                     try {
