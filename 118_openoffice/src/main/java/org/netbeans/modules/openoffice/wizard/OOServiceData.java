@@ -88,8 +88,8 @@ public class OOServiceData  {
                   // holds both versions.
                   customized_innerclass.removeMethod(me[i]);
                   customized_innerclass.addMethod(methodecopy);
-                } catch(Exception heinz) {
-                  heinz.printStackTrace(System.out);
+                } catch(Exception ex) {
+                  ex.printStackTrace(System.out);
                 }
               }
             }
@@ -114,8 +114,8 @@ public class OOServiceData  {
                   ((ConstructorElement)methodecopy2).setBody(newBody2);
                   customized_outerclass.removeMethod(mecustomized[i]);
                   customized_outerclass.addMethod(methodecopy2);
-                } catch(Exception heinz) {
-                    heinz.printStackTrace(System.out);
+                } catch(Exception ex) {
+                    ex.printStackTrace(System.out);
                 }
               }
             }
@@ -180,9 +180,9 @@ public class OOServiceData  {
               // Interface "XFoo" inserts "new Type( XFoo.class),\n" before the first existing "new
               // Type(" in getTypes. This requires a getTypes method with no parameters whose body
               // already contains such an entry.
-              String gpc = target.getIDLName().getName() + ".class),\n";
+              String entryTail = target.getIDLName().getName() + ".class),\n";
               int index = content.indexOf("new Type(");
-              String newBody = content.substring(1, index) + "new Type( "+gpc + content.substring(index, content.length());
+              String newBody = content.substring(1, index) + "new Type( "+entryTail + content.substring(index, content.length());
               customized_innerclass.removeMethod(mi);
               ((ConstructorElement)methodecopy).setBody(newBody);
               customized_innerclass.addMethod(methodecopy);
@@ -200,9 +200,9 @@ public class OOServiceData  {
           String content = ((ConstructorElement)methodecopy).getBody();
           // This text must match the entry format written by setInterface, or the entry is not
           // found.
-          String gpc = "new Type( " + target.getIDLName().getName() + ".class),\n";
+          String typeEntry = "new Type( " + target.getIDLName().getName() + ".class),\n";
         
-          int sindex = content.indexOf(gpc);
+          int sindex = content.indexOf(typeEntry);
           // The cut ends at the start of the next entry, so the entries that follow are kept.
           int endindex = content.indexOf("new Type( ",sindex+1);
           String newBody = content.substring(1, sindex) +  content.substring(endindex, content.length());
