@@ -435,7 +435,7 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
     
     private void jComboBoxMethodsActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jComboBoxMethodsActionPerformed
         // Load display name, display description and category from selected method
-        int methodIndex;
+        int argumentIndex;
         ConstructorElement methodElement;
         IDLMethod method;
         MethodParameter[] arguments;
@@ -458,10 +458,10 @@ public class MethodDescriptionPanel extends JPanel implements WizardDescriptor.P
             arguments = methodElement.getParameters();
             
             if (arguments.length != 0) {
-                for (methodIndex=0; methodIndex < arguments.length; methodIndex++) {
+                for (argumentIndex=0; argumentIndex < arguments.length; argumentIndex++) {
                     // The list shows source parameter names. The display names edited below are
                     // stored in the IDLParameter objects.
-                    jcomboboxParameters.addItem(arguments[methodIndex].getName());
+                    jcomboboxParameters.addItem(arguments[argumentIndex].getName());
                 }
                 
                 jcomboboxParameters.setSelectedIndex(0);
