@@ -227,22 +227,22 @@ public class OOIDLParser implements FilenameFilter {
                     MethodParameter[] mepParameters = new MethodParameter[countTokensParam];
                     for (int j = 0; j < countTokensParam; j++) {
                         StringTokenizer parameterWords = new StringTokenizer(parameterTokens.nextToken().trim(), " ");
-                        String stringParamPart1 = parameterWords.nextToken();
-                        String stringParamPart2 = "";
+                        String stringParamDirection = parameterWords.nextToken();
+                        String stringPassedType = "";
                         String stringParamType = parameterWords.nextToken();
                         while (parameterWords.countTokens() > 1) {
                             stringParamType += " " + parameterWords.nextToken();
                         }
                         // out and inout parameters are passed as arrays
-                        if (stringParamPart1.indexOf("out") != -1) {
-                            stringParamPart2 = "sequence<" + stringParamType + ">";
+                        if (stringParamDirection.indexOf("out") != -1) {
+                            stringPassedType = "sequence<" + stringParamType + ">";
                         } else {
-                            stringParamPart2 = stringParamType;
+                            stringPassedType = stringParamType;
                         }
                         // Each parameter is read as direction, type, name, so the last word is
                         // the name.
-                        String stringParamPart3 = parameterWords.nextToken();
-                        mepParameters[j] = new MethodParameter(stringParamPart3, Type.parse(mapParameterTypes(stringParamPart2)), false);
+                        String stringParamName = parameterWords.nextToken();
+                        mepParameters[j] = new MethodParameter(stringParamName, Type.parse(mapParameterTypes(stringPassedType)), false);
                     }
                     try {
                         gmeMethod.setParameters(mepParameters);
