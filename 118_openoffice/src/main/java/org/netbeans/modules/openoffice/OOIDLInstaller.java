@@ -81,8 +81,8 @@ public class OOIDLInstaller extends ModuleInstall {
         // is shown again.
         InstallationPanel panel = new InstallationPanel ();
         String[] retVal = new String [2];
-        boolean isValidInstallation = true;
-        while (isValidInstallation) {
+        boolean askAgain = true;
+        while (askAgain) {
             // This iterator has exactly one step: hasNext and hasPrevious are always false.
             WizardDescriptor.Iterator iterator = new WizardDescriptor.Iterator() {
                 public void addChangeListener(ChangeListener listener) {
@@ -159,7 +159,7 @@ public class OOIDLInstaller extends ModuleInstall {
             dialog.show ();
             dialog.dispose ();
             if (d.getValue () == NotifyDescriptor.OK_OPTION) {
-                isValidInstallation = true;
+                askAgain = true;
                 // test files for correctness
                 retVal [0] = panel.getSDKDirectory();
                 // A missing SDK directory only triggers a warning. It does not stop the office
