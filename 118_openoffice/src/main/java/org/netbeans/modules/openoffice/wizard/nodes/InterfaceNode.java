@@ -114,7 +114,7 @@ Node.Cookie, OperationCreator, AttributeCreator {
                     boolean oneway = operationpanel.isOneway();
 
                     OperationKey operationkey =
-                    new OperationKey(3,name,returntype,parameters,exceptions,oneway);
+                    new OperationKey(NameKey.OPERATION,name,returntype,parameters,exceptions,oneway);
 
                     IDLBaseChildren children = (IDLBaseChildren)getChildren();
                     children.addKey(operationkey);
@@ -148,7 +148,7 @@ Node.Cookie, OperationCreator, AttributeCreator {
                     boolean readonly = attributepanel.isReadOnly();
 
                     AttributeKey attributekey =
-                    new AttributeKey(4,name,type,readonly);
+                    new AttributeKey(NameKey.ATTRIBUTE,name,type,readonly);
 
                     IDLBaseChildren children = (IDLBaseChildren)getChildren();
                     children.addKey(attributekey);
