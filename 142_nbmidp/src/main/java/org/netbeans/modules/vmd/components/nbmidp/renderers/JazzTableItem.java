@@ -9,6 +9,7 @@ import org.netbeans.modules.mvd.jazz.JazzLook;
 import org.netbeans.modules.mvd.jazz.midp2.JazzMidp2Item;
 import org.netbeans.modules.mvd.model.DComponent;
 import org.netbeans.modules.vmd.components.nbmidp.SimpleTableModelDC;
+import org.netbeans.modules.vmd.components.nbmidp.TableItemDC;
 
 /**
  * A table item in the screen designer: its label, then its title, the column names and the values of its
@@ -24,7 +25,7 @@ public class JazzTableItem extends JazzMidp2Item {
     }
 
     private String[] getRows(int index) {
-        Object tableModel = getModelPropertyValue("model"); // NOI18N
+        Object tableModel = getModelPropertyValue(TableItemDC.MODEL_PROPERTY_NAME);
         if (!(tableModel instanceof SimpleTableModelDC)) {
             return null;
         }
@@ -37,7 +38,7 @@ public class JazzTableItem extends JazzMidp2Item {
     }
 
     private int getRowCount() {
-        Object tableModel = getModelPropertyValue("model"); // NOI18N
+        Object tableModel = getModelPropertyValue(TableItemDC.MODEL_PROPERTY_NAME);
         return tableModel instanceof SimpleTableModelDC
             ? ((String[][]) ((SimpleTableModelDC) tableModel).readProperty(SimpleTableModelDC.VALUES_PROPERTY_NAME)).length : 0;
     }
