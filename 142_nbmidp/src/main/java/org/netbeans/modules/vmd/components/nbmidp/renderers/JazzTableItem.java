@@ -24,7 +24,7 @@ public class JazzTableItem extends JazzMidp2Item {
         add(new Grid(look));
     }
 
-    private String[] getRows(int index) {
+    private String[] getRow(int index) {
         Object tableModel = getModelPropertyValue(TableItemDC.MODEL_PROPERTY_NAME);
         if (!(tableModel instanceof SimpleTableModelDC)) {
             return null;
@@ -62,14 +62,14 @@ public class JazzTableItem extends JazzMidp2Item {
             int lineHeight = fm.getHeight();
             Object title = getModelPropertyValue("title"); // NOI18N
             g.drawString(title != null ? title.toString() : "", 2, fm.getAscent()); // NOI18N
-            String[] names = getRows(-1);
+            String[] names = getRow(-1);
             int columns = names != null ? Math.max(names.length, 1) : 1;
             int width = getSize().width - 1;
             int columnWidth = width / columns;
             boolean borders = !Boolean.FALSE.equals(getModelPropertyValue("borders")); // NOI18N
             int rows = getRowCount() + 1;
             for (int r = 0; r < rows; r++) {
-                String[] row = getRows(r - 1);
+                String[] row = getRow(r - 1);
                 int y = (r + 1) * lineHeight;
                 for (int c = 0; row != null && c < row.length && c < columns; c++) {
                     if (row[c] != null) {
