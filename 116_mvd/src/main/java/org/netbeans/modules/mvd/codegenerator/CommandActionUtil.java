@@ -68,14 +68,14 @@ public abstract class CommandActionUtil
                         && caC.isValid())
                     {
 
-                        HashMap set = (HashMap) switchers.get(firstSwitchLevel);
-                        if(set == null)
+                        HashMap group = (HashMap) switchers.get(firstSwitchLevel);
+                        if(group == null)
                         {
-                            switchers.put(firstSwitchLevel,set = new HashMap());
+                            switchers.put(firstSwitchLevel,group = new HashMap());
                         }
                         // When two actions yield the same pair of switch codes, the later one
                         // replaces the earlier.
-                        set.put(secondSwitchLevel, caC);
+                        group.put(secondSwitchLevel, caC);
                     }
                 }
             }
