@@ -120,16 +120,16 @@ public class UGModule extends org.openide.modules.ModuleInstall {
         File dem = new File(user, "Development"); // NOI18N
         // An existing Development directory is used as it is, and nothing is copied into it.
         if (dem.isDirectory()) return dem;
-        File fakeDir;
+        File examplesDir;
         // The directory name comes from the FILE_examples bundle entry, so it may differ by
         // locale.
-        fakeDir = new File(user, NbBundle.getMessage(cachedUGModuleClass != null ? cachedUGModuleClass : (cachedUGModuleClass = lookupClass("org.netbeans.modules.usersguide.UGModule")), "FILE_examples"));// NoI18N
+        examplesDir = new File(user, NbBundle.getMessage(cachedUGModuleClass != null ? cachedUGModuleClass : (cachedUGModuleClass = lookupClass("org.netbeans.modules.usersguide.UGModule")), "FILE_examples"));// NoI18N
         // Extraction runs only when the directory is missing, so a directory left partly filled by
         // a failed run is never refilled later.
-        if (!fakeDir.isDirectory()) {
-            err.log(org.openide.ErrorManager.INFORMATIONAL, "Creating samples directory "+fakeDir);
+        if (!examplesDir.isDirectory()) {
+            err.log(org.openide.ErrorManager.INFORMATIONAL, "Creating samples directory "+examplesDir);
             // Also fails when a plain file already has this name.
-            if (!fakeDir.mkdirs()) throw new IOException();
+            if (!examplesDir.mkdirs()) throw new IOException();
             java.util.zip.ZipEntry ze;
             int n;
             byte[] buffer = new byte[4096];
@@ -142,10 +142,10 @@ public class UGModule extends org.openide.modules.ModuleInstall {
                     String entName = ze.getName().replace('/', File.separatorChar);
                     if (ze.isDirectory()) {
                         // Create a directory.
-                        if (!new File(fakeDir, entName).mkdirs()) throw new IOException();
+                        if (!new File(examplesDir, entName).mkdirs()) throw new IOException();
                     } else {
                         // A single file.
-                        OutputStream os = new FileOutputStream(new File(fakeDir, entName));
+                        OutputStream os = new FileOutputStream(new File(examplesDir, entName));
                         try {
                             // Returns -1 at the end of the current entry, not of the archive.
                             while ((n = demos.read(buffer, 0, buffer.length)) != -1) {
@@ -160,7 +160,7 @@ public class UGModule extends org.openide.modules.ModuleInstall {
                 demos.close();
             }
         }
-        return fakeDir;
+        return examplesDir;
     }
 
     /**
