@@ -4,6 +4,7 @@ import org.netbeans.modules.web.context.WebAppObject;
 import org.netbeans.modules.web.context.WebContextLoader;
 import org.netbeans.modules.web.core.WebExecInfo;
 import org.netbeans.modules.web.core.execution.JakartaExecutor;
+import org.openide.ErrorManager;
 import org.openide.TopManager;
 import org.openide.execution.Executor;
 import org.openide.filesystems.FileObject;
@@ -29,9 +30,9 @@ public class ExecuteWithWebServer extends org.openide.util.actions.NodeAction {
       JakartaExecutor exec = (JakartaExecutor)Executor.find(JakartaExecutor.class);
       exec.execute(new WebExecInfo(obj));
     } catch (Exception ex) {
-      // Failures, including a missing cookie or executor, are reported with severity 16 instead of
+      // Failures, including a missing cookie or executor, are reported with severity WARNING instead of
       // being thrown.
-      TopManager.getDefault().getErrorManager().notify(16, ex);
+      TopManager.getDefault().getErrorManager().notify(ErrorManager.WARNING, ex);
     }
   }
 

@@ -4,6 +4,7 @@ import org.netbeans.modules.web.context.WebAppObject;
 import org.netbeans.modules.web.context.WebContextLoader;
 import org.netbeans.modules.web.core.WebExecInfo;
 import org.netbeans.modules.web.core.execution.JakartaExecutor;
+import org.openide.ErrorManager;
 import org.openide.TopManager;
 import org.openide.execution.Executor;
 import org.openide.filesystems.FileObject;
@@ -31,8 +32,8 @@ public class ExecuteWithWebServerRestart extends org.openide.util.actions.NodeAc
       JakartaExecutor.forceRestart();
       exec.execute(new WebExecInfo(obj));
     } catch (Exception ex) {
-      // Failures are reported with severity 16 instead of being thrown.
-      TopManager.getDefault().getErrorManager().notify(16, ex);
+      // Failures are reported with severity WARNING instead of being thrown.
+      TopManager.getDefault().getErrorManager().notify(ErrorManager.WARNING, ex);
     }
   }
 
