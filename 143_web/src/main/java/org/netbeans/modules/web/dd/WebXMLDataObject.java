@@ -146,7 +146,7 @@ public class WebXMLDataObject extends XMLBeanDataObject  {
     WebApp newRoot = reparse(is);
     if (newRoot != null) {
       if (root != null) {
-	root.merge(newRoot, 3);
+	root.merge(newRoot, BaseBean.MERGE_UPDATE);
       } else {
 	root = newRoot;
 	root.addPropertyChangeListener(new java.beans.PropertyChangeListener(){
