@@ -154,7 +154,7 @@ public class DWBeanTemplateParser {
   protected int parseTemplate(BufferedReader templateContents, DWBeanTemplate dwTemplate) {
     // If there is no reader or template, get out now!
     if ((templateContents == null) || (dwTemplate == null))
-      return 1;
+      return DWBeanTemplate.ERROR_ACCESSING_TEMPLATE;
 
     if (parserInitialized == false)
       initializeParser();
@@ -249,7 +249,7 @@ public class DWBeanTemplateParser {
       }
       catch (IOException closeException) {
       }
-      return 1;
+      return DWBeanTemplate.ERROR_ACCESSING_TEMPLATE;
     }
 
     // Runs after the read loop. The custom buffers depend only on the bundle tags, not on the
@@ -259,7 +259,7 @@ public class DWBeanTemplateParser {
     // Assign the appropriate DWBeanTemplate fields to our new buffers.
     setDWTemplateBuffers();
 
-    return 0;
+    return DWBeanTemplate.TEMPLATE_PARSED;
   }
 
   /************************************************************************

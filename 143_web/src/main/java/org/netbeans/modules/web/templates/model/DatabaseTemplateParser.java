@@ -53,7 +53,7 @@ public class DatabaseTemplateParser {
 
         // inappropriate parameter check
         if (reader == null || regionInfos == null)
-            return 1;
+            return DatabaseTemplate.ERROR_ACCESSING_TEMPLATE;
 
         // initialize parser
         initializeParser(regionInfos);
@@ -84,12 +84,12 @@ public class DatabaseTemplateParser {
             }
             // Returns with the buffer holding only the lines read so far; unused generated code is
             // not inserted on this path.
-            return 1;
+            return DatabaseTemplate.ERROR_ACCESSING_TEMPLATE;
         }
         // unused code insertion
         insertUnusedGeneratedCode(regionInfos);
-        // 0 means success; 1 means a null argument or a read failure.
-        return 0;
+        // ERROR_ACCESSING_TEMPLATE is returned above for a null argument or a read failure.
+        return DatabaseTemplate.TEMPLATE_PARSED;
     }
 
     /**
