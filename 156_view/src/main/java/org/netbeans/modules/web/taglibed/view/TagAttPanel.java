@@ -236,9 +236,9 @@ request time set going into content panel.
 	tagattRadioRequestTimeOff.setToolTipText(
 	    resBundle.getString("ACS_TLD_TagAttPanel.requestTimeOffA11yDesc"));
 	tagattRadioRequestTimeOff.setActionCommand(actionCommand[1]);
-	ButtonGroup b1 = new ButtonGroup();
-	b1.add(tagattRadioRequestTimeOn);
-	b1.add(tagattRadioRequestTimeOff);
+	ButtonGroup radgroupRequestTime = new ButtonGroup();
+	radgroupRequestTime.add(tagattRadioRequestTimeOn);
+	radgroupRequestTime.add(tagattRadioRequestTimeOff);
 	if (writeThroughProperties) {
 	    tagattRadioRequestTimeOn.addItemListener(
 		new java.awt.event.ItemListener() {
@@ -652,10 +652,10 @@ request time set going into content panel.
 		    new Insets(0,20,0,0), 0, 0);
 
 	// The radios join one group after none was selected, so the panel starts in none mode.
-	ButtonGroup b2 = new ButtonGroup();
-	b2.add(tagattRadioIsReferenceId);
-	b2.add(tagattRadioReferencesTag);
-	b2.add(tagattRadioReferencesNone);
+	ButtonGroup radgroupAttValue = new ButtonGroup();
+	radgroupAttValue.add(tagattRadioIsReferenceId);
+	radgroupAttValue.add(tagattRadioReferencesTag);
+	radgroupAttValue.add(tagattRadioReferencesNone);
 	setReferencesEnabling();
 
 	// content was already added at North. Adding it again moves it, so it ends up in the center
@@ -988,17 +988,17 @@ request time set going into content panel.
         if (s != null)
 	    vv = addValidationMessage(vv, IDEHelper.getValidationMessageI18N(
 		    "TLDValidation_AttName", s));
-	Vector vv2 = theTagAttribute.getTag().getAttributesVector();
-	if (vv2 != null) {
-	    Enumeration e = vv2.elements();
-	    TagAttributeInfoData t2;
+	Vector tagAttributes = theTagAttribute.getTag().getAttributesVector();
+	if (tagAttributes != null) {
+	    Enumeration e = tagAttributes.elements();
+	    TagAttributeInfoData otherAttribute;
 	    while (e.hasMoreElements()) {
-		t2 = (TagAttributeInfoData)e.nextElement();
+		otherAttribute = (TagAttributeInfoData)e.nextElement();
 		// The attribute being edited is skipped so it does not clash with itself. The loop stops
 		// at the first clash, so at most one uniqueness message is added.
-		if (t2.equals(theTagAttribute))
+		if (otherAttribute.equals(theTagAttribute))
 		    continue;
-		if (name.equals(t2.getName())) {
+		if (name.equals(otherAttribute.getName())) {
 		    vv = addValidationMessage(vv, IDEHelper.getString(
 			"TLDValidation_AttName.unique"));
 		    break;
