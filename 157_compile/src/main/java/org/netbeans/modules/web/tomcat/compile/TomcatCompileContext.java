@@ -170,13 +170,13 @@ public class TomcatCompileContext implements  FfjJspCompileContext {
          */
         private void initialize() {
             try {
-                ManglerImpl compilationContext = new ManglerImpl(jspPage);
-                classesDirectory = compilationContext.getBaseOutputDir();
-                targetClassFileName = compilationContext.getClassFileNameSansPackageSansExt();
-                servletDirectory = compilationContext.getJavaOutputDir();
-                outDated = compilationContext.isOutDated();
-                futureServletClassName = compilationContext.getClassName();
-                packageName = compilationContext.getPackageName();
+                ManglerImpl mangler = new ManglerImpl(jspPage);
+                classesDirectory = mangler.getBaseOutputDir();
+                targetClassFileName = mangler.getClassFileNameSansPackageSansExt();
+                servletDirectory = mangler.getJavaOutputDir();
+                outDated = mangler.isOutDated();
+                futureServletClassName = mangler.getClassName();
+                packageName = mangler.getPackageName();
                 // Must run last, because it reads servletDirectory and futureServletClassName set
                 // above.
                 computeCurrentServletFileName();
@@ -418,7 +418,7 @@ public class TomcatCompileContext implements  FfjJspCompileContext {
             
             try {
                 // Built fresh for this compile, independent of the one read in initialize.
-                ManglerImpl compilationContext = new ManglerImpl(jspPage);
+                ManglerImpl mangler = new ManglerImpl(jspPage);
                 
                 WDCompilationDescriptor compilationDescriptor = 
                     new WDCompilationDescriptor 
@@ -428,7 +428,7 @@ public class TomcatCompileContext implements  FfjJspCompileContext {
                 
                 new InternalCompilerContext(classLoader,
                     jspUri, compilationDescriptor, 
-                    precompile, optionsImpl, compilationContext).createCompiler().compile();
+                    precompile, optionsImpl, mangler).createCompiler().compile();
             
             // null signals success. Any exception below becomes a one-element descriptor array
             // instead of propagating.
