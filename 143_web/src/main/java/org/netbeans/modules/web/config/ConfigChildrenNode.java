@@ -141,7 +141,7 @@ public class ConfigChildrenNode extends AbstractNode implements Comparable{
         Sheet.Set ss = sheet.get( Sheet.PROPERTIES );        
         
         // Name property: reads systemName and writes through changeWebAppConfName.
-        PropertySupport.ReadWrite poolProp = new PropertySupport.ReadWrite(PROPERTY_ITEM_NAME, class$java$lang$String == null ? (class$java$lang$String = ConfigChildrenNode.class$("java.lang.String")) : class$java$lang$String,
+        PropertySupport.ReadWrite itemProp = new PropertySupport.ReadWrite(PROPERTY_ITEM_NAME, class$java$lang$String == null ? (class$java$lang$String = ConfigChildrenNode.class$("java.lang.String")) : class$java$lang$String,
                 NbBundle.getBundle(class$org$netbeans$modules$web$config$ConfigChildrenNode == null ? (class$org$netbeans$modules$web$config$ConfigChildrenNode = ConfigChildrenNode.class$("org.netbeans.modules.web.config.ConfigChildrenNode")) : class$org$netbeans$modules$web$config$ConfigChildrenNode).getString("PROP_item_name"),
                 NbBundle.getBundle(class$org$netbeans$modules$web$config$ConfigChildrenNode == null ? (class$org$netbeans$modules$web$config$ConfigChildrenNode = ConfigChildrenNode.class$("org.netbeans.modules.web.config.ConfigChildrenNode")) : class$org$netbeans$modules$web$config$ConfigChildrenNode).getString("HINT_item_name") ){
             public Object getValue(){
@@ -170,11 +170,11 @@ public class ConfigChildrenNode extends AbstractNode implements Comparable{
             }
  
        };
-        poolProp.setName(PROPERTY_ITEM_NAME);
-        ss.put( poolProp );        
+        itemProp.setName(PROPERTY_ITEM_NAME);
+        ss.put( itemProp );        
         
         // Mapping property: reads mapping and writes through changeWebAppConfMapping.
-        poolProp = new PropertySupport.ReadWrite(PROPERTY_ITEM_MAPPING, class$java$lang$String == null ? (class$java$lang$String = ConfigChildrenNode.class$("java.lang.String")) : class$java$lang$String,
+        itemProp = new PropertySupport.ReadWrite(PROPERTY_ITEM_MAPPING, class$java$lang$String == null ? (class$java$lang$String = ConfigChildrenNode.class$("java.lang.String")) : class$java$lang$String,
                          NbBundle.getBundle(class$org$netbeans$modules$web$config$ConfigChildrenNode == null ? (class$org$netbeans$modules$web$config$ConfigChildrenNode = ConfigChildrenNode.class$("org.netbeans.modules.web.config.ConfigChildrenNode")) : class$org$netbeans$modules$web$config$ConfigChildrenNode).getString("PROP_item_mapping"),
                          NbBundle.getBundle(class$org$netbeans$modules$web$config$ConfigChildrenNode == null ? (class$org$netbeans$modules$web$config$ConfigChildrenNode = ConfigChildrenNode.class$("org.netbeans.modules.web.config.ConfigChildrenNode")) : class$org$netbeans$modules$web$config$ConfigChildrenNode).getString("HINT_item_mapping") ){
             public Object getValue(){
@@ -203,8 +203,8 @@ public class ConfigChildrenNode extends AbstractNode implements Comparable{
                 }
             }
         };
-        poolProp.setName(PROPERTY_ITEM_MAPPING);
-        ss.put( poolProp );        
+        itemProp.setName(PROPERTY_ITEM_MAPPING);
+        ss.put( itemProp );        
         
         return sheet;
     }
