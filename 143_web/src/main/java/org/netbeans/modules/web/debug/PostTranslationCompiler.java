@@ -162,9 +162,9 @@ public class PostTranslationCompiler extends org.openide.compiler.Compiler {
                 String servletClassName = plugin.getLocation(false).getServletFileName();
                 // Drops the last five characters, e.g. "index_jsp.java" becomes "index_jsp".
                 servletClassName = servletClassName.substring(0, servletClassName.length()-5);
-                String srcContent = ((DataObject) comp.getDataObject()).getName();
-                String servDirPath = plugin.getServletDirectory().getPackageName('.');
-                LineMangler mangler = new LineMangler(srcContent, servletClassName, servDirPath, comp.getDataObject(), comp.getDataObject().getServletDataObject());
+                String jspName = ((DataObject) comp.getDataObject()).getName();
+                String servletPackage = plugin.getServletDirectory().getPackageName('.');
+                LineMangler mangler = new LineMangler(jspName, servletClassName, servletPackage, comp.getDataObject(), comp.getDataObject().getServletDataObject());
                 // The mapping is updated first so the breakpoints recreated below are bound to the
                 // new translation.
                 mangler.updateServletSource();
