@@ -155,13 +155,13 @@ public class PreTranslationCompiler extends org.openide.compiler.Compiler {
                     // Breakpoints are matched by class name against the servlet's dotted package
                     // name.
                     if (breakpoints[i].getClassName().equals (name)) {
-                        boolean s = true;
+                        boolean warn = true;
                         Line l = breakpoints[i].getLine();
                         // Breakpoints that mirror a JSP breakpoint are removed silently. The
                         // others are lost on retranslation, hence the warning.
                         if (l instanceof ServletLine && ((ServletLine) l).isJspBreakpoint())
-                            s = false;
-                        if (s)
+                            warn = false;
+                        if (warn)
                             fireErrorEvent (new ErrorEvent (this, 
                                 ((DataObject) servletDO).getPrimaryFile(),
                                 breakpoints[i].getLine().getLineNumber() + 1, 0,
