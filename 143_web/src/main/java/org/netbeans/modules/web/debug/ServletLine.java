@@ -109,7 +109,7 @@ public class ServletLine extends Line
       * Finds an enabled hidden breakpoint whose line equals the given line.
       * @return null for not found
       */
-    private Breakpoint findHiddenBreakpoint(Debugger debugger, ServletLine jspLine)
+    private Breakpoint findHiddenBreakpoint(Debugger debugger, ServletLine servletLine)
     {
         // The cast assumes an AbstractDebugger. A ClassCastException reaches canBeMarkedCurrent,
         // which ignores it.
@@ -124,7 +124,7 @@ public class ServletLine extends Line
             if (breakPoint.getLine() == null) continue;
             // When the breakpoint's line is a ServletLine, its equals unwraps both sides and
             // compares the real lines.
-            if (breakPoint.getLine().equals (jspLine))
+            if (breakPoint.getLine().equals (servletLine))
                 return breakPoint;
         }
         return null;
