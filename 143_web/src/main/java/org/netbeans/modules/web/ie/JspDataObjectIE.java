@@ -31,8 +31,8 @@ public class JspDataObjectIE extends JspDataObject {
    * Tests whether the given file exists on disk.
    */
   private boolean isValid(FileObject fo) {
-    File onBoardRootFile = NbClassPath.toFile(fo);
-    if (!onBoardRootFile.exists()) return false;
+    File file = NbClassPath.toFile(fo);
+    if (!file.exists()) return false;
     return true;
   }
 
