@@ -69,19 +69,19 @@ public class TagLibListPanel extends JPanel
   /*
   * Help assist in controlling layout 
   */
-  private void addGridBagComponent(Container parent, Component child, int x, int y, int h, int v, double xW,
-			    double yW, int align, int rel, Insets insets, int ix, int iy)
+  private void addGridBagComponent(Container parent, Component child, int x, int y, int width, int height, double xW,
+			    double yW, int align, int fill, Insets insets, int ix, int iy)
   {
-	// h and v set grid width and height, not a position; x and y pick the cell.
+	// x and y pick the cell; width and height are the cells it spans.
 	java.awt.GridBagConstraints gbc = new java.awt.GridBagConstraints();
 	gbc.gridx = x;
 	gbc.gridy = y;
-	gbc.gridwidth = h;
-	gbc.gridheight = v;
+	gbc.gridwidth = width;
+	gbc.gridheight = height;
 	gbc.weightx = xW;
 	gbc.weighty = yW;
 	gbc.anchor = align;
-	gbc.fill = rel;
+	gbc.fill = fill;
 	gbc.insets = insets;
 	gbc.ipadx = ix;
 	gbc.ipady = iy;
