@@ -106,10 +106,10 @@ public static String[] getLibraries() throws FileNotFoundException{
     FileObject children[] = taglibdir.getChildren();
     // Every child is listed, folders included, by name without extension, e.g. "struts.jar" gives
     // "struts".
-    String encodings[] = new String[children.length];
+    String names[] = new String[children.length];
     for (int i=0; i < children.length; i++)
-        encodings[i] = children[i].getName();
-    return encodings;
+        names[i] = children[i].getName();
+    return names;
 }
 
 
