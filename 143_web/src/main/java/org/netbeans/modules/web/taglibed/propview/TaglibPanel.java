@@ -397,18 +397,18 @@ public class TaglibPanel extends JPanel {
 
   final void suggestTlibversionIfNeeded() {
       if (theTaglib == null) return;
-      String valueX = getTlibversion();
+      String version = getTlibversion();
       // Whitespace-only text counts as empty. For example, "   " becomes "1.0" for tlibversion, or
       // "1.1" for the required version.
-      if ( (valueX == null) ||  (valueX.trim().equals("")) ) {
+      if ( (version == null) ||  (version.trim().equals("")) ) {
           setTlibversion(defaultTlibversion);
           applyTlibversionChange();
       }
  }
   final void suggestRequiredVersionIfNeeded() {
       if (theTaglib == null) return;
-      String valueX = getRequiredVersion();
-      if ( (valueX == null) ||  (valueX.trim().equals("")) ) {
+      String version = getRequiredVersion();
+      if ( (version == null) ||  (version.trim().equals("")) ) {
           setRequiredVersion(defaultRequiredVersion);
           applyVersionChange();
       }
