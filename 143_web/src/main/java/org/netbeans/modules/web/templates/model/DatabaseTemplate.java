@@ -100,13 +100,13 @@ public class DatabaseTemplate {
    *
    * Description: This Factory method creates a DatabaseTemplate object by using
    *  the appropriate Dreamweaver template (contained in the template jar).
-   *  The 'templateName' passed in determines the version of the template
+   *  The 'templateType' passed in determines the version of the template
    *  chosen for this object.                                               
    ************************************************************************/  
-  public static DatabaseTemplate getDefaultTempalte(int templateName) throws IOException{
+  public static DatabaseTemplate getDefaultTempalte(int templateType) throws IOException{
     // The private constructors never throw; this check turns a failed status into an IOException.
     // A returned object therefore always has a reader and a non-null regionInfoVector.
-    DatabaseTemplate dbTemplate = new DatabaseTemplate(templateName);
+    DatabaseTemplate dbTemplate = new DatabaseTemplate(templateType);
    
     if(dbTemplate.getInitStatus() == ERROR_ACCESSING_TEMPLATE)
       throw new IOException("Unable to initialize DatabaseTemplate object!");
@@ -239,13 +239,13 @@ public class DatabaseTemplate {
    * Outputs: none
    *
    * Description: This constructor creates a DatabaseTemplate based on the
-   *  default template specified by 'templateName'. If there is a problem
+   *  default template specified by 'templateType'. If there is a problem
    *  reading from the resource contained in the template jar, 
    *  'initStatus' is set to ERROR_ACCESSING_TEMPLATE.
    ************************************************************************/
-  private DatabaseTemplate(int templateName) {  
+  private DatabaseTemplate(int templateType) {  
     // Set the default DWTemplate for 'templateContents'. 
-    setDefaultTemplate(templateName);
+    setDefaultTemplate(templateType);
     
     // Get the default DWTemplate from the template jar for 'templateContents'.  
     loadDefaultTemplate();
@@ -335,12 +335,12 @@ public class DatabaseTemplate {
    * Description: This method sets the name of the Dreamweaver file found in 
    *  the template jar and the URL of that jar file. 
    ************************************************************************/
-  private void setDefaultTemplate(int templateName) {
+  private void setDefaultTemplate(int templateType) {
     // Set this URL for opening the template jar.
     templateURL = getClass().getClassLoader().getResource(resBundle.getString("EI_DWTemplateJar"));
     
     // Any value outside 0 to 3 falls back to the single-level DB-to-JSP template.
-    switch(templateName) {
+    switch(templateType) {
       case SINGLE_LEVEL_DBTOJSP : 
         defaultTemplateName = resBundle.getString("EI_DWSingleLevelDBtoJSP");
         break;
