@@ -412,8 +412,8 @@ public class UnpackWarAction extends NodeAction {
         for (int j=0;j<exts.length;j++){
             File f = new File(webinf, "web."+exts[j]);
             f.createNewFile();
-            FileOutputStream fis = new FileOutputStream(f);
-            outs[j] = new ImportConfigOutputStream(exts[j], fis);
+            FileOutputStream fos = new FileOutputStream(f);
+            outs[j] = new ImportConfigOutputStream(exts[j], fos);
         }
         return outs;
     }
