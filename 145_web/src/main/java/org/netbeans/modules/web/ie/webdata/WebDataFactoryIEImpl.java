@@ -49,9 +49,9 @@ public class WebDataFactoryIEImpl extends WebDataFactoryImpl {
                         DataObject aDO = DataObject.find( wa);
                         // Only a DataObject that carries a J2EEAppCookie can report a target
                         // server; any other object falls back.
-                        J2EEAppCookie ex = aDO.getCookie(J2EEAppCookie.class);
-                        if (ex != null) {
-                            ServerInstance si = ex.getTargetServerInstance();
+                        J2EEAppCookie appCookie = aDO.getCookie(J2EEAppCookie.class);
+                        if (appCookie != null) {
+                            ServerInstance si = appCookie.getTargetServerInstance();
                             // A cookie that has no target server chosen also falls back rather
                             // than returning null.
                             if ((si != null))
@@ -97,11 +97,11 @@ public class WebDataFactoryIEImpl extends WebDataFactoryImpl {
         // result, so callers must handle null.
         try{
             DataObject aDO=DataObject.find(configFO);
-            J2EEAppCookie ex = aDO.getCookie(J2EEAppCookie.class);
+            J2EEAppCookie appCookie = aDO.getCookie(J2EEAppCookie.class);
             // The web app comes from the cookie and is not cached in webAppMap here, so each call
             // asks the cookie again.
-            if (ex != null)
-                return ex.getWebApp();
+            if (appCookie != null)
+                return appCookie.getWebApp();
             // Reached only when the DataObject has no J2EEAppCookie.
             return super.findWebApplication(configFO);
         }catch(Exception e){
