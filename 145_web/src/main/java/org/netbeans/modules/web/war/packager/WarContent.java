@@ -218,13 +218,13 @@ public class WarContent extends JarContent {
 
     public void load(InputStream warcontentFile) throws IOException, ClassNotFoundException {
         // Closing the ObjectInputStream also closes the given stream.
-        ObjectInputStream oos = new ObjectInputStream(warcontentFile);
+        ObjectInputStream ois = new ObjectInputStream(warcontentFile);
         try {
-            readContent(oos);
+            readContent(ois);
         }
 	finally {
-            if (oos != null) 
-		oos.close();
+            if (ois != null) 
+		ois.close();
         }
     }
     
