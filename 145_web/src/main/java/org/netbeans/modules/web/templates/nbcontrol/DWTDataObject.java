@@ -28,9 +28,9 @@ public final class DWTDataObject extends MultiDataObject
     // The superclass throws DataObjectExistsException if the file already has a data object, so
     // nothing below runs in that case.
     super(pf, loader);
-    org.openide.text.EditorSupport jjes = new org.openide.text.EditorSupport(getPrimaryEntry());
-    jjes.setMIMEType("text/x-jsp"); //NOI18N
-    getCookieSet().add(jjes);
+    org.openide.text.EditorSupport editorSupport = new org.openide.text.EditorSupport(getPrimaryEntry());
+    editorSupport.setMIMEType("text/x-jsp"); //NOI18N
+    getCookieSet().add(editorSupport);
   }
 
   protected org.openide.nodes.Node createNodeDelegate()
