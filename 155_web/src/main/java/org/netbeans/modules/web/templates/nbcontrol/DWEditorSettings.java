@@ -140,8 +140,8 @@ public class DWEditorSettings extends SystemOption {
      */
     public static void showErrorMessageI18N(String i18nErrorMsg, Object obj[]){
         NotifyDescriptor.Message msg = new NotifyDescriptor.Message(MessageFormat.format(NbBundle.getMessage( dwEditorSettingsClass == null ? dwEditorSettingsClass = classForName ("org.netbeans.modules.web.templates.nbcontrol.DWEditorSettings") : dwEditorSettingsClass, i18nErrorMsg), obj), NotifyDescriptor.ERROR_MESSAGE);
-        Object obj1[] = {NbBundle.getMessage( dwEditorSettingsClass == null ? dwEditorSettingsClass = classForName ("org.netbeans.modules.web.templates.nbcontrol.DWEditorSettings") : dwEditorSettingsClass, "EI_DWGlobalOptions")} ;
-        msg.setTitle(MessageFormat.format(NbBundle.getMessage( dwEditorSettingsClass == null ? dwEditorSettingsClass = classForName ("org.netbeans.modules.web.templates.nbcontrol.DWEditorSettings") : dwEditorSettingsClass, "EI_DW_ErrorMsgTitle"), obj1));
+        Object titleArgs[] = {NbBundle.getMessage( dwEditorSettingsClass == null ? dwEditorSettingsClass = classForName ("org.netbeans.modules.web.templates.nbcontrol.DWEditorSettings") : dwEditorSettingsClass, "EI_DWGlobalOptions")} ;
+        msg.setTitle(MessageFormat.format(NbBundle.getMessage( dwEditorSettingsClass == null ? dwEditorSettingsClass = classForName ("org.netbeans.modules.web.templates.nbcontrol.DWEditorSettings") : dwEditorSettingsClass, "EI_DW_ErrorMsgTitle"), titleArgs));
         DialogDisplayer.getDefault().notify(msg);
     }
 
