@@ -142,10 +142,10 @@ public class TreeEntityDeclCustomizer extends AbstractTreeCustomizer {
 
     /** Shows preview componend. */
     protected final void updatePreviewComponent() {
-        TreeEntityDecl eld = getTreeEntityDecl();
+        TreeEntityDecl entityDecl = getTreeEntityDecl();
         // Uses XMLUtil.getEntityString, so the preview shows the entity declaration rather than an
         // element.
-        String xml = XMLUtil.getEntityString(eld);
+        String xml = XMLUtil.getEntityString(entityDecl);
         xmlField.setText(xml);
     }
 
