@@ -956,18 +956,18 @@ request time set going into content panel.
 	    return true;
 	// The title and preamble switch to their plural forms when more than one message was
 	// collected.
-	String title1 = IDEHelper.getString(vv.size() > 1 ?
+	String title = IDEHelper.getString(vv.size() > 1 ?
 	    "TLDValidation_TagAttValidationTitle_plural" :
 	    "TLDValidation_TagAttValidationTitle");
 	// The fallback name is used only in the message text.
 	if (name == null || name.length() == 0)
 	    name = IDEHelper.getString("TLDValidation_Unnamed");
-	String message1 = IDEHelper.getString(vv.size() > 1 ?
+	String message = IDEHelper.getString(vv.size() > 1 ?
 	    "TLDValidation_TagAttValidationPreamble_plural" :
 	    "TLDValidation_TagAttValidationPreamble", name);
-	String postamble1 = IDEHelper.getString(
+	String postamble = IDEHelper.getString(
 		"TLDValidation_TagAttValidationPostamble");
-	IDEHelper.showMultilineMessage(vv, message1, title1, postamble1);
+	IDEHelper.showMultilineMessage(vv, message, title, postamble);
 
 	return false;
     }
