@@ -45,7 +45,7 @@ public class ServletArrayEditor extends RefArrayEditor {
   private FileObject fileObject;
 
   /** Tool tips of columns for servlet. */
-  static String [] toolTips1 () {
+  static String [] servletToolTips () {
     return new String[] {
       NbBundle.getBundle (ServletArrayEditor.class).getString ("HINT_servletName"),
       NbBundle.getBundle (ServletArrayEditor.class).getString ("HINT_servletClass"),
@@ -57,7 +57,7 @@ public class ServletArrayEditor extends RefArrayEditor {
   }
 
   /** Tool tips of columns for jsp. */
-  static String[] toolTips2 () {
+  static String[] jspToolTips () {
     return new String[] {
       NbBundle.getBundle (ServletArrayEditor.class).getString ("HINT_servletName"),
       NbBundle.getBundle (ServletArrayEditor.class).getString ("HINT_jspFile"),
@@ -173,7 +173,7 @@ public class ServletArrayEditor extends RefArrayEditor {
       new ServletModel((ServletInfo)getValue(), isServlet, getEditableRefEditorHelper(), fileObject);
     // A new model and panel are built on each call, and the panel field keeps the latest one. Tool
     // tips follow the editor's kind.
-    panel = new DDTablePanel(new SortableDDTableModel(model), isServlet ? toolTips1() : toolTips2(), 
+    panel = new DDTablePanel(new SortableDDTableModel(model), isServlet ? servletToolTips() : jspToolTips(), 
                              600, 150);
     if (isServlet) {
       HelpCtx.setHelpIDString (panel, "prop_servlet");
@@ -238,7 +238,7 @@ public class ServletArrayEditor extends RefArrayEditor {
    */
   private static class ServletModel extends AbstractBaseBeanDDTableModel {
     /**
-     * Column indices. Their order must match toolTips1, toolTips2 and getColumnName.
+     * Column indices. Their order must match servletToolTips, jspToolTips and getColumnName.
      */
     static final int NAME = 0;
     static final int CLASS = 1;
