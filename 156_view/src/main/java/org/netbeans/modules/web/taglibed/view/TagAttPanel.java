@@ -1409,29 +1409,29 @@ request time set going into content panel.
      */
     class tagAttPanelChangeListener implements PropertyChangeListener {
 	public void propertyChange(PropertyChangeEvent evt) {
-	    String piname = "";
-	    piname = evt.getPropertyName();
-	    if (piname.equals("AttributeName")) {
+	    String propName = "";
+	    propName = evt.getPropertyName();
+	    if (propName.equals("AttributeName")) {
 		setName((String)evt.getNewValue());
-	    } else if (piname.equals("AttributeType")) {
+	    } else if (propName.equals("AttributeType")) {
 		setType((String)evt.getNewValue());
-	    } else if (piname.equals("AttributeRequired")) {
+	    } else if (propName.equals("AttributeRequired")) {
 		setRequired(((Boolean)evt.getNewValue()).booleanValue());
-	    } else if (piname.equals("AttributeRequestTime")) {
+	    } else if (propName.equals("AttributeRequestTime")) {
 		setRequestTime(((Boolean)evt.getNewValue()).booleanValue());
-	    } else if (piname.equals("IsReferenceID")) {
+	    } else if (propName.equals("IsReferenceID")) {
 		setIsReferenceID(((Boolean)evt.getNewValue()).booleanValue());
-	    } else if (piname.equals("ReferencesTag")) {
+	    } else if (propName.equals("ReferencesTag")) {
 		setReferencesTag(((Boolean)evt.getNewValue()).booleanValue());
-	    } else if (piname.equals("ReferencesTagType")) {
+	    } else if (propName.equals("ReferencesTagType")) {
 		setReferencesTagType((String)evt.getNewValue());
-	    } else if (piname.equals("ReferencesTagVariable")) {
+	    } else if (propName.equals("ReferencesTagVariable")) {
 		setReferencesTagVariable((String)evt.getNewValue());
-	    } else if (piname.equals("ReferenceScope")) {
+	    } else if (propName.equals("ReferenceScope")) {
 		setReferenceScopeString((String)evt.getNewValue());
-	    } else if (piname.equals("DefaultValue")) {
+	    } else if (propName.equals("DefaultValue")) {
 		setDefaultValue((String)evt.getNewValue());
-	    } else if (piname.equals("JavaVariable")) {
+	    } else if (propName.equals("JavaVariable")) {
 		setJavaVariableName((String)evt.getNewValue());
 	    }
 	}
