@@ -26,9 +26,7 @@ public class DeviceBrandChildren extends Children.Keys<Brand> implements Propert
         PlatformHelper.addPropertyChangeListener(this);
     }
 
-    protected Node[] createNodes(Brand key) {
-        Brand brand = key;
-
+    protected Node[] createNodes(Brand brand) {
         // The placeholder key from refreshBrands becomes a NoDeviceNode instead of a BrandNode.
         // Any brand whose name equals "NO_DEVICE" is shown the same way.
         if (brand.getName().equals("NO_DEVICE")) {
