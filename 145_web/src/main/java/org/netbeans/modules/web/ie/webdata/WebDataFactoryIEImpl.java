@@ -36,10 +36,9 @@ public class WebDataFactoryIEImpl extends WebDataFactoryImpl {
         // The parameter is already declared as WebStandardData, so this test is false only for
         // null, and a null argument goes straight to the superclass.
         if( standardData instanceof WebStandardData ) {
-            WebStandardData      wsdata = standardData;
             // The module must be a WebModuleImpl, because only that type is cast here and its
             // FileObject is needed to find the web app parameter.
-            WebResourceExtImpl wmi    = (WebModuleImpl)wsdata.getWebModule();
+            WebResourceExtImpl wmi    = (WebModuleImpl)standardData.getWebModule();
             if( wmi != null) {
                 // Null means the module has no web app parameter, so there is no application whose
                 // cookie could name a server.
