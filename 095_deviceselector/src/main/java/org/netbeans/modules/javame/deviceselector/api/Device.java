@@ -12,7 +12,6 @@ import java.util.logging.Logger;
 
 import org.netbeans.modules.javame.common.device.DevicePropertiesWrapper;
 import org.netbeans.modules.javame.common.toolkit.PlatformHelper;
-import org.netbeans.modules.javame.deviceselector.nodes.DeviceNode;
 import org.openide.filesystems.FileChangeAdapter;
 import org.openide.filesystems.FileEvent;
 import org.openide.filesystems.FileObject;
@@ -508,7 +507,7 @@ public final class Device  implements Comparable<Device>{
   }
   
   public boolean isAccessCodeValid(int accessCode) {
-      if (accessCode != DeviceNode.GIAC && accessCode != DeviceNode.NOT_DISCOVERABLE) {
+      if (accessCode != 0x9e8b33 && accessCode != 0x0) {
             return false;
         }
       
