@@ -184,6 +184,29 @@ public class InputFileManagerTest {
     }
 
     @Test
+    public void bothHitWritersWriteEightBitSamplesAndLeaveUnusedChannelsOut() throws Exception {
+        short[] samples = new short[16];
+        for (int i = 0; i < samples.length; i++) samples[i] = (short) (200 + i);
+        ATWDChannel[] atwd = {new ATWDChannel(true, 16, 8, 0, (short) 0), new ATWDChannel(),
+            new ATWDChannel(false, 32, 16, 2, (short) 0), new ATWDChannel()};
+        atwd[0].setByteData(samples);
+        atwd[2].setShortData(new int[32]);
+        FADC fadc = new FADC(true, 1);
+        fadc.setData(new int[] {5});
+        WrappedHitRecord[] records = {new WrappedHitRecord(DOM, 1,
+            new HitRecord(atwd, fadc, new byte[6], DOM, (short) 0, "CPU"), 10000000000L)};
+        new WrappedHitRecordWriterV1(records, new File(tmp.getRoot(), "eight1").getPath()).write();
+        new WrappedHitRecordWriterV2(records, new File(tmp.getRoot(), "eight2").getPath()).write();
+        for (String name : new String[] {"eight1", "eight2"}) {
+            InputFileManager manager = new InputFileManager(zip(name + ".zip", header("V2", DOM), name + ".hit"));
+            HitRecord read = manager.readHitRecordFromFile(DOM, 1)[0];
+            assertArrayEquals(samples, read.getATWD()[0].getByteData());
+            assertFalse(read.getATWD()[2].isUsed());
+            assertArrayEquals(new int[] {5}, read.getFADC().getData());
+        }
+    }
+
+    @Test
     public void aLocalCoincidenceModeChangeIsReadUnderItsFieldKey() throws Exception {
         ConfigurationChangeEvent e = new ConfigurationChangeReader(ByteBuffer.wrap(new byte[] {2, 45, 3})).read();
         assertEquals(3, e.getUnsignedByte(ConfigurationChangeEvent.SET_LOCAL_COIN_MODE));

@@ -457,7 +457,7 @@ class WrappedHitRecordWriterV1 {
         // last to first.
         for (int index3 = 0; index3 < 4; index3++) {
 
-            if (atwd[index3].getResolution() == 16) {
+            if (atwd[index3].isUsed() && atwd[index3].getResolution() != 8) {
                 try {
                     int[] shorts = atwd[index3].getShortData();
 
@@ -467,6 +467,18 @@ class WrappedHitRecordWriterV1 {
                         result[index] = tempArray[0];
                         index++;
                         result[index] = tempArray[1];
+                        index++;
+                    }
+                } catch (DataTypeException exc) {
+                }
+            } else if (atwd[index3].isUsed()) {
+                try {
+                    short[] bytes = atwd[index3].getByteData();
+
+                    // 8-bit samples take one byte each, as counted in the length.
+                    for (int index4 = bytes.length - 1; index4 >= 0; index4--) {
+
+                        result[index] = (byte) bytes[index4];
                         index++;
                     }
                 } catch (DataTypeException exc) {
