@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
@@ -180,6 +181,21 @@ public class InputFileManagerTest {
             fail("read past the end of the data");
         } catch (IOException expected) {
             assertEquals("Unable to produce the required number of records.", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void theHitReaderReadsOnAfterTheRecordsItSkips() throws Exception {
+        String base = new File(tmp.getRoot(), "skip").getPath();
+        WrappedHitRecord[] records = new WrappedHitRecord[400];
+        for (int i = 0; i < records.length; i++) records[i] = hit(DOM, i, new int[32]);
+        new WrappedHitRecordWriterV2(records, base).write(); // more than one full read buffer
+        try (ZipFile archive = new ZipFile(zip("skip.zip", header("V2", DOM), "skip.hit"))) {
+            WrappedHitReaderV2 reader = new WrappedHitReaderV2(new String[] {DOM}, new ZipChannel(archive, ".hit"));
+            reader.skipRecord(1);
+            assertEquals(1, ((WrappedHitRecord) reader.readWrappedRecord(1)[0]).getTimestamp());
+            reader.skipRecord(2);
+            assertEquals(4, ((WrappedHitRecord) reader.readWrappedRecord(1)[0]).getTimestamp());
         }
     }
 

@@ -532,21 +532,25 @@ class WrappedHitReaderV2 extends VersionedDataReader
     {
         for(int i=0; i<number;i++) 
         {
-            // Tries to fill the rest of the buffer. Getting fewer bytes means the data ends before
-            // this record, and the exception carries how many skips were still left.
+            // compact moves the unread bytes to the front, and the read tries to fill the rest of
+            // the buffer. Getting fewer bytes means the data ends before this record, and the
+            // exception carries how many skips were still left.
+            buffer.compact();
             int bytesToBeRead = buffer.remaining();
 
             int bytesRead = zipChannel.read(buffer);
             if( bytesRead < bytesToBeRead ) {
+                buffer.flip();
                 throw new IncompleteSkipException(number-i);
             } else {
                 buffer.position(0);
                 int length = buffer.getInt();
                 // The length read at offset 0 is used as an absolute position, so it counts from
                 // the start of the record including its own field. compact then drops the record
-                // and keeps whatever follows it.
+                // and keeps whatever follows it, and flip leaves that unread for the read methods.
                 buffer.position(length);
                 buffer.compact();
+                buffer.flip();
             }
         }
     }
