@@ -200,6 +200,24 @@ public class InputFileManagerTest {
     }
 
     @Test
+    public void theHitReaderSkipsTheLastRecordsOfAShortFile() throws Exception {
+        String base = new File(tmp.getRoot(), "short").getPath();
+        new WrappedHitRecordWriterV2(new WrappedHitRecord[] {
+            hit(DOM, 1, new int[32]), hit(DOM, 2, new int[32]), hit(DOM, 3, new int[32])}, base).write();
+        try (ZipFile archive = new ZipFile(zip("short.zip", header("V2", DOM), "short.hit"))) {
+            WrappedHitReaderV2 reader = new WrappedHitReaderV2(new String[] {DOM}, new ZipChannel(archive, ".hit"));
+            reader.skipRecord(1);
+            assertEquals(2, ((WrappedHitRecord) reader.readWrappedRecord(1)[0]).getTimestamp());
+            try {
+                reader.skipRecord(3);
+                fail("skipped past the end of the data");
+            } catch (IncompleteSkipException expected) {
+                assertEquals("2 records were left to skip at the end of the file.", expected.getMessage());
+            }
+        }
+    }
+
+    @Test
     public void bothHitWritersWriteEightBitSamplesAndLeaveUnusedChannelsOut() throws Exception {
         short[] samples = new short[16];
         for (int i = 0; i < samples.length; i++) samples[i] = (short) (200 + i);

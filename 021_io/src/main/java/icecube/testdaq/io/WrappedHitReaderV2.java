@@ -533,17 +533,19 @@ class WrappedHitReaderV2 extends VersionedDataReader
         for(int i=0; i<number;i++) 
         {
             // compact moves the unread bytes to the front, and the read tries to fill the rest of
-            // the buffer. Getting fewer bytes means the data ends before this record, and the
-            // exception carries how many skips were still left.
+            // the buffer. Getting fewer bytes means the data has ended; if the bytes at the front
+            // then hold no whole record, the exception carries how many skips were still left.
             buffer.compact();
             int bytesToBeRead = buffer.remaining();
 
             int bytesRead = zipChannel.read(buffer);
-            if( bytesRead < bytesToBeRead ) {
+            if( bytesRead < bytesToBeRead
+                && (buffer.position() < 4 || buffer.position() < buffer.getInt(0)) ) {
                 buffer.flip();
                 throw new IncompleteSkipException(number-i);
             } else {
-                buffer.position(0);
+                // flip ends the buffer where the data read ends and goes back to its start.
+                buffer.flip();
                 int length = buffer.getInt();
                 // The length read at offset 0 is used as an absolute position, so it counts from
                 // the start of the record including its own field. compact then drops the record
