@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.jar.Attributes;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
@@ -23,6 +25,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.netbeans.modules.componentinstaller.wizard.model.DomainInfo;
+import org.netbeans.modules.componentinstaller.wizard.model.DomainInfoTableModel;
 import org.openide.WizardDescriptor;
 
 public class ComponentInstallerTest {
@@ -94,6 +98,23 @@ public class ComponentInstallerTest {
         assertTrue(new File(server, "addons/jbi-components/" + COMPONENT + ".jar").isFile());
         assertTrue(new File(ide, "xml2/modules/org-example-test.jar").isFile());
         assertTrue(screenshot.isFile());
+    }
+
+    /** Unticking a domain row clears its default credentials; ticking it again keeps those typed back in. */
+    @Test
+    public void tickingInstallKeepsTheDefaultCredentialsTypedIn() {
+        DomainInfoTableModel model = new DomainInfoTableModel(new ArrayList<DomainInfo>(
+                Collections.singletonList(new DomainInfo("domain1", "admin", "adminadmin", "changeit"))));
+        model.setValueAt(Boolean.FALSE, 0, 4);
+        model.setValueAt("admin", 0, 1);
+        model.setValueAt("adminadmin", 0, 2);
+        model.setValueAt("changeit", 0, 3);
+
+        model.setValueAt(Boolean.TRUE, 0, 4);
+
+        assertEquals("admin", model.getValueAt(0, 1));
+        assertEquals("adminadmin", model.getValueAt(0, 2));
+        assertEquals("changeit", model.getValueAt(0, 3));
     }
 
     /** What ComponentInstaller.launchInstaller does in silent mode, without the dialog. */

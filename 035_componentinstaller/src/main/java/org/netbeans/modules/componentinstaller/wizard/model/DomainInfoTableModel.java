@@ -189,7 +189,7 @@ public class DomainInfoTableModel extends AbstractTableModel {
             // Example: user "" with install checked becomes "admin". User "admin" with install
             // unchecked becomes "".
             if ("".equals(domainInfo.getUserName()) || mDefaultUser.equals(domainInfo.getUserName())) {
-                if (domainInfo.getUseDefault() == true && !mDefaultUser.equals(domainInfo.getUserName())) {
+                if (domainInfo.getUseDefault() == true) {
                     domainInfo.setUserName(mDefaultUser);
                     
                 } else {
@@ -199,7 +199,7 @@ public class DomainInfoTableModel extends AbstractTableModel {
             }
             
             if ("".equals(domainInfo.getPassword()) || mDefaultPass.equals(domainInfo.getPassword())) {
-                if (domainInfo.getUseDefault() == true && !mDefaultPass.equals(domainInfo.getPassword())) {
+                if (domainInfo.getUseDefault() == true) {
                     domainInfo.setPassword(mDefaultPass);
                     
                 } else {
@@ -209,7 +209,7 @@ public class DomainInfoTableModel extends AbstractTableModel {
             }
             
             if ("".equals(domainInfo.getMasterPassword()) || mDefaultMasterPass.equals(domainInfo.getMasterPassword())) {
-                if (domainInfo.getUseDefault() == true && !mDefaultMasterPass.equals(domainInfo.getMasterPassword())) {
+                if (domainInfo.getUseDefault() == true) {
                     domainInfo.setMasterPassword(mDefaultMasterPass);
                     
                 } else {
