@@ -14,20 +14,28 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.jar.Attributes;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.netbeans.modules.componentinstaller.utils.ComponentInstallerUtils;
+import org.netbeans.modules.componentinstaller.wizard.GlassfishLocationPageVisualPanel;
+import org.netbeans.modules.componentinstaller.wizard.GlassfishLocationPageWizardStepPanel;
 import org.netbeans.modules.componentinstaller.wizard.model.DomainInfo;
 import org.netbeans.modules.componentinstaller.wizard.model.DomainInfoTableModel;
 import org.openide.WizardDescriptor;
+import org.openide.util.RequestProcessor;
 
 public class ComponentInstallerTest {
 
@@ -115,6 +123,33 @@ public class ComponentInstallerTest {
         assertEquals("admin", model.getValueAt(0, 1));
         assertEquals("adminadmin", model.getValueAt(0, 2));
         assertEquals("changeit", model.getValueAt(0, 3));
+    }
+
+    /** Typing a valid local location checks the domains in the background; the wizard hears of the result on the event thread. */
+    @Test
+    public void backgroundDomainCheckReportsToTheWizardOnTheEventThread() throws Exception {
+        File server = server(tmp.newFolder("server"), true);
+        WizardDescriptor wizDesc = new WizardDescriptor(new ComponentInstallerWizardIterator(COMPONENT, true, true));
+        ComponentInstallerUtils.getProperties().put("SILENT_MODE", "false");
+        GlassfishLocationPageWizardStepPanel step = new GlassfishLocationPageWizardStepPanel();
+        List<String> offEventThread = new CopyOnWriteArrayList<String>();
+        step.addChangeListener(e -> {
+            if (!SwingUtilities.isEventDispatchThread()) {
+                offEventThread.add(Thread.currentThread().getName());
+            }
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            GlassfishLocationPageVisualPanel panel = (GlassfishLocationPageVisualPanel) step.getComponent();
+            step.readSettings(wizDesc);
+            panel.setGlassfishLocation(server.getPath());
+        });
+        for (int i = 0; i < 100 && !RequestProcessor.isIdle(); i++) {
+            Thread.sleep(100);
+        }
+        SwingUtilities.invokeAndWait(() -> { });
+
+        assertTrue(read(new File(server, "asadmin.log")).contains("list-domains"));
+        assertEquals(Collections.emptyList(), offEventThread);
     }
 
     /** What ComponentInstaller.launchInstaller does in silent mode, without the dialog. */

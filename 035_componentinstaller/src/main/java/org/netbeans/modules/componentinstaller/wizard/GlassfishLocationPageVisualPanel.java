@@ -51,6 +51,7 @@ import org.netbeans.modules.componentinstaller.utils.helper.Version;
 import org.netbeans.modules.componentinstaller.wizard.model.DomainInfo;
 import org.netbeans.modules.componentinstaller.wizard.model.DomainInfoTableModel;
 import org.openide.WizardDescriptor;
+import org.openide.util.Mutex;
 import org.openide.util.NbBundle;
 import org.openide.util.RequestProcessor;
 import org.openide.util.Utilities;
@@ -1425,12 +1426,16 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
                 // false; that includes Cancel and closing the dialog, which returns CLOSED_OPTION
                 // (-1). A recheck that passes leaves through the second break.
                 while (retVal != JOptionPane.NO_OPTION || retVal != JOptionPane.CLOSED_OPTION) {
-                    retVal =
-                            JOptionPane.showOptionDialog(mInstance, mErrMsg,
-                            NbBundle.getMessage(ProgressPageVisualPanel.class,
-                            "GlassfishLocationPageWizardStepPanel.PortConflictTitle"),
-                            JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null,
-                            mConfirmDlgOptions, mConfirmDlgOptions[0]);
+                    // The dialog is shown on the event thread, the check runs in the background.
+                    retVal = Mutex.EVENT.readAccess(new Mutex.Action<Integer>() {
+                        public Integer run() {
+                            return JOptionPane.showOptionDialog(mInstance, mErrMsg,
+                                    NbBundle.getMessage(ProgressPageVisualPanel.class,
+                                    "GlassfishLocationPageWizardStepPanel.PortConflictTitle"),
+                                    JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null,
+                                    mConfirmDlgOptions, mConfirmDlgOptions[0]);
+                        }
+                    });
                     if (retVal != JOptionPane.OK_OPTION) {
                         break;
                     }
@@ -1460,7 +1465,12 @@ public final class GlassfishLocationPageVisualPanel extends JPanel {
             }
 
             LogManager.log("GF, startBackground last part, about to fireChangeEvent");
-            mStepPanel.fireChangeEvent();
+            // The wizard re-reads the flags and updates its widgets on the event thread.
+            Mutex.EVENT.readAccess(new Runnable() {
+                public void run() {
+                    mStepPanel.fireChangeEvent();
+                }
+            });
             
         }
         catch (Exception ex)
