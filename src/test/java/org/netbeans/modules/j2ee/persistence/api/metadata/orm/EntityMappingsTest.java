@@ -95,6 +95,33 @@ public class EntityMappingsTest {
     }
 
     @Test
+    public void newManyToOneIsWrittenEager() throws Exception {
+        assertNewMappingsAreWrittenEager("ManyToOne", "many-to-one");
+    }
+
+    /** In each version, a mapping of the kind made by the attributes' newKind() and added to them is written with fetch EAGER. */
+    private static void assertNewMappingsAreWrittenEager(String kind, String element) throws Exception {
+        String[][] versions = {{"1_0", "1.0", SUN}, {"2_0", "2.0", SUN}, {"2_1", "2.1", JCP}, {"2_2", "2.2", JCP},
+                {"3_0", "3.0", JAKARTA}, {"3_1", "3.1", JAKARTA}, {"3_2", "3.2", JAKARTA}};
+        for (String[] v : versions) {
+            EntityMappings em = (EntityMappings) Class.forName("org.netbeans.modules.j2ee.persistence.dd.orm.model_" + v[0]
+                    + ".EntityMappings").getMethod("createGraph", InputStream.class).invoke(null, orm(v[1], v[2]));
+            Attributes attributes = em.getEntity(0).getAttributes();
+            Object mapping = attributes.getClass().getMethod("new" + kind).invoke(attributes);
+            mapping.getClass().getMethod("setName", String.class).invoke(mapping, "added");
+            attributes.getClass().getMethod("add" + kind, Class.forName(Attributes.class.getPackageName() + "." + kind))
+                    .invoke(attributes, mapping);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ((BaseBean) em).write(out);
+
+            java.util.regex.Matcher tag = java.util.regex.Pattern.compile("<" + element + " [^>]*name=\"added\"[^>]*>")
+                    .matcher(out.toString("UTF-8"));
+            assertTrue(v[1] + " " + element, tag.find());
+            assertTrue(v[1] + " " + tag.group(), tag.group().contains("fetch=\"EAGER\""));
+        }
+    }
+
+    @Test
     public void validateRefusesEntityWithoutClass() throws Exception {
         EntityMappings em = org.netbeans.modules.j2ee.persistence.dd.orm.model_2_0.EntityMappings.createGraph();
         Entity order = em.newEntity();

@@ -29,7 +29,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
     public static final String CASCADE = "Cascade";	// NOI18N
 
     /**
-     * Option 1 makes initialize() set fetch to "LAZY", so a bean built this way passes the fetch
+     * Option 1 makes initialize() set fetch to "EAGER", so a bean built this way passes the fetch
      * checks in validate().
      */
     public ManyToOne() {
@@ -236,7 +236,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
      */
     void initialize(int options) {
         if ((options & 1) == 1) {
-            setFetch("LAZY");	// NOI18N
+            setFetch("EAGER");	// NOI18N
         }
     }
 

@@ -74,7 +74,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 		this.createProperty("cascade", CASCADE, 
 			66064, 
 			CascadeType.class);
-		// The default constructor passes 1, so a new ManyToOne starts with fetch LAZY and access
+		// The default constructor passes 1, so a new ManyToOne starts with fetch EAGER and access
 		// PROPERTY. ManyToOne(0) leaves both null, and validate fails until they are set.
 		initialize(options);
 	}
@@ -235,7 +235,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 		// Apply default values when requested by the options
 		if ((options & 1) == 1)
         {
-			setFetch("LAZY");
+			setFetch("EAGER");
 			setAccess("PROPERTY");
         }
 	}

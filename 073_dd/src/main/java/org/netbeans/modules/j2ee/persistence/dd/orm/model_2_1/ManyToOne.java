@@ -62,11 +62,11 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 	// Option bit 1 applies the default values
 	void initialize(int options)
 	{
-		// The no-argument constructor passes 1, so a new bean already holds fetch LAZY and access
+		// The no-argument constructor passes 1, so a new bean already holds fetch EAGER and access
 		// PROPERTY and passes those two mandatory checks in validate. Name is never defaulted and
 		// fails validation until it is set.
 		if ((options & 1) == 1) {
-			this.setFetch("LAZY");
+			this.setFetch("EAGER");
 			this.setAccess("PROPERTY");
 		}
 	}

@@ -42,7 +42,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 	public static final String CASCADE="Cascade";	// NOI18N
 
 	public ManyToOne() {
-		// Option bit 1 makes initialize() preset fetch to LAZY and access to PROPERTY, so a
+		// Option bit 1 makes initialize() preset fetch to EAGER and access to PROPERTY, so a
 		// default-built bean passes the fetch and access checks in validate().
 		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
@@ -165,7 +165,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 		// Only bit 1 is tested. With ManyToOne(0), fetch and access stay null and validate() fails
 		// until both are set.
 		if ((options & 1) == 1) {
-			setFetch("LAZY");
+			setFetch("EAGER");
 			setAccess("PROPERTY");
 		}
 	}

@@ -32,7 +32,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 		public static final String CASCADE = "Cascade";	
 	
 	public ManyToOne() {
-		// Option bit 1 is set here, so a bean created with no arguments starts with fetch LAZY and
+		// Option bit 1 is set here, so a bean created with no arguments starts with fetch EAGER and
 		// access PROPERTY.
 		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
@@ -109,7 +109,7 @@ public class ManyToOne extends BaseBean implements org.netbeans.modules.j2ee.per
 		{
 			// These defaults pass both enumeration checks in validate(), so a default bean still
 			// fails validation only for a missing name or missing join data.
-			this.setFetch("LAZY");
+			this.setFetch("EAGER");
 			this.setAccess("PROPERTY");
 		}
 	}
