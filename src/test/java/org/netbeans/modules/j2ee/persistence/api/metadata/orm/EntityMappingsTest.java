@@ -99,6 +99,11 @@ public class EntityMappingsTest {
         assertNewMappingsAreWrittenEager("ManyToOne", "many-to-one");
     }
 
+    @Test
+    public void newOneToOneIsWrittenEager() throws Exception {
+        assertNewMappingsAreWrittenEager("OneToOne", "one-to-one");
+    }
+
     /** In each version, a mapping of the kind made by the attributes' newKind() and added to them is written with fetch EAGER. */
     private static void assertNewMappingsAreWrittenEager(String kind, String element) throws Exception {
         String[][] versions = {{"1_0", "1.0", SUN}, {"2_0", "2.0", SUN}, {"2_1", "2.1", JCP}, {"2_2", "2.2", JCP},

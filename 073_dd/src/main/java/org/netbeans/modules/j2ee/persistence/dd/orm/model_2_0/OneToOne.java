@@ -61,11 +61,11 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 
 
     void initialize(int options) {
-        // Option bit 1 fills Fetch and Access with LAZY and PROPERTY, values that pass
+        // Option bit 1 fills Fetch and Access with EAGER and PROPERTY, values that pass
         // validate()'s enum tests. With bit 1 clear, both stay null and validate() skips
         // their enum tests until they are set.
         if ((options & 1) == 1) {
-            this.setFetch("LAZY");
+            this.setFetch("EAGER");
             this.setAccess("PROPERTY");
         }
 

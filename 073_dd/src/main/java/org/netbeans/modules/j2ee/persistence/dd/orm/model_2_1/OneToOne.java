@@ -71,7 +71,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 	public static final String JOIN_TABLE = "JoinTable";	// NOI18N
 	public static final String CASCADE = "Cascade";	// NOI18N
 	/**
-	 * Options 1 makes initialize default fetch to "LAZY" and access to "PROPERTY". OneToOne(0)
+	 * Options 1 makes initialize default fetch to "EAGER" and access to "PROPERTY". OneToOne(0)
 	 * leaves both unset, and validate throws NULL_VALUE until they are set.
 	 */
 	public OneToOne() {
@@ -116,7 +116,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 	void initialize(int options) {
 		// Apply default attribute values when requested
 		if ((options & 1) == 1) {
-			setFetch("LAZY");
+			setFetch("EAGER");
 			setAccess("PROPERTY");
 		}
 	}

@@ -58,7 +58,7 @@ public class OneToOne extends BaseBean implements org.netbeans.modules.j2ee.pers
 
 	public OneToOne() {
 		// Option 1 makes initialize set the defaults, so a bean from this constructor starts with
-		// fetch LAZY and access PROPERTY and passes those two validate checks.
+		// fetch EAGER and access PROPERTY and passes those two validate checks.
 		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
 
@@ -110,7 +110,7 @@ public class OneToOne extends BaseBean implements org.netbeans.modules.j2ee.pers
 		// then rejects the bean until both are set.
 		if ((options & 1) == 1)
 		{
-			this.setFetch("LAZY");
+			this.setFetch("EAGER");
 			this.setAccess("PROPERTY");
 		}
 	}

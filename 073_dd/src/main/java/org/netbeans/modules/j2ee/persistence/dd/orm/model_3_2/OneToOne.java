@@ -176,13 +176,13 @@ public class OneToOne extends BaseBean implements org.netbeans.modules.j2ee.pers
 	}
 
 	/**
-	 * Only bit 1 of options is read. The no-arg constructor passes 1, so fetch starts as LAZY and
+	 * Only bit 1 of options is read. The no-arg constructor passes 1, so fetch starts as EAGER and
 	 * access as PROPERTY. Options 3 also sets them. Options 0 or 2 leaves both null, and validate
 	 * then fails with NULL_VALUE until they are set.
 	 */
 	void initialize(int options) {
 		if ((options & 1) == 1) {
-			this.setFetch("LAZY");
+			this.setFetch("EAGER");
 			this.setAccess("PROPERTY");
 		
 		}

@@ -28,7 +28,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
             public static final String CASCADE = "Cascade";	// NOI18N
     
     /**
-     * Passes option bit 1, so a bean built this way starts with fetch set to LAZY. A bean built
+     * Passes option bit 1, so a bean built this way starts with fetch set to EAGER. A bean built
      * with options 0 has no fetch and fails validate() until one is set.
      */
     public OneToOne() {
@@ -108,7 +108,7 @@ public class OneToOne extends org.netbeans.modules.schema2beans.BaseBean impleme
 	// If this property defaults to null, don't do anything;
 	// null is the default (you don't need to initialize to null).
 	if ((options & 1) == 1) {
-            setFetch("LAZY"); // NOI18N
+            setFetch("EAGER"); // NOI18N
             
 	}
     }

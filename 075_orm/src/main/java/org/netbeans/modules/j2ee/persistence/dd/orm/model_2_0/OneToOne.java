@@ -35,14 +35,14 @@ public class OneToOne extends BaseBean implements org.netbeans.modules.j2ee.pers
 	void initialize(int options) {
 	// bit 1 requests the default attribute values
 	if ((options & 1) == 1) {
-			this.setFetch("LAZY");
+			this.setFetch("EAGER");
 			this.setAccess("PROPERTY");
 		
 	}
 	}
 	
 	/**
-	 * Passes 1 so that the LAZY/PROPERTY defaults are applied.
+	 * Passes 1 so that the EAGER/PROPERTY defaults are applied.
 	 */
 	public OneToOne() {
 		this(1);
