@@ -104,6 +104,11 @@ public class EntityMappingsTest {
         assertNewMappingsAreWrittenEager("OneToOne", "one-to-one");
     }
 
+    @Test
+    public void newBasicIsWrittenEager() throws Exception {
+        assertNewMappingsAreWrittenEager("Basic", "basic");
+    }
+
     /** In each version, a mapping of the kind made by the attributes' newKind() and added to them is written with fetch EAGER. */
     private static void assertNewMappingsAreWrittenEager(String kind, String element) throws Exception {
         String[][] versions = {{"1_0", "1.0", SUN}, {"2_0", "2.0", SUN}, {"2_1", "2.1", JCP}, {"2_2", "2.2", JCP},

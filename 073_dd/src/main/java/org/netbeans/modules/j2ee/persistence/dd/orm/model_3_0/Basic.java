@@ -29,7 +29,7 @@ public class Basic extends BaseBean implements org.netbeans.modules.j2ee.persist
 	
 	
 	/**
-	 * Same as Basic(1): Fetch and Access start as LAZY and PROPERTY, so a new bean only needs Name
+	 * Same as Basic(1): Fetch and Access start as EAGER and PROPERTY, so a new bean only needs Name
 	 * and one of the four exclusive children to pass validate().
 	 */
 	public Basic() {
@@ -116,7 +116,7 @@ public class Basic extends BaseBean implements org.netbeans.modules.j2ee.persist
 	
 		// Only bit 1 is tested; any other option bits have no effect here.
 		if ((options & 1) == 1) {
-			this.setFetch("LAZY");	// NOI18N		
+			this.setFetch("EAGER");	// NOI18N		
 			this.setAccess("PROPERTY");	// NOI18N		
 		}
 	}

@@ -104,11 +104,11 @@ public class Basic extends BaseBean implements org.netbeans.modules.j2ee.persist
 	
     // Option bit 1 applies the default attribute values
     void initialize(int options) {
-    	// Only bit 1 matters. The no-argument constructor passes 1, so Fetch starts as LAZY and
+    	// Only bit 1 matters. The no-argument constructor passes 1, so Fetch starts as EAGER and
     	// Access as PROPERTY. With 0 both stay null, and validate rejects the bean until they are
     	// set.
     	if((options & 1)==1) {
-    		setFetch("LAZY");
+    		setFetch("EAGER");
     		setAccess("PROPERTY");
     	}
     }

@@ -245,10 +245,10 @@ public class Basic extends BaseBean implements org.netbeans.modules.j2ee.persist
      * </ul>
      */
     void initialize(int options) {
-        		// Bit 1 supplies Fetch=LAZY and Access=PROPERTY, which both pass validate(). Name
+        		// Bit 1 supplies Fetch=EAGER and Access=PROPERTY, which both pass validate(). Name
         		// has no default, so a fresh Basic fails validation until setName is called.
         		if((options & 1) == 1) {
-            			setFetch("LAZY");	// NOI18N
+            			setFetch("EAGER");	// NOI18N
             			setAccess("PROPERTY");	// NOI18N
         		}
     }

@@ -26,7 +26,7 @@ public class Basic extends BaseBean  implements org.netbeans.modules.j2ee.persis
 	public static final String ENUMERATED = "Enumerated";	// NOI18N
 	
 	/**
-	 * Option bit 1 applies the defaults, which here means fetch is set to "LAZY".
+	 * Option bit 1 applies the defaults, which here means fetch is set to "EAGER".
 	 */
 	public Basic() 
 	{
@@ -98,7 +98,7 @@ public class Basic extends BaseBean  implements org.netbeans.modules.j2ee.persis
             {
                 // Without this default, a bean built with options 0 fails validate() until fetch
                 // is set.
-                this.setFetch("LAZY");
+                this.setFetch("EAGER");
             }
             
 	}

@@ -24,7 +24,7 @@ public class Basic extends org.netbeans.modules.schema2beans.BaseBean implements
     public static final String ENUMERATED = "Enumerated";	// NOI18N
 
     /**
-     * Passes option bit 1, so fetch starts as LAZY and access as PROPERTY. Name stays null until
+     * Passes option bit 1, so fetch starts as EAGER and access as PROPERTY. Name stays null until
      * it is set, so a fresh bean fails validate on name.
      */
     public Basic() {
@@ -84,7 +84,7 @@ public class Basic extends org.netbeans.modules.schema2beans.BaseBean implements
     void initialize(int options) {
         // Attribute 'Name' is required
         if ((options & 1) == 1) {
-            setFetch("LAZY");
+            setFetch("EAGER");
             setAccess("PROPERTY");
         }
     }
