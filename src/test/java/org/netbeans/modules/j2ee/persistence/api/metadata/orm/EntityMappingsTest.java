@@ -109,13 +109,19 @@ public class EntityMappingsTest {
         assertNewMappingsAreWrittenEager("Basic", "basic");
     }
 
+    /** Each version's bean package, its version number and its namespace. */
+    private static final String[][] VERSIONS = {{"1_0", "1.0", SUN}, {"2_0", "2.0", SUN}, {"2_1", "2.1", JCP},
+            {"2_2", "2.2", JCP}, {"3_0", "3.0", JAKARTA}, {"3_1", "3.1", JAKARTA}, {"3_2", "3.2", JAKARTA}};
+
+    private static EntityMappings read(String[] version, InputStream in) throws Exception {
+        return (EntityMappings) Class.forName("org.netbeans.modules.j2ee.persistence.dd.orm.model_" + version[0]
+                + ".EntityMappings").getMethod("createGraph", InputStream.class).invoke(null, in);
+    }
+
     /** In each version, a mapping of the kind made by the attributes' newKind() and added to them is written with fetch EAGER. */
     private static void assertNewMappingsAreWrittenEager(String kind, String element) throws Exception {
-        String[][] versions = {{"1_0", "1.0", SUN}, {"2_0", "2.0", SUN}, {"2_1", "2.1", JCP}, {"2_2", "2.2", JCP},
-                {"3_0", "3.0", JAKARTA}, {"3_1", "3.1", JAKARTA}, {"3_2", "3.2", JAKARTA}};
-        for (String[] v : versions) {
-            EntityMappings em = (EntityMappings) Class.forName("org.netbeans.modules.j2ee.persistence.dd.orm.model_" + v[0]
-                    + ".EntityMappings").getMethod("createGraph", InputStream.class).invoke(null, orm(v[1], v[2]));
+        for (String[] v : VERSIONS) {
+            EntityMappings em = read(v, orm(v[1], v[2]));
             Attributes attributes = em.getEntity(0).getAttributes();
             Object mapping = attributes.getClass().getMethod("new" + kind).invoke(attributes);
             mapping.getClass().getMethod("setName", String.class).invoke(mapping, "added");
@@ -128,6 +134,21 @@ public class EntityMappingsTest {
                     .matcher(out.toString("UTF-8"));
             assertTrue(v[1] + " " + element, tag.find());
             assertTrue(v[1] + " " + tag.group(), tag.group().contains("fetch=\"EAGER\""));
+        }
+    }
+
+    /** In each version, a generated value read without a strategy, and a new one, have the strategy AUTO. */
+    @Test
+    public void generatedValueWithoutStrategyIsAuto() throws Exception {
+        for (String[] v : VERSIONS) {
+            String text = new String(orm(v[1], v[2]).readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("<generated-value strategy=\"SEQUENCE\" ", "<generated-value ");
+            Attributes attributes = read(v, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)))
+                    .getEntity(0).getAttributes();
+            Id id = attributes.getId(0);
+            assertEquals(v[1] + " read", "AUTO", id.getGeneratedValue().getStrategy());
+            GeneratedValue created = (GeneratedValue) id.getClass().getMethod("newGeneratedValue").invoke(id);
+            assertEquals(v[1] + " new", "AUTO", created.getStrategy());
         }
     }
 

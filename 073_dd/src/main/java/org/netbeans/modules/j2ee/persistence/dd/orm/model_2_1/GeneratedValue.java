@@ -19,7 +19,7 @@ public class GeneratedValue extends BaseBean implements org.netbeans.modules.j2e
 	public static final String GENERATOR = "Generator";	// NOI18N
 
 	public GeneratedValue() {
-		// Option 1 sets strategy to TABLE. Passing 0 leaves strategy unset, and validate then
+		// Option 1 sets strategy to AUTO. Passing 0 leaves strategy unset, and validate then
 		// fails with NULL_VALUE until a strategy is set.
 		this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
 	}
@@ -36,7 +36,7 @@ public class GeneratedValue extends BaseBean implements org.netbeans.modules.j2e
 	// Option bit 1 applies the default attribute values
 	void initialize(int options) {
 		if ((options & 1) == 1) { 
-			setStrategy("TABLE");	// NOI18N
+			setStrategy("AUTO");	// NOI18N
 		}
 	}
 

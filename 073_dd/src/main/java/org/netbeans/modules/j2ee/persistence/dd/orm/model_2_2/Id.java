@@ -70,11 +70,11 @@ public class Id extends BaseBean implements org.netbeans.modules.j2ee.persistenc
 		this.createProperty("generated-value", GENERATED_VALUE, 
 						66064, 
 						org.netbeans.modules.j2ee.persistence.dd.orm.model_2_2.GeneratedValue.class);
-		// This default of TABLE matches the one GeneratedValue.initialize applies when built with
+		// This default of AUTO matches the one GeneratedValue.initialize applies when built with
 		// option 1.
 		this.createAttribute(GENERATED_VALUE, "strategy", "Strategy", 
 						513, 
-						null, "TABLE");	// NOI18N
+						null, "AUTO");	// NOI18N
 		this.createAttribute(GENERATED_VALUE, "generator", "Generator", 
 						513, 
 						null, null);

@@ -52,9 +52,9 @@ public class Id extends BaseBean
         this.createAttribute(COLUMN, "precision", "Precision", 513, null, null); // NOI18N
         this.createAttribute(COLUMN, "scale", "Scale", 513, null, null); // NOI18N
         this.createProperty("generated-value", GENERATED_VALUE, 66064, GeneratedValue.class);
-        // The last argument gives strategy the default TABLE, the same value
+        // The last argument gives strategy the default AUTO, the same value
         // GeneratedValue.initialize applies under option bit 1.
-        this.createAttribute(GENERATED_VALUE, "strategy", "Strategy", 513, null, "TABLE"); // NOI18N
+        this.createAttribute(GENERATED_VALUE, "strategy", "Strategy", 513, null, "AUTO"); // NOI18N
         this.createAttribute(GENERATED_VALUE, "generator", "Generator", 513, null, null); // NOI18N
         // Temporal is held as a plain String rather than a bean, so validate checks its value here
         // instead of delegating to a child.

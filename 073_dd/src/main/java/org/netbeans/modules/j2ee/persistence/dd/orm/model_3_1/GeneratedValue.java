@@ -19,7 +19,7 @@ public class GeneratedValue extends BaseBean
     public static final String GENERATOR = "Generator";	// NOI18N
 
     /**
-     * Passes option 1, so a new bean starts with strategy TABLE and passes validate without
+     * Passes option 1, so a new bean starts with strategy AUTO and passes validate without
      * further setup.
      */
     public GeneratedValue() {
@@ -35,7 +35,7 @@ public class GeneratedValue extends BaseBean
     void initialize(int options) {
         // attributes; option bit 1 applies the schema default values
         if ((options & 1) == 1) {
-            this.setStrategy("TABLE");
+            this.setStrategy("AUTO");
         }
     }
 

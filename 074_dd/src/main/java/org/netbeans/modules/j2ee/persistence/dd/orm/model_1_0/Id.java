@@ -79,11 +79,11 @@ public class Id extends ProxyBean implements org.netbeans.modules.j2ee.persisten
 						GENERATED_VALUE,
 						66064,
 						GeneratedValue.class);
-		// Strategy is the only attribute here registered with a non-null last argument, "TABLE";
+		// Strategy is the only attribute here registered with a non-null last argument, "AUTO";
 		// all the others pass null.
 		this.createAttribute(GENERATED_VALUE, "strategy", "Strategy", 
 						513,
-						null, "TABLE");
+						null, "AUTO");
 		this.createAttribute(GENERATED_VALUE, "generator", "Generator", 
 						513,
 						null, null);

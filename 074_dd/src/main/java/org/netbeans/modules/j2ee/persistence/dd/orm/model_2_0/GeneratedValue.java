@@ -16,7 +16,7 @@ public class GeneratedValue extends BaseBean implements org.netbeans.modules.j2e
     public static final String GENERATOR = "Generator";	// NOI18N
 
     public GeneratedValue() {
-         // Options 1 makes initialize set the strategy to "TABLE". new GeneratedValue(0) leaves it
+         // Options 1 makes initialize set the strategy to "AUTO". new GeneratedValue(0) leaves it
          // null, and validate then throws NULL_VALUE.
          this(org.netbeans.modules.schema2beans.Common.USE_DEFAULT_VALUES);
     }
@@ -37,7 +37,7 @@ public class GeneratedValue extends BaseBean implements org.netbeans.modules.j2e
        // bit 1 requests default values
        if((options & 1) == 1)
        {
-            this.setStrategy("TABLE");
+            this.setStrategy("AUTO");
        }
     }
     // This attribute is mandatory

@@ -70,9 +70,9 @@ public class Id extends BaseBean implements org.netbeans.modules.j2ee.persistenc
                 GENERATED_VALUE,
                 66064,
                 GeneratedValue.class);
-              // This "TABLE" matches the strategy that GeneratedValue's default constructor sets.
+              // This "AUTO" matches the strategy that GeneratedValue's default constructor sets.
               createAttribute(GENERATED_VALUE, "strategy", "Strategy",
-                        513, null, "TABLE");
+                        513, null, "AUTO");
               createAttribute(GENERATED_VALUE, "generator", "Generator",
                         513, null, null);
               // temporal - Temporal 0..1

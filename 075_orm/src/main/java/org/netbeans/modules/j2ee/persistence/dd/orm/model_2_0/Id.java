@@ -71,9 +71,9 @@ public class Id extends org.netbeans.modules.schema2beans.BaseBean  implements o
                     66064,
                     GeneratedValue.class);	// NOI18N
             // This is the only attribute in the constructor whose last argument is not null; it
-            // passes "TABLE".
+            // passes "AUTO".
             this.createAttribute(GENERATED_VALUE, "strategy", "Strategy",
-                            513, null, "TABLE");
+                            513, null, "AUTO");
             this.createAttribute(GENERATED_VALUE, "generator", "Generator",
                             513, null, null);
 
