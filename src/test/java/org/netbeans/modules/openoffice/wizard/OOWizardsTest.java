@@ -120,6 +120,26 @@ public class OOWizardsTest {
         assertTrue(idl, idl.trim().endsWith("#endif"));
     }
 
+    /** An interface's popup menu also creates attributes, which the IDL wizard writes into the interface. */
+    @Test(timeout = 60000)
+    public void idlWizardWritesTheAttributesOfAnInterface() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        TemplateWizard wiz = wizard("IDLFile", "idl", "XTitled");
+        OOIDLWizardIterator it = OOIDLWizardIterator.singleton();
+        it.initialize(wiz);
+        it.nextPanel();
+        CreateIDLPanel panel = (CreateIDLPanel) it.current();
+        Node module = create(panel.getExplorerManager().getRootContext(), "Create Module...", "acme");
+        Node iface = create(module, "Create Interface...", "XTitled", "com::sun::star::uno::XInterface");
+        create(iface, "Create Attribute...", "Title", "string");
+        panel.storeSettings(wiz);
+        it.instantiate(wiz);
+        it.uninitialize(wiz);
+        String idl = read("acme/XTitled.idl");
+        assertTrue(idl, idl.contains("    interface XTitled : com::sun::star::uno::XInterface {\n"
+                + "        attribute string Title;\n    };"));
+    }
+
     /** The service wizard writes the class with the implementation of the chosen interface and its files. */
     @Test(timeout = 60000)
     public void serviceWizardWritesTheClassWithStubs() throws Exception {

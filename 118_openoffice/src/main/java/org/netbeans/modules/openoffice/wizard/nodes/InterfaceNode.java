@@ -87,6 +87,7 @@ Node.Cookie, OperationCreator, AttributeCreator {
     public SystemAction[] createActions() {
         return new SystemAction [] {
             SystemAction.get(org.netbeans.modules.openoffice.wizard.actions.idl.CreateOperationAction.class),
+            SystemAction.get(org.netbeans.modules.openoffice.wizard.actions.idl.CreateAttributeAction.class),
             SystemAction.get(org.netbeans.modules.openoffice.wizard.actions.idl.DestroyAction.class),
             SystemAction.get(org.netbeans.modules.openoffice.wizard.actions.idl.EditAction.class)
         };
