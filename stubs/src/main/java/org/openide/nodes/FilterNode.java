@@ -16,7 +16,14 @@ import org.openide.util.datatransfer.PasteType;
 /** A node that shows another one (the original) and hands its calls on to it. */
 public class FilterNode extends Node {
 
+    /** setName goes to the original (a flag of the delegation masks). */
+    protected static final int DELEGATE_SET_NAME = 1 << 0;
+    /** getName comes from the original. */
+    protected static final int DELEGATE_GET_NAME = 1 << 1;
+
     private final Node original;
+    /** The DELEGATE_ flags that are on; the methods without a flag here always go to the original. */
+    private int delegateMask = DELEGATE_SET_NAME | DELEGATE_GET_NAME;
 
     public FilterNode(Node original) {
         this(original, original.isLeaf() ? org.openide.nodes.Children.LEAF : new Children(original));
@@ -32,11 +39,14 @@ public class FilterNode extends Node {
         original.addPropertyChangeListener(createPropertyChangeListener());
     }
 
-    /**
-     * Lets the methods of the mask go to the original. This stand-in's filter nodes pass every method to
-     * the original already, so all masks are on from the start.
-     */
+    /** Lets the methods of the mask go to the original; all masks are on from the start. */
     protected final void enableDelegation(int mask) {
+        delegateMask |= mask;
+    }
+
+    /** Keeps the methods of the mask on this node instead of the original. */
+    protected final void disableDelegation(int mask) {
+        delegateMask &= ~mask;
     }
 
     protected Node getOriginal() {
@@ -50,12 +60,16 @@ public class FilterNode extends Node {
 
     @Override
     public String getName() {
-        return original.getName();
+        return (delegateMask & DELEGATE_GET_NAME) != 0 ? original.getName() : super.getName();
     }
 
     @Override
     public void setName(String s) {
-        original.setName(s);
+        if ((delegateMask & DELEGATE_SET_NAME) != 0) {
+            original.setName(s);
+        } else {
+            super.setName(s);
+        }
     }
 
     @Override

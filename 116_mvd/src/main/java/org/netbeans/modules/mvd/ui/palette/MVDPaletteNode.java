@@ -153,9 +153,10 @@ public class MVDPaletteNode extends FilterNode implements MVDPaletteUtils.NodeVe
 
             enableDelegation(DELEGATE);
 
-            // get category name from folder attributes
+            // get category name from folder attributes; it names this node, not the folder
             Object catName = folder.getPrimaryFile().getAttribute(CAT_NAME);
             if (catName instanceof String) {
+                disableDelegation(DELEGATE_SET_NAME | DELEGATE_GET_NAME);
                 setName((String) catName);
             }
             // Categories are shown expanded by default.
