@@ -20,10 +20,14 @@ public class FilterNode extends Node {
     protected static final int DELEGATE_SET_NAME = 1 << 0;
     /** getName comes from the original. */
     protected static final int DELEGATE_GET_NAME = 1 << 1;
+    /** setDisplayName goes to the original. */
+    protected static final int DELEGATE_SET_DISPLAY_NAME = 1 << 2;
+    /** getDisplayName comes from the original. */
+    protected static final int DELEGATE_GET_DISPLAY_NAME = 1 << 3;
 
     private final Node original;
     /** The DELEGATE_ flags that are on; the methods without a flag here always go to the original. */
-    private int delegateMask = DELEGATE_SET_NAME | DELEGATE_GET_NAME;
+    private int delegateMask = DELEGATE_SET_NAME | DELEGATE_GET_NAME | DELEGATE_SET_DISPLAY_NAME | DELEGATE_GET_DISPLAY_NAME;
 
     public FilterNode(Node original) {
         this(original, original.isLeaf() ? org.openide.nodes.Children.LEAF : new Children(original));
@@ -74,12 +78,16 @@ public class FilterNode extends Node {
 
     @Override
     public String getDisplayName() {
-        return original.getDisplayName();
+        return (delegateMask & DELEGATE_GET_DISPLAY_NAME) != 0 ? original.getDisplayName() : super.getDisplayName();
     }
 
     @Override
     public void setDisplayName(String s) {
-        original.setDisplayName(s);
+        if ((delegateMask & DELEGATE_SET_DISPLAY_NAME) != 0) {
+            original.setDisplayName(s);
+        } else {
+            super.setDisplayName(s);
+        }
     }
 
     @Override

@@ -22,4 +22,13 @@ public class MVDPaletteNodeTest {
         assertNotNull(palette.getFileObject("screens"));
         assertEquals("Screens and Forms", categories[0].getName());
     }
+
+    /** The palette shows its own title; the palette folder's node keeps the folder's name. */
+    @Test
+    public void showsThePaletteTitleWithoutRetitlingTheFolder() throws Exception {
+        Node folder = MVDPaletteUtils.getPaletteDataFolder().getNodeDelegate();
+
+        assertEquals("Component Palette", MVDPaletteNode.getPaletteNode().getDisplayName());
+        assertEquals("MVDPalette", folder.getDisplayName());
+    }
 }

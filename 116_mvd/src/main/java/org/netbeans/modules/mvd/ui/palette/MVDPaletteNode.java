@@ -52,10 +52,11 @@ public class MVDPaletteNode extends FilterNode implements MVDPaletteUtils.NodeVe
 
     private MVDPaletteNode(Node originalNode) {
         super(originalNode, new Children(originalNode));
-        setDisplayName(NbBundle.getMessage(MVDPaletteNode.class, "DISP_ComponentPalette")); // NOI18N
-        // Delegation is enabled only after the display name is set, so the localized palette title
-        // stays on this node.
         enableDelegation(DELEGATE);
+        // The display name alone is not delegated, so the localized palette title stays on this
+        // node and the folder's node keeps its own.
+        disableDelegation(DELEGATE_SET_DISPLAY_NAME | DELEGATE_GET_DISPLAY_NAME);
+        setDisplayName(NbBundle.getMessage(MVDPaletteNode.class, "DISP_ComponentPalette")); // NOI18N
     }
 
     /**
