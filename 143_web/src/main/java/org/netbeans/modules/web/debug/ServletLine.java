@@ -243,7 +243,7 @@ public class ServletLine extends Line
 
     public synchronized void show(int kind, int column)
     {
-        while (showThread!= null){}
+        while (showThread!= null){try {wait();} catch(InterruptedException exc){}}
         if(!showInMarkError)
         {
             showThread = new ShowThread(this, kind, column);
@@ -356,6 +356,7 @@ public class ServletLine extends Line
     public synchronized void setShowThreadToNull()
     {
         showThread = null;
+        notifyAll();
     }
 
     private void readObject(ObjectInputStream ois) throws IOException, ClassNotFoundException
