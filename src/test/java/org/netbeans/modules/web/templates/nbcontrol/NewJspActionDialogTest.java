@@ -1,6 +1,7 @@
 package org.netbeans.modules.web.templates.nbcontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -74,6 +75,23 @@ public class NewJspActionDialogTest {
             Thread.sleep(100);
         }
         assertEquals(new String(Files.readAllBytes(dwt.toPath()), "UTF-8"), new String(Files.readAllBytes(jsp.toPath()), "UTF-8"));
+        tc.close();
+    }
+
+    /** With a node that is not a Dreamweaver template selected, the action shows no dialog. */
+    @Test
+    public void showsNoDialogWhenTheSelectedNodeIsNoTemplate() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        File txt = tmp.newFile("notes.txt");
+        TopComponent tc = new TopComponent();
+        tc.setActivatedNodes(new Node[] {DataObject.find(FileUtil.toFileObject(txt)).getNodeDelegate()});
+        tc.open();
+        tc.requestActive();
+
+        EventQueue.invokeAndWait(() -> SystemAction.get(NewJspAction.class).performAction());
+        for (Window w : Window.getWindows()) {
+            assertFalse(w.isShowing() && find(w, NewJspFromTemplatePanel.class, null) != null);
+        }
         tc.close();
     }
 }

@@ -63,10 +63,14 @@ public class NewJspDialog {
         if (ns == null || ns.length <=0 )
           return;
       
-    	// Note; assume template iterator called when current TC is a DWT node
+    	// Note; template iterator called when current TC is a DWT node; any other node has no
+    	// template to copy, so no dialog is shown for it either
         //
+        DWTCookie dwtCookie = (DWTCookie)ns[0].getCookie(dwtCookieClass == null ? dwtCookieClass = loadClass("org.netbeans.modules.web.templates.nbcontrol.DWTCookie") : dwtCookieClass);
+        if (dwtCookie == null)
+          return;
         DataObject dataObj = 
-            (DataObject) ((DWTCookie)ns[0].getCookie(dwtCookieClass == null ? dwtCookieClass = loadClass("org.netbeans.modules.web.templates.nbcontrol.DWTCookie") : dwtCookieClass)).getDWTDataObject();
+            (DataObject) dwtCookie.getDWTDataObject();
         
         // Kept in a static field because the listener later copies this template file's contents
         // into the new JSP.
