@@ -183,7 +183,8 @@ public class ServletExecParamsPanel extends JPanel {
      */
     public ServletExecParams getServletExecParams() {
         ServletExecParams params = new ServletExecParams();
-        params.setWebApp((FileSystem)webAppComboBox.getSelectedItem());
+        if (webAppComboBox.getSelectedItem() != null)
+            params.setWebApp((FileSystem)webAppComboBox.getSelectedItem());
         params.setServletURI((String)servletURIComboBox.getSelectedItem());
         params.setQueryString(queryStringTextField.getText());
         params.setContentLanguage((String)contentLanguageComboBox.getSelectedItem());
