@@ -73,4 +73,15 @@ public class ScriptTypesTest {
         dj.exec("int stillRuns = 1;", new ScriptType.Context());
         assertEquals(1, dj.eval("stillRuns", new ScriptType.Context()));
     }
+
+    /** A BeanShell fragment that does not parse reaches the caller as an error, not as a null value. */
+    @Test
+    public void beanShellSyntaxErrorReachesTheCaller() throws Exception {
+        try {
+            registered(BeanShellScriptType.class).eval("1 +", new ScriptType.Context());
+            fail();
+        } catch (InvocationTargetException e) {
+            assertTrue(e.getTargetException() instanceof bsh.EvalError);
+        }
+    }
 }

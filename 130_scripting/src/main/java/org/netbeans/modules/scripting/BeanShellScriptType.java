@@ -158,6 +158,7 @@ public class BeanShellScriptType extends AbstractScriptType
 		{
 			System.err.println ("BSH: " + e.getMessage());
 			ErrorManager.getDefault().notify(ErrorManager.INFORMATIONAL, e);
+			throw new InvocationTargetException (e, e.getMessage ());
 		}
 		return ret;
 	}
