@@ -221,16 +221,16 @@ public class AllocationTree extends JPanel implements ActionListener {
 
         if (command.equals(CMD_FIND)){          
             if (findDialog == null){                
-                // The dialog is shared through the singleton window. The listener is set once,
-                // when this panel first fetches it.
+                // The dialog is shared through the singleton window. The listener is set on each
+                // press, so the dialog searches the panel whose Find was pressed last.
                 findDialog = MemProfTopComponent.findInstance().getFindDialog();
-                findDialog.setFinderListener(new FinderListener(){
-                    @Override
-                    public void find(String string, boolean caseSensitive, boolean wrap){
-                        findNextNode(string, caseSensitive, wrap);
-                    }
-                });
             }
+            findDialog.setFinderListener(new FinderListener(){
+                @Override
+                public void find(String string, boolean caseSensitive, boolean wrap){
+                    findNextNode(string, caseSensitive, wrap);
+                }
+            });
             findDialog.showDialog();            
         } else if(command.equals(CMD_REFRESH)){
             // Refresh recomputes the same object's view and restores the previous selection.
