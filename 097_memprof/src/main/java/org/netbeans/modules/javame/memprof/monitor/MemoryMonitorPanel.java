@@ -329,8 +329,8 @@ public class MemoryMonitorPanel extends JPanel implements DeviceRegistration {
             heapSize = 0;
             
             // The nested finally blocks make close run even if unregistering throws, and reset the
-            // current id even if close throws. For a dead connection only the local state is
-            // reset.
+            // current id, while it is still this device's, even if close throws. For a dead
+            // connection only the local state is reset.
             if (deviceConnection != null && deviceConnection.isAlive()) {
                 try {
                     deviceConnection.unregisterCallback("MemoryMonitor", monitorListener);
@@ -338,7 +338,9 @@ public class MemoryMonitorPanel extends JPanel implements DeviceRegistration {
                     try {
                         deviceConnection.close();
                     } finally {
-                        currentDeviceId = -1;
+                        if (currentDeviceId == deviceId) {
+                            currentDeviceId = -1;
+                        }
                     }
                 }
             }
