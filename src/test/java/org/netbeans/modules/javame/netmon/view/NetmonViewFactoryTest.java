@@ -120,4 +120,15 @@ public class NetmonViewFactoryTest {
         }
         assertEquals("[Status=HTTP/1.1 200 OK, Content-Type=text/plain]", rows(view).toString());
     }
+
+    /** A period in a header value is part of the value: the SMS header lines end at the line feed only. */
+    @Test
+    public void showsAnSmsHeaderValueWithAPeriodWhole() throws Exception {
+        JComponent view = view("sms", null, "Address: sms://192.168.0.2:5000\nContent-Type: text\n\nHello".getBytes("ISO-8859-1"), true, 0);
+        for (int i = 0; i < 100 && rows(view).size() < 2; i++) {
+            Thread.sleep(20);
+            SwingUtilities.invokeAndWait(() -> { });
+        }
+        assertEquals("[Address=sms://192.168.0.2:5000, Content-Type=text]", rows(view).toString());
+    }
 }

@@ -248,16 +248,15 @@ class SMSViewer extends JPanel {
         }
 
         /**
-         * Each byte becomes one char, with no multibyte decoding. A '.' ends a line just like
-         * '\n', and the delimiter is dropped. At end of stream this returns the text read so far,
-         * possibly "", and never null.
+         * Each byte becomes one char, with no multibyte decoding. A '\n' ends a line, and the
+         * delimiter is dropped. At end of stream this returns the text read so far, possibly "",
+         * and never null.
          */
         private String readLine() throws IOException {
             StringBuilder sb = new StringBuilder();
             int i;
 
             while ((i = stream.read()) != -1 &&
-                    i != '.' &&
                     i != '\n') {
                 sb.append((char) i);
             }
