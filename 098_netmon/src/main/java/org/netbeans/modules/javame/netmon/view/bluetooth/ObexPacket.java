@@ -371,17 +371,17 @@ public class ObexPacket {
             throw new IOException("OBEX protocol error"); //NOI18N
         }
 
-        StringBuilder result = new StringBuilder (MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_CHALLENGE + ".UserIdRequired"), Boolean.valueOf(needUserid))); //NOI18N
+        StringBuilder result = new StringBuilder (MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_CHALLENGE.name() + ".UserIdRequired"), Boolean.valueOf(needUserid))); //NOI18N
         result.append(", "); //NOI18N
-        result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_CHALLENGE + ".ReadOnly"), Boolean.valueOf(readonly))); //NOI18N
+        result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_CHALLENGE.name() + ".ReadOnly"), Boolean.valueOf(readonly))); //NOI18N
 
         if(realm != null) {
             result.append(", "); //NOI18N
-            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_CHALLENGE + ".Realm"), realm)); //NOI18N
+            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_CHALLENGE.name() + ".Realm"), realm)); //NOI18N
         }
         if(nonce != null) {
             result.append(", "); //NOI18N
-            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_CHALLENGE + ".Nonce"), toHexString(nonce))); //NOI18N
+            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_CHALLENGE.name() + ".Nonce"), toHexString(nonce))); //NOI18N
         }
 
         return result.toString();
@@ -442,7 +442,7 @@ public class ObexPacket {
         StringBuilder result = new StringBuilder();
 
         if(username != null) {
-            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_RESPONSE + ".UserName"), new String(username, "ISO-8859-1"))); //NOI18N
+            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_RESPONSE.name() + ".UserName"), new String(username, "ISO-8859-1"))); //NOI18N
         }
 
         if(digest != null) {
@@ -451,14 +451,14 @@ public class ObexPacket {
             if(result.length() > 0) {
                 result.append(", "); //NOI18N
             }
-            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_RESPONSE + ".Digest"), toHexString(digest))); //NOI18N
+            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_RESPONSE.name() + ".Digest"), toHexString(digest))); //NOI18N
         }
 
         if(nonce != null) {
             if(result.length() > 0) {
                 result.append(", "); //NOI18N
             }
-            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_RESPONSE + ".Nonce"), toHexString(nonce))); //NOI18N
+            result.append(MessageFormat.format (NbBundle.getMessage(ObexPacket.class, "header." + HeaderType.HEADER_AUTH_RESPONSE.name() + ".Nonce"), toHexString(nonce))); //NOI18N
         }
 
         return result.toString();
